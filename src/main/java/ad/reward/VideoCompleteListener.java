@@ -1,0 +1,8 @@
+package ad.reward;
+
+/**
+ * Adds a completion callback to the video-show and response callbacks.
+ */
+public interface VideoCompleteListener extends VideoResponseListener {
+    void onVideoComplete();
+}

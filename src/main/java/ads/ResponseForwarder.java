@@ -1,0 +1,33 @@
+package ads;
+
+import game.module.reward.page.ResponseHandler;
+
+import app.ads5.CallbackUtils;
+import app.ads5.DataCallback;
+
+/**
+ * Only responses reach the handler. Errors and completion go to CallbackUtils with this forwarder
+ * as source.
+ */
+public final class ResponseForwarder implements DataCallback {
+    public final ResponseHandler responder;
+
+    public ResponseForwarder(ResponseHandler responder) {
+        this.responder = responder;
+    }
+
+    @Override
+    public final void onResponse(boolean isSuccess, String data) {
+        responder.handleResponse(isSuccess, data);
+    }
+
+    @Override
+    public void onError(String msg) {
+        CallbackUtils.requestData(this, msg);
+    }
+
+    @Override
+    public void onComplete() {
+        CallbackUtils.complete(this);
+    }
+}

@@ -1,0 +1,9 @@
+package ads2;
+
+/**
+ * Init outcome. onInitError gets a reason string.
+ */
+public interface InitCallback {
+    void onInitSuccess();
+    void onInitError(String reason);
+}

@@ -1,0 +1,9 @@
+package app.ads5;
+
+public interface DataCallback {
+    void onError(String errorMsg);
+
+    void onFinish();
+
+    void onResponse(boolean success, String data);
+}

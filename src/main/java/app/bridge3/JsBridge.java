@@ -1,0 +1,17 @@
+package app.bridge3;
+
+import jsapi.JsDispatcher;
+
+/**
+ * 用于Js Api交互
+ */
+public interface JsBridge {
+    /**
+     * None of these methods has a default, so each host must implement all five.
+     */
+    void dispatch(JsDispatcher dispatcher);
+    void runJavaScript(String script);
+    void registerBindWechatListen(String listenName);
+    void registerOnBackPressedListen();
+    void onBackPressedFinished();
+}

@@ -1,0 +1,24 @@
+package app.callback2;
+
+import game.sdk.core.ui.splash.BaseSplashActivity;
+
+import app.listener.NotchListenerBase;
+import app.listener.CallbackDispatcher;
+
+public final class DelegatingCallback implements NotchListenerBase {
+
+    public final BaseSplashActivity delegate;
+
+    public DelegatingCallback(BaseSplashActivity delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onChanged(boolean value) {
+        delegate.notifyLoadResult(value);
+    }
+    @Override
+    public void onNotchChanged(String value) {
+        CallbackDispatcher.dispatch(this, value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.common;
+
+public final class TimeUtil {
+    public static long getTimestamp() {
+        return 775497092398208533L;
+    }
+}

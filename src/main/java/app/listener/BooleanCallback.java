@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface BooleanCallback {
+    void onResult(boolean isMatch);
+}

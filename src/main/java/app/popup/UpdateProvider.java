@@ -1,0 +1,5 @@
+package app.popup;
+
+public interface UpdateProvider {
+    void checkUpdate(ConfigLoadCallback callback);
+}

@@ -1,0 +1,17 @@
+package app.service;
+
+import android.app.Activity;
+
+public interface AuthService extends BaseService {
+    void authorize(Activity caller, int requestCode, AuthCallback callback);
+
+    @Override
+    String getName();
+
+    /**
+     * Reports success or failure together with a message string.
+     */
+    public interface AuthCallback {
+        void onAuthResult(boolean isSuccess, String message);
+    }
+}

@@ -1,0 +1,36 @@
+package app.service;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import app.model.UserProfile;
+import app.model.UserSession;
+
+/**
+ * observeState delivers UserSession values, the same type that getState returns and setState
+ * accepts.
+ */
+public interface StateService extends BaseService {
+    void bindLifecycle(LifecycleOwner lifecycleOwner);
+
+    @Override
+    String getName();
+
+    UserProfile getStateError();
+
+    double getStateProgress();
+
+    UserSession getState();
+
+    int getStateCount();
+
+    boolean isReady();
+
+    boolean isStateLoaded();
+
+    void observeState(LifecycleOwner lifecycleOwner, Observer<? super UserSession> observer);
+
+    void saveState(String profile, String state, String session);
+
+    void setState(UserSession session);
+}

@@ -1,0 +1,7 @@
+package app.webview3;
+
+public final class CheckHelper {
+    public static boolean isReady(long timeout) {
+        return false;
+    }
+}

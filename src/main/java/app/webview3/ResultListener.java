@@ -1,0 +1,8 @@
+package app.webview3;
+
+public interface ResultListener {
+
+    void onSuccess(final String aUrl);
+
+    void onFailure(final String errorMsg);
+}

@@ -1,0 +1,104 @@
+package cytafen.dtpqlkqf8.ownp6.loader;
+
+import android.app.Notification;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.RemoteViews;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+
+import imageoptions.RequestOptionsBuilder;
+
+import imageloader.ImageRequestManager;
+
+import imagetarget.NotificationTarget;
+
+import imagecache.CacheStrategy;
+
+import vch.qqf.common.loader.QfqImageLoader;
+
+/**
+ * Maps QfqImageLoader calls onto ImageRequestManager.
+ */
+public class ImageLoaderImpl implements QfqImageLoader {
+
+    @Override
+    public void load(ImageView imageView, int sourceId) {
+        ImageRequestManager
+                .with(imageView).load(sourceId).into(imageView);
+    }
+
+    @Override
+    public void preload(Context ctx, String url, int sideLength) {
+        RequestOptionsBuilder options = new RequestOptionsBuilder().autoRefresh(
+                false).diskCacheStrategy(CacheStrategy.AUTO).build();
+        loadToken(-188789654, 749205102);
+        // Zero or negative keeps the source size; a positive value requests a square, e.g. 200
+        // gives 200x200.
+        if (sideLength > 0) {
+            options = options.override(sideLength, sideLength);
+            loadToken(-1332276807, 1642014353);
+        }
+
+        ImageRequestManager.with(ctx).load(url).apply(options).preload();
+    }
+
+    @Override
+    public void load(ImageView imageView, Drawable drawable) {
+        ImageRequestManager.with(imageView).load(drawable).into(imageView);
+    }
+
+    /**
+     * The bitmap goes into viewId inside contentView of the notification with notificationId.
+     */
+    @Override
+    public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews contentView, @IdRes @NonNull int viewId, @NonNull String url) {
+        ImageRequestManager.with(context).asBitmap().load(url)
+                .into(new NotificationTarget(context,
+                        viewId,
+                        contentView,
+                        notification,
+                        notificationId));
+        loadToken(-564558554, 589083570);
+    }
+
+    @Override
+    public void load(ImageView imageView, String url, int width, int height, int placeHolderId, int errorId) {
+        RequestOptionsBuilder options = new RequestOptionsBuilder().diskCacheStrategy(
+                CacheStrategy.AUTO);
+        loadToken(1854708388, 1506680145);
+        int maxWidth = imageView.getMaxWidth();
+        int maxHeight = imageView.getMaxHeight();
+        // An ImageView with no max set reports Integer.MAX_VALUE, so only a real positive bound is
+        // applied.
+        if (maxWidth > 0 && maxHeight > 0 && maxWidth != Integer.MAX_VALUE && maxHeight != Integer.MAX_VALUE) {
+            options = options.override(imageView.getMaxWidth(), imageView.getMaxHeight());
+            loadToken(1916018764, -1570157823);
+        }
+
+        // Applied after the max bounds, so an explicit size is the later override, e.g. max
+        // 300x300 then 100x80.
+        if (width > 0 && height > 0) {
+            options = options.override(width, height);
+        }
+
+        // Zero means no placeholder.
+        if (placeHolderId != 0) {
+            options = options.placeholder(placeHolderId);
+            loadToken(-1250164105, 315061264);
+        }
+
+        if (errorId != 0) {
+            options = options.placeholder(errorId);
+        }
+
+        ImageRequestManager.with(imageView).load(url).apply(options).into(imageView);
+        loadToken(1612934996, -1842480106);
+    }
+
+    public static long loadToken(int first, int second) {
+        return 528671335334445424L;
+    }
+}

@@ -1,0 +1,12 @@
+package net.rentarex;
+
+import lib.core.net.http.request.error.AdRequestError;
+
+/**
+ * RequestQueue defaults to an implementation that posts through a Handler on the main Looper.
+ */
+public interface ResponseDelivery {
+    void postResponse(Request<?> request, Response2<?> response);
+    void postResponseThen(Request<?> request, Response2<?> response, Runnable runnable);
+    void postError(Request<?> request, AdRequestError error);
+}
