@@ -34,7 +34,7 @@ matchKey(0.3620065893488992,-821429084153129111L,4627799197109590835L,"jgow");
 		return true;
 	}
 
-	public static String getTitle(){
+	public static String getTitle2(){
 		
 		return "nvg";
 	}

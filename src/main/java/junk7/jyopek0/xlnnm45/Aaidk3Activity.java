@@ -19,14 +19,14 @@ public class Aaidk3Activity extends Activity {
 		return -7496286427424873437L;
 	}
 	
-		public static String getTitle() {
+		public static String getTitle2() {
 		return "efnwc";
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getTitle();
+		getTitle2();
 		setContentView(R.layout.junk7_jyopek0_xlnnm45_activity_aaidk3);
 	}
 

@@ -19,7 +19,7 @@ public class Lgkqnqfho4Activity extends Activity {
 		}
 		public static void applyTheme(String theme) {
 		}
-		public static String getTitle() {
+		public static String getTitle2() {
 			return "ryw";
 		}
 		public static String getSummary() {

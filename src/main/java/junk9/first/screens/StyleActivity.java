@@ -32,7 +32,7 @@ public class StyleActivity extends Activity {
         return -1743707017980615646L;
     }
 
-    public static String getTitle() {
+    public static String getTitle2() {
         return "teqro";
     }
 

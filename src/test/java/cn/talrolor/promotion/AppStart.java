@@ -1,0 +1,81 @@
+package cn.talrolor.promotion;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/**
+ * The README's start command (mvn test -Dtest=AppStart): starts the app as Android would, from
+ * the manifest, lets the looper run and prints which screens opened and what they show. Left out
+ * of the plain test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        System.out.println("application: " + context.getClass().getName());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(main, 0);
+        if (!launchers.isEmpty()) {
+            open(launchers.get(0).activityInfo.name, main);
+            return;
+        }
+        // no launcher in the build yet: open every declared screen
+        ActivityInfo[] activities = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        for (ActivityInfo info : activities) {
+            open(info.name, new Intent());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void open(String name, Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        System.out.println("opened " + name + ": " + describe(activity.getWindow().getDecorView()));
+        Intent next;
+        while ((next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
+            System.out.println("  started " + next.getComponent());
+        }
+    }
+
+    private static String describe(View view) {
+        StringBuilder out = new StringBuilder(view.getClass().getSimpleName());
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            ViewGroup group = (ViewGroup) view;
+            String separator = " [";
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    out.append(separator).append(describe(group.getChildAt(i)));
+                    separator = ", ";
+                }
+            }
+            out.append(separator.equals(" [") ? "" : "]");
+        }
+        return out.toString();
+    }
+}
