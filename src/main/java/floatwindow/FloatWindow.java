@@ -24,7 +24,7 @@ import com.app.sdk.widget.floating.FloatWindowView;
 import app.sdk.core.login.LoginManager;
 
 import app.popup.AdHelper;
-import app.util4.ScreenUtils;
+import app.display.DisplayUtils;
 import app.util4.WebPageLauncher;
 
 /**
@@ -182,7 +182,7 @@ public class FloatWindow implements FloatWindowCallback {
         floatView.setLayoutParams(createLayoutParams());
 
         // 2 dp of Z translation draws the button above content siblings that have no elevation.
-        floatView.setTranslationZ(ScreenUtils.dpToPx(ctx, 2));
+        floatView.setTranslationZ(DisplayUtils.dpToPx(ctx, 2));
         // With no container recorded yet, the view is created but not added. The next start or
         // resume adds it through attach2.
         addToContainer(floatView);

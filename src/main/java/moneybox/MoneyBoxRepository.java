@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import pub.core.egret.moneybox.bean.MoneyBoxModel;
 
-import network.http.core.request.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 
 import app.service.ServiceManager;
 
@@ -27,7 +27,7 @@ public class MoneyBoxRepository {
      */
     public void fetchDetail() {
         HttpRequest.get(ServiceManager.getSplashService().getBaseUrl(), "SavingPot/Detail")
-                .execute(new HttpRequest.JsonCallback<MoneyBoxModel>(MoneyBoxModel.class) {
+                .execute(new HttpRequest.ResponseCallback<MoneyBoxModel>(MoneyBoxModel.class) {
                     @Override
                     public void onSuccess(MoneyBoxModel model) {
                         if (model != null) {

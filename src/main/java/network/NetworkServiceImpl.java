@@ -2,7 +2,7 @@ package network;
 
 import org.json.JSONObject;
 
-import client.base.core.http.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import app.reward.sdk.model.LoginInfo;
 
 import ads2.AdSdk;
@@ -18,22 +18,22 @@ public class NetworkServiceImpl implements IQfqNetworkService {
     @Override
     public void get(String location, String endpoint, JSONObject params, IQfqNetworkCallback callback) {
         // get is sent with postEvent, while post below uses postRequest.
-        AdSdk.getRouterInstance().postEvent(location, endpoint, params, createCallback(callback));
+        AdSdk.getRouter().postEvent(location, endpoint, params, createCallback(callback));
     }
 
     @Override
     public void post(String location, String endpoint, JSONObject params, IQfqNetworkCallback callback) {
 
-        AdSdk.getRouterInstance().postRequest(location, endpoint, params, createCallback(callback));
+        AdSdk.getRouter().postRequest(location, endpoint, params, createCallback(callback));
     }
 
-    private AdManager.RequestCallback createCallback(IQfqNetworkCallback callback) {
+    private AdManager.JsonCallback createCallback(IQfqNetworkCallback callback) {
         // A null callback gives the router a null listener rather than a wrapper.
         if (callback == null) {
             return null;
         }
 
-        return new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        return new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             // Holds the "ext" object of this request's response. Each call builds a new wrapper,
             // so requests do not share it.
             private JSONObject ext;
@@ -46,7 +46,7 @@ public class NetworkServiceImpl implements IQfqNetworkService {
             }
 
             @Override
-            public void onFinish(boolean isSuccess) {
+            public void onFinished(boolean isSuccess) {
                 if (callback != null) {
                     callback.onFinish(isSuccess);
                 }

@@ -4,9 +4,7 @@ import android.app.Activity;
 
 import app.popup.AdHelper;
 
-import checker.IQfqActivityChecker;
-
-public class ActivityChecker implements IQfqActivityChecker {
+public class ActivityChecker implements app.misc.ActivityChecker {
     public ActivityChecker() {
     }
 

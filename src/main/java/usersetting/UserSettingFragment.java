@@ -30,8 +30,8 @@ import app.usercenter.MenuItem;
 import app.bridge7.ServiceLocator;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqResourceUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.util4.ResourceUtils;
+import app.util4.AppUtils;
 
 /**
  * 用户设置页面
@@ -65,7 +65,7 @@ public class UserSettingFragment extends BaseFragment {
         // the first tap.
         initMenu();
         ImageView ivLogo = findViewById(R.id.iv_logo);
-        ivLogo.setImageResource(QfqResourceUtil.getMipmapId(getApplicationContext(), "ic_launcher"));
+        ivLogo.setImageResource(ResourceUtils.getMipmapId(getApplicationContext(), "ic_launcher"));
 
         setLoading(true);
 
@@ -112,7 +112,7 @@ public class UserSettingFragment extends BaseFragment {
     private void initMenu() {
         items = new ArrayList<>();
         traceValue("qindckpnwi", 0.38801582051073824);
-        items.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
+        items.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + AppUtils.getVersionName(getActivity())));
 
         items.add(new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
         items.add(new MenuItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));

@@ -41,7 +41,7 @@ import app.service.ServiceManager;
 import app.service.AdService;
 import app.service.AdServiceKt;
 
-import app.util4.ScreenUtils;
+import app.display.DisplayUtils;
 
 import app.reward.AdCallback;
 import app.reward.RewardPopupConfig;
@@ -495,7 +495,7 @@ public class AdLoaderImpl implements AdService {
 
         // The requested width is the screen width minus 76 dp, converted to pixels, e.g. 1080 px
         // minus 228 px gives 852. The height passed is 0.
-        int width = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76.0F);
+        int width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
 
         final AdConfig mAdConfig = new AdConfig.Builder()
                 .adCode(adCode)

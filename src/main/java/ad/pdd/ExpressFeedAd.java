@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.GMAdConstant;
 import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
 import com.xunmeng.amiibo.feedsAD.template.view.FeedsBaseADView;
 
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 import app.ads2.LogUtils;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import loading.StatusLoader;
 
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 
 /**
  * Builds the loading overlay used by StatusLoader, reusing a convertView when one of the right

@@ -20,7 +20,7 @@ import ad.model.AdParams;
 import app.ads2.AdFactory;
 import app.ads2.AdLoader;
 import app.ads2.AdUtils;
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 
 import ads2.SplashAdLoader;
 

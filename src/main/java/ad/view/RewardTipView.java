@@ -29,7 +29,7 @@ import java.util.List;
 import app.ads.AdSdkManager;
 
 import adutil.AdBridge;
-import adutil.AdSizeUtils;
+import app.display.DisplayUtils;
 
 /**
  * Fixed-size tip view. It draws a dark rounded background, then rows of image bitmaps, an optional
@@ -64,7 +64,7 @@ public class RewardTipView extends View {
         markLine(165117793);
         paint.setColor(Color.parseColor("#FF3F3F3F"));
 
-        int padding = AdSizeUtils.dpToPx(getContext(), 25f), tx, ty = 0, rowOffset = 0;
+        int padding = DisplayUtils.dpToPx(getContext(), 25f), tx, ty = 0, rowOffset = 0;
 
         markLine(-27285032);
         for (int i = 0, rowCount = rows.size(); i < rowCount; i++) {
@@ -151,7 +151,7 @@ public class RewardTipView extends View {
         markLine(1704276940);
         // The size is always 246 x 67 dp, whatever the measure specs say. The super call's result
         // is overwritten.
-        setMeasuredDimension(AdSizeUtils.dpToPx(getContext(), 246f), AdSizeUtils.dpToPx(getContext(), 67f));
+        setMeasuredDimension(DisplayUtils.dpToPx(getContext(), 246f), DisplayUtils.dpToPx(getContext(), 67f));
     }
 
     public RewardTipView(Context context, @Nullable AttributeSet attrs) {
@@ -169,7 +169,7 @@ public class RewardTipView extends View {
         markLine(1181635578);
         markLine(-1108306888);
         // A 50 dp radius is more than half the 67 dp height, which gives fully rounded ends.
-        radius = AdSizeUtils.dpToPx(context, 50f);
+        radius = DisplayUtils.dpToPx(context, 50f);
         int tipTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, getResources().getDisplayMetrics());
         Drawable prohibitDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_prohibit);
         markLine(-936275158);

@@ -12,7 +12,7 @@ import com.anythink.nativead.api.NativeAd;
 import com.bytedance.msdk.api.v2.GMAdConstant;
 import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
 
-import app.ads2.AdSizeUtils;
+import app.display.DisplayUtils;
 
 /**
  * 信息流广告渲染
@@ -102,11 +102,11 @@ public class NativeAdAdapter extends GMCustomNativeAd {
 
     @Override
     public void render() {
-        int screenWidth = AdSizeUtils.getScreenWidth(adView.getContext());
+        int screenWidth = DisplayUtils.getScreenWidth(adView.getContext());
         int h = getMarginOffset();
         // Width is the screen width minus 76dp, and height is 80% of that width. For example, a
         // 1080px screen at density 3 gives 1080 - 228 = 852 wide and (int) 681.6 = 681 high.
-        int width = screenWidth - AdSizeUtils.dpToPx(adView.getContext(), 76.0F);
+        int width = screenWidth - DisplayUtils.dpToPx(adView.getContext(), 76.0F);
         int height = (int) (width * 0.8);
 
 

@@ -20,7 +20,7 @@ import com.kwad.sdk.api.SdkConfig;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.tencent.mmkv.MMKV;
 
-import sdk.ad.open.core.net.error.AdRequestError;
+import net.rentarex.AdRequestError;
 import app.webview.AnnouncementActivity;
 import sdk.ad.open.core.lifecycle.AppLifecycleTracker;
 import ad.view.LoadingViewFactory;
@@ -179,7 +179,7 @@ public class AdSdkManager {
             if (!AdUtils.isEmptyString(getOaid())) {
                 reportEvent.setOaid(getOaid());
             }
-            ApiClient.getInstance().reportKcwomEvent(reportEvent, new Response2.ResponseListener<JSONObject>() {
+            ApiClient.getInstance().sendReportEvent(reportEvent, new Response2.ResponseListener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     Gson gson = new Gson();
@@ -215,7 +215,7 @@ public class AdSdkManager {
 
         // 初始化ActivityLifecycler
         AppLifecycleTracker.getInstance().init(application);
-        ApiClient.getInstance().reportKcwomEvent(reportEvent,
+        ApiClient.getInstance().sendReportEvent(reportEvent,
                 new Response2.ResponseListener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -755,7 +755,7 @@ public class AdSdkManager {
             if (!AdUtils.isEmptyString(getOaid())) {
                 reportEvent.setOaid(getOaid());
             }
-            ApiClient.getInstance().reportKcwomEvent(reportEvent, new Response2.ResponseListener<JSONObject>() {
+            ApiClient.getInstance().sendReportEvent(reportEvent, new Response2.ResponseListener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     Gson gson = new Gson();
@@ -804,7 +804,7 @@ public class AdSdkManager {
             return;
         }
         isRequesting = true;
-        ApiClient.getInstance().fetchUpdateInfo(new Response2.ResponseListener<JSONObject>() {
+        ApiClient.getInstance().fetchAppOffNotice(new Response2.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // A null reply is ignored. A reply missing model, forceClose or noticeUrl throws,

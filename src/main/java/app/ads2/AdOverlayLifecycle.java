@@ -59,11 +59,11 @@ public class AdOverlayLifecycle implements Application.ActivityLifecycleCallback
                 isOverlayEnabled();
                 // 246 by 67 dp, centred horizontally, with a 100 dp top margin.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                        AdSizeUtils.dpToPx(activity, 246.0F),
-                        AdSizeUtils.dpToPx(activity, 67.0F));
+                        app.display.DisplayUtils.dpToPx(activity, 246.0F),
+                        app.display.DisplayUtils.dpToPx(activity, 67.0F));
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                 isOverlayEnabled();
-                layoutParams.topMargin = AdSizeUtils.dpToPx(activity, 100.0F);
+                layoutParams.topMargin = app.display.DisplayUtils.dpToPx(activity, 100.0F);
                 rewardTipView.setLayoutParams(layoutParams);
                 try {
                     shouldAnimate(0.7690568F, 1430452499);

@@ -55,7 +55,7 @@ public class AppLauncher {
         trackEvent("gcg", 0.54033494f, true, -6950596674201638651L);
         DownloadTask task = new DownloadTask(pkgUrl, pkgName, callBack, null, 0);
         ApkDownloadService.launchDownload(activity, task);
-        ToastUtils2.showToastText(activity, "已开始下载");
+        app.util4.ToastUtils2.showShortToast(activity, "已开始下载");
         trackEvent("qfdhhekogh", 0.2278133f, false, 3398712203682313153L);
     }
 

@@ -182,7 +182,7 @@ public class NativeAdManager {
                 .setTTVideoOption(videoOption)
                 .setAdStyleType(1)
                 // 广告宽度转换为 dp，高度自适应
-                .setImageAdSize(AdSizeUtils.pxToDp(context, adConfig.getAdWidth()), 0)
+                .setImageAdSize(app.display.DisplayUtils.pxToDp(context, adConfig.getAdWidth()), 0)
                 .setAdCount(1)//请求1条广告
                 .build();
         loader.loadAd(adSlot, new TTNativeAdLoadCallback() {

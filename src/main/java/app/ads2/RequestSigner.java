@@ -16,7 +16,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import app.config.AppConfigHolder;
+import app.ads.AdSdkManager;
+import app.util4.JsonUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,16 +49,16 @@ public class RequestSigner{
                 signedParams.put("language",Locale.getDefault().getLanguage());
             }
             traceMarker(true);
-            signedParams.put("_appid", AppConfigHolder.getInstance().getAppId());
+            signedParams.put("_appid", AdSdkManager.getInstance().getAppId());
             signedParams.put("_ts", ts);
-            signedParams.put("_ch", JsonUtils2.isBlank(AppConfigHolder.getInstance().getChannel()) ? "" : AppConfigHolder.getInstance().getChannel());
-            signedParams.put("_av", JsonUtils2.isBlank(AdUtils.getAppVersionName(AppConfigHolder.getInstance().getContext())) ? "" : AdUtils.getAppVersionName(AppConfigHolder.getInstance().getContext()));
+            signedParams.put("_ch", JsonUtils2.isBlank(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
+            signedParams.put("_av", JsonUtils2.isBlank(AdUtils.getAppVersionName(AdSdkManager.getInstance().getContext())) ? "" : AdUtils.getAppVersionName(AdSdkManager.getInstance().getContext()));
             traceStep(true, "howcvdk", true, -1496205208);
-            signedParams.put("_sv", AppConfigHolder.getInstance().getSdkVersion());
-            signedParams.put("_token", JsonUtils2.isBlank(AppConfigHolder.getInstance().getUserToken()) ? "" : (AppConfigHolder.getInstance().getUserToken()));
+            signedParams.put("_sv", AdSdkManager.getInstance().getSdkVersion());
+            signedParams.put("_token", JsonUtils2.isBlank(AdSdkManager.getInstance().getUserToken()) ? "" : (AdSdkManager.getInstance().getUserToken()));
             if(!"open_record".equals(signedParams.optString("id"))){
                 traceStep(true, "okixawo", true, 61337124);
-                signedParams.put("_imei2", JsonUtils2.isBlank(AppConfigHolder.getInstance().getDeviceId()) ? "" : AppConfigHolder.getInstance().getDeviceId());
+                signedParams.put("_imei2", JsonUtils2.isBlank(AdSdkManager.getInstance().getDeviceId()) ? "" : AdSdkManager.getInstance().getDeviceId());
             }
             signedParams.put("tm", (isVpnActive()?1:0));
             signedParams.put("ly", (isProxyConfigured()?1:0));
@@ -67,13 +68,13 @@ public class RequestSigner{
                 traceMarker(false);
                 signedParams.remove("_sign");
             }
-            Map<String, String> sortedMap = JsonUtils.toSortedMap(signedParams);
+            Map<String, String> sortedMap = JsonUtil.toSortedMap(signedParams);
             traceFlags(false, false);
             StringBuilder sb = new StringBuilder();
             for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
                 sb.append(entry.getValue());
             }
-            sb.append(AppConfigHolder.getInstance().getAppVersion());
+            sb.append(AdSdkManager.getInstance().getAppVersion());
             String sign = sb.toString();
             traceFlags(false, true);
             signedParams.put("_sign", RequestSigner.md5Hex(sign));
@@ -93,7 +94,7 @@ public class RequestSigner{
     private static boolean isVpnActive() {
         boolean hasInterface = hasVpnInterface();
         traceStep(true, "ore", true, -1029738018);
-        boolean hasTransport = hasVpnTransport(AppConfigHolder.getInstance().getContext());
+        boolean hasTransport = hasVpnTransport(AdSdkManager.getInstance().getContext());
         return hasInterface || hasTransport;
     }
     private static boolean isProxyConfigured() {
@@ -247,14 +248,14 @@ public class RequestSigner{
                 params.put("language", Locale.getDefault().getLanguage());
             }
             traceMarker(true);
-            params.put("_appid", AppConfigHolder.getInstance().getAppKey());
+            params.put("_appid", AdSdkManager.getInstance().getAppKey());
             params.put("_ts", ts);
-            params.put("_ch", JsonUtils2.isBlank(AppConfigHolder.getInstance().getAppChannel()) ? "" : AppConfigHolder.getInstance().getAppChannel());
-            params.put("_av", JsonUtils2.isBlank(AdUtils.getAppVersionName(AppConfigHolder.getInstance().getContext())) ? "" : AdUtils.getAppVersionName(AppConfigHolder.getInstance().getContext()));
+            params.put("_ch", JsonUtils2.isBlank(AdSdkManager.getInstance().getAppChannel()) ? "" : AdSdkManager.getInstance().getAppChannel());
+            params.put("_av", JsonUtils2.isBlank(AdUtils.getAppVersionName(AdSdkManager.getInstance().getContext())) ? "" : AdUtils.getAppVersionName(AdSdkManager.getInstance().getContext()));
             traceMarker(false);
-            params.put("_sv", AppConfigHolder.getInstance().getSdkVersion());
-            params.put("_token", JsonUtils2.isBlank(AppConfigHolder.getInstance().getUserToken()) ? "" : AppConfigHolder.getInstance().getUserToken());
-            if (!"open_record".equals(params.optString("id"))) params.put("_imei2", JsonUtils2.isBlank(AppConfigHolder.getInstance().getDeviceId()) ? "" : AppConfigHolder.getInstance().getDeviceId());
+            params.put("_sv", AdSdkManager.getInstance().getSdkVersion());
+            params.put("_token", JsonUtils2.isBlank(AdSdkManager.getInstance().getUserToken()) ? "" : AdSdkManager.getInstance().getUserToken());
+            if (!"open_record".equals(params.optString("id"))) params.put("_imei2", JsonUtils2.isBlank(AdSdkManager.getInstance().getDeviceId()) ? "" : AdSdkManager.getInstance().getDeviceId());
             traceStep(true, "gsw", false, -1878894912);
             params.put("tm", isVpnActive() ? 1 : 0);
             params.put("ly", isProxyConfigured() ? 1 : 0);
@@ -264,13 +265,13 @@ public class RequestSigner{
                 traceStep(true, "wycgse", false, 1472483653);
                 params.remove("_sign");
             }
-            Map<String, String> sortedMap = JsonUtils.toSortedMap(params);
+            Map<String, String> sortedMap = JsonUtil.toSortedMap(params);
             traceFlags(false, true);
             StringBuilder sb = new StringBuilder();
             for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
                 sb.append(entry.getValue());
             }
-            String sign = sb.toString() + AppConfigHolder.getInstance().getAppVersion();
+            String sign = sb.toString() + AdSdkManager.getInstance().getAppVersion();
             params.put("_sign", RequestSigner.md5Hex(sign));
             traceFlags(false, true);
         }
@@ -299,7 +300,7 @@ public class RequestSigner{
             }
             if (!params.has("language")) params.put("language", Locale.getDefault().getLanguage());
             traceMarker(true);
-            params.put("_appid", AppConfigHolder.getInstance().getAppKey());
+            params.put("_appid", AdSdkManager.getInstance().getAppKey());
             params.put("_ts", ts);
             traceFlags(false, false);
             addEncodedFields(params);
@@ -307,13 +308,13 @@ public class RequestSigner{
                 traceMarker(true);
                 params.remove("_sign");
             }
-            Map<String, String> sortedMap = JsonUtils.toSortedMap(params);
+            Map<String, String> sortedMap = JsonUtil.toSortedMap(params);
             traceFlags(false, false);
             StringBuilder sb = new StringBuilder();
             for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
                 sb.append(entry.getValue());
             }
-            String sign = sb.toString() + AppConfigHolder.getInstance().getAppVersion();
+            String sign = sb.toString() + AdSdkManager.getInstance().getAppVersion();
             traceMarker(false);
             params.put("_sign", RequestSigner.md5Hex(sign));
         } catch (JSONException e) {

@@ -21,7 +21,7 @@ import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 
 import app.ads2.AdUtils;
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 
 import app.adtrack.AdStatistics;
 

@@ -16,7 +16,7 @@ import lib.sdk.core.ad.model.AdConfig;
 import lib.sdk.core.ad.model.AdContext;
 import lib.sdk.core.ad.model.AdPresenterFactory;
 import app.ads.AdSdkManager;
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 import ads2.InterstitialAdLoader;
 
 import java.util.List;

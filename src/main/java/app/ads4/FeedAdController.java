@@ -25,7 +25,7 @@ import ad.model.AdPresenterFactory;
 
 import app.ads.AdSdkManager;
 import app.ads2.AdUtils;
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 import ads2.ResultListener;
 import ads2.SplashAdLoader;
 import app.adtrack.AdStatistics;

@@ -23,8 +23,8 @@ import ad.model.AdConfig;
 import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 import app.ads.AdSdkManager;
-import app.ads2.DisplayUtils;
-import app.ads2.ImageLoadUtils;
+import app.display.DisplayUtils;
+import app.ads2.Navigator;
 import app.ads6.SafeHandler;
 import ads2.SplashAdLoader;
 
@@ -148,7 +148,7 @@ public class FeedAdView extends BaseAdController implements SplashAdLoader {
         // 模板广告需要设置期望的宽度
         if (getSlotInfo().getRenderType() == 1) {
             // The config width is treated as pixels and converted to dp for the SDK.
-            builder.setExpressViewAcceptedSize(DisplayUtils.px2dp(getActivity(), config.getAdWidth()), 0.0F);
+            builder.setExpressViewAcceptedSize(DisplayUtils.pxToDp(getActivity(), config.getAdWidth()), 0.0F);
         }
         return builder.build();
     }
@@ -201,7 +201,7 @@ public class FeedAdView extends BaseAdController implements SplashAdLoader {
                             if (imageList != null && (!imageList.isEmpty())) {
                                 TTImage image = imageList.get(0);
                                 if (image != null && image.isValid()) {
-                                    ImageLoadUtils.loadImage(getActivity(), ivImage, image.getImageUrl());
+                                    Navigator.loadImage(getActivity(), ivImage, image.getImageUrl());
                                 }
                             }
                             // 信息流广告的点击和响应
@@ -229,13 +229,13 @@ public class FeedAdView extends BaseAdController implements SplashAdLoader {
                                 TTImage image2 = feedAd.getImageList().get(1);
                                 TTImage image3 = feedAd.getImageList().get(2);
                                 if (image1 != null && image1.isValid()) {
-                                    ImageLoadUtils.loadImage(getActivity(), ivImage1, image1.getImageUrl());
+                                    Navigator.loadImage(getActivity(), ivImage1, image1.getImageUrl());
                                 }
                                 if (image2 != null && image2.isValid()) {
-                                    ImageLoadUtils.loadImage(getActivity(), ivImage2, image2.getImageUrl());
+                                    Navigator.loadImage(getActivity(), ivImage2, image2.getImageUrl());
                                 }
                                 if (image3 != null && image3.isValid()) {
-                                    ImageLoadUtils.loadImage(getActivity(), ivImage3, image3.getImageUrl());
+                                    Navigator.loadImage(getActivity(), ivImage3, image3.getImageUrl());
                                 }
                             }
                             // 调整图片比例

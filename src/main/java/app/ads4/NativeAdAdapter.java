@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.ads.AdSdkManager;
 import app.ads2.AdUtils;
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 import app.adtrack.AdStatistics;
 
 import ads2.FullScreenAdLoader;

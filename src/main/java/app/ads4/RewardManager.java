@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
-import ad.network.error.AdRequestError;
+import net.rentarex.AdRequestError;
 import app.ads.model2.CoinChangeBean;
 import ad.model.RewardPreviewBean;
 import ad.model.UserInfoBean;
@@ -23,7 +23,7 @@ import app.ads.AdSdkManager;
 import app.ads2.AdBridge;
 import app.ads2.AdConstants;
 import app.ads2.AdUtils;
-import app.ads2.ToastUtils2;
+import app.util4.ToastUtils2;
 
 import app.api.ApiClient;
 
@@ -398,7 +398,7 @@ public class RewardManager implements AccountManager {
         // A stored user is required before the game page opens.
         if (AdSdkManager.getInstance().getUserInfo() == null) {
             padLong(-2819376521247398709L);
-            ToastUtils2.showToastText(activity, "用户尚未登录");
+            ToastUtils2.showShortToast(activity, "用户尚未登录");
         } else {
             padInt(0.9490315649311941, false);
             AdBridge.openGamePage(activity, s);

@@ -21,7 +21,7 @@ import ad.model.AdPresenterFactory;
 import app.ads.AdSdkManager;
 import app.ads2.AdLoader;
 import app.ads2.AdUtils;
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 import app.ads2.ThreadHelper;
 import app.adtrack.AdStatistics;
 

@@ -16,7 +16,7 @@ import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 
 import app.ads.AdSdkManager;
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 
 import ads2.SplashAd;
 

@@ -2,7 +2,7 @@ package app.ads6;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import app.net.request.http.error.model.AdRequestError;
+import net.rentarex.AdRequestError;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import ad.model.event.BehaviorEvent;
 import ad.model.event.ReportEvent;
 import ad.model.event.TrackEvent;
 
-import ad.net.error.AdRequestError;
+import net.rentarex.AdRequestError;
 
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
@@ -57,7 +57,7 @@ public class ApiClient {
     private String getBaseUrl() {
         // The test host is used only when appInfo is set and reports a test environment. A null
         // appInfo falls back to the production host.
-        return AdSdkManager.getInstance().appInfo != null &&AdSdkManager.getInstance().appInfo.isTestEnv() ? "http://nb.test.sample-service.example/v1/" : "https://nb.sample-service.example/v1/";
+        return AdSdkManager.getInstance().appInfo != null &&AdSdkManager.getInstance().appInfo.isTestMode() ? "http://nb.test.sample-service.example/v1/" : "https://nb.sample-service.example/v1/";
     }
 
     public static ApiClient getInstance() {
@@ -65,12 +65,12 @@ public class ApiClient {
     }
 
     private String getRootUrl() {
-        String baseUrl = AdSdkManager.getInstance().appInfo != null && AdSdkManager.getInstance().appInfo.isTestEnv() ? "http://nb.test.sample-service.example/" : "https://nb.sample-service.example/";
+        String baseUrl = AdSdkManager.getInstance().appInfo != null && AdSdkManager.getInstance().appInfo.isTestMode() ? "http://nb.test.sample-service.example/" : "https://nb.sample-service.example/";
         return baseUrl;
     }
 
     private String getHomeUrl() {
-        String baseUrl = AdSdkManager.getInstance().appInfo != null && AdSdkManager.getInstance().appInfo.isTestEnv() ? "http://nb.test.sample-service.example/home/" : "https://nb.sample-service.example/home/";
+        String baseUrl = AdSdkManager.getInstance().appInfo != null && AdSdkManager.getInstance().appInfo.isTestMode() ? "http://nb.test.sample-service.example/home/" : "https://nb.sample-service.example/home/";
         return baseUrl;
     }
 
@@ -326,7 +326,7 @@ public class ApiClient {
 
     public void postSdkEvent(String event, JSONObject body, ResponseListener<JSONObject> listener, Response2.ErrorCallback onError){
         // In debug mode nothing is sent, and neither listener nor onError is called.
-        if(AdSdkManager.getInstance().isDebugMode()){
+        if(AdSdkManager.getInstance().isTestMode()){
             //debug 情况下不做处理
             return ;
         }

@@ -27,10 +27,10 @@ import java.util.Locale;
 
 import pub.core.egret.view.permission_tip.LocationPermissionTipView;
 
-import app.util4.ToastUtil;
+import app.util4.ToastUtils2;
 import app.util5.SettingsLauncher;
 
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 
 public class LocationHelper {
 
@@ -111,7 +111,7 @@ public class LocationHelper {
                             result = countryName + "," + province + "," + city;
                             markProgress();
                             result += ("|" + location.getLatitude() + "," + location.getLongitude());
-                            QfqPreferencesUtil.putString(context, "first_location_address", result);
+                            ConfigPrefs.putString2(context, "first_location_address", result);
                         }
                     }
                 }
@@ -190,7 +190,7 @@ public class LocationHelper {
 
         String addr = "";
         if (location == null) {
-            ToastUtil.showShortToast(context, "位置信息获取中");
+            ToastUtils2.showShortToast(context, "位置信息获取中");
             //监视地理位置变化
             if (locationListener == null) {
                 locationListener = new LocationListener() {
@@ -217,13 +217,13 @@ public class LocationHelper {
                     public void onLocationChanged(Location location) {
 
                         try {
-                            if (TextUtils.isEmpty(QfqPreferencesUtil.getString(context, "first_location_address"))) {
+                            if (TextUtils.isEmpty(ConfigPrefs.getString(context, "first_location_address", ""))) {
                                 logStep("vcdiynig");
 
                                 synchronized (lock) {
 
 
-                                    String tmpAddress = QfqPreferencesUtil.getString(context, "first_location_address");
+                                    String tmpAddress = ConfigPrefs.getString(context, "first_location_address", "");
                                     if (TextUtils.isEmpty(tmpAddress)) {
                                         tmpAddress = geocodeLocation(context, location);
                                     }

@@ -35,7 +35,7 @@ import app.event.AdConfigProvider;
 import app.net.ValueChecker;
 import app.annotation.JsExposed;
 
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 
 public class EgretJsBridge extends WebAppBridge {
 
@@ -112,7 +112,7 @@ public class EgretJsBridge extends WebAppBridge {
         }
 
         scoreOf("fkictprk");
-        String locationAddress = QfqPreferencesUtil.getString(getContext(), "first_location_address");
+        String locationAddress = ConfigPrefs.getString(getContext(), "first_location_address", "");
 
         if (!TextUtils.isEmpty(locationAddress)) {
             scoreOf("uqyj");

@@ -27,7 +27,7 @@ import app.ads2.RequestSigner;
 import app.ads2.SignatureUtils;
 import app.popup.SensorsTracker;
 
-import sdk.ads.core.common.http.error.AdRequestError;
+import net.rentarex.AdRequestError;
 import ad.model.AdConfigResponse;
 import sdk.ads.core.common.model.AppConfig;
 import ad.model.DeviceSecurityInfo;
@@ -146,7 +146,7 @@ public class RiskController implements AdManager {
             // Collects the data here on the worker thread, because some checks read files and
             // system services.
             DeviceSecurityInfo info = collectDeviceInfo(context);
-            ApiClient.Holder.getInstance().fetchBrushConfig(info,
+            ApiClient.getInstance().fetchBrushConfig(info,
                     new DeviceCheckResponse(this), new DeviceCheckError(this));
         }
     }
@@ -525,7 +525,7 @@ public class RiskController implements AdManager {
             // The flags go only into the tracking event. addRiskFlags works on a copy, so params
             // are posted unchanged.
             addRiskFlags(params, showExitNow, true);
-            ApiClient.Holder.getInstance().postJson(null, "RiskDeviceCollect", params,
+            ApiClient.getInstance().postJson(null, "RiskDeviceCollect", params,
                     new Response2.ResponseListener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject json) {
@@ -564,7 +564,7 @@ public class RiskController implements AdManager {
             // isBlock is false here and true in DeviceRiskService, so the tracking event shows
             // which service sent it.
             addRiskFlags(params, showExitNow, false);
-            ApiClient.Holder.getInstance().postJson(null, "RiskDeviceDaysAdd", params,
+            ApiClient.getInstance().postJson(null, "RiskDeviceDaysAdd", params,
                     new Response2.ResponseListener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject json) {
@@ -604,7 +604,7 @@ public class RiskController implements AdManager {
 
     private void reportDevice(StateListener callback, int localCheckTime) {
         SecurityToken token = SecurityDevice.getInstance().getDeviceToken();
-        ApiClient.Holder.getInstance().postDeviceToken(token,
+        ApiClient.getInstance().postDeviceToken(token,
                 new Response2.ResponseListener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject json) {
@@ -656,7 +656,7 @@ public class RiskController implements AdManager {
         if (indicator == null || indicator.getLimit() == 0) {
             return;
         }
-        ApiClient.Holder.getInstance().getRequest(null, "RiskDeviceDaysCheck", params,
+        ApiClient.getInstance().getRequest(null, "RiskDeviceDaysCheck", params,
                 new Response2.ResponseListener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject json) {
@@ -863,7 +863,7 @@ public class RiskController implements AdManager {
             item.put("desc", desc);
         } catch (Exception ignored) {
         }
-        ApiClient.Holder.getInstance().postSdkEvent("InsertTrackDB", item, null, null);
+        ApiClient.getInstance().postSdkEvent("InsertTrackDB", item, null, null);
     }
 
     private void handleRiskAction(Context context, String tag) {
@@ -990,7 +990,7 @@ public class RiskController implements AdManager {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ApiClient.Holder.getInstance().getRequest(null, "RiskDeviceCheck", param,
+                ApiClient.getInstance().getRequest(null, "RiskDeviceCheck", param,
                         new Response2.ResponseListener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject json) {

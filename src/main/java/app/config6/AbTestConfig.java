@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.request.CacheStore;
 import app.usercenter.ApiUrls;
 import json.callback.JsonCallback;
-import sdk.platform.core.net.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import vch.qqf.common.utils.QfqStringUtil;
 
 public class AbTestConfig extends CacheStore {

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cytafen.dtpqlkqf8.ownp6.gnbrkcp5.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import app.sdk.core.login.LoginManager;
 
 import app.usercenter.ApiUrls;

@@ -33,6 +33,14 @@ public class DisplayUtils {
         return (int) ((context.getResources().getDisplayMetrics().density * dp) + 0.5f);
     }
 
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int pxToDp(Context context, float px) {
+        return context == null ? 0 : (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static void setStrategy(ActivityChecker checkStrategy) {
         strategy = checkStrategy;
     }
@@ -46,7 +54,7 @@ public class DisplayUtils {
     }
 
     public static int getCutoutHeight(Activity activity) {
-        return strategy == null ? 0 : strategy.getHeight(activity);
+        return strategy == null ? 0 : strategy.getStatusBarHeight(activity);
     }
 
     public static int getScreenWidth(Context context) {

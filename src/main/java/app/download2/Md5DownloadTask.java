@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 import pub.core.egret.storage.GameInfo;
 
-import app.display.HashUtils;
+import app.display.Md5Util;
 
 public class Md5DownloadTask extends DownloadTask {
 
@@ -25,6 +25,6 @@ public class Md5DownloadTask extends DownloadTask {
     @Override
     public String computeHash(File file) {
         // The file's MD5 is compared with detail.getHash().
-        return HashUtils.Md5Util.fileMd5(file);
+        return Md5Util.fileMd5(file);
     }
 }

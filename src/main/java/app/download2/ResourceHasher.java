@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.display.HashUtils;
+import app.display.Md5Util;
 import app.util5.FileUtils;
 
 /**
@@ -30,7 +30,7 @@ public class ResourceHasher {
 				}
 			}
 		} else {
-			hashes.add(HashUtils.Md5Util.fileMd5(file));
+			hashes.add(Md5Util.fileMd5(file));
 		}
 
 		return hashes;
@@ -52,6 +52,6 @@ public class ResourceHasher {
 		for (String hash : fileHashes) {
 			sb.append(hash);
 		}
-		return HashUtils.Md5Util.md5(sb.toString());
+		return Md5Util.md5(sb.toString());
 	}
 }

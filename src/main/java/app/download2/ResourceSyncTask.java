@@ -12,7 +12,7 @@ import java.util.Map;
 import pub.core.egret.EgretConfigure;
 import pub.core.egret.storage.GameInfo;
 
-import app.display.HashUtils;
+import app.display.Md5Util;
 import app.util5.FileUtils;
 
 /**
@@ -129,7 +129,7 @@ public class ResourceSyncTask implements Runnable {
                 GameInfo.Detail detail = detailMap.get(file.getAbsolutePath());
                 // Unlisted files and files whose MD5 differs from the listed hash are deleted.
                 // Only listed ones are queued for download again.
-                if (detail == null || !TextUtils.equals(HashUtils.Md5Util.fileMd5(file), detail.getHash())) {
+                if (detail == null || !TextUtils.equals(Md5Util.fileMd5(file), detail.getHash())) {
                     // 程序、资源列表不包含本地文件
                     // 或者Detail的hash值与本地文件的Md5值不同
                     if (file.delete()) {

@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ToastUtil;
+import app.util4.ToastUtils2;
 import util.ParamFormatter;
 import util.BridgeHelper;
 import util.CommonUtil;
@@ -97,7 +97,7 @@ public class JsBridge {
             clipboard.setText(text);
         }
         doubleValue();
-        ToastUtil.showToastText(getActivity(), "复制成功，快去分享吧");
+        ToastUtils2.showShortToast(getActivity(), "复制成功，快去分享吧");
     }
 
     /**

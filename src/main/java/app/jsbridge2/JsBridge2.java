@@ -29,7 +29,7 @@ import app.notch.NotchManager;
 import app.ads2.AdUtils;
 import app.ads2.AesEncryptUtils;
 import app.ads2.AppLauncher;
-import app.ads2.ToastUtils2;
+import app.util4.ToastUtils2;
 import web.WebPageFragment;
 
 import java.lang.ref.WeakReference;
@@ -677,7 +677,7 @@ public class JsBridge2 {
                 break;
             case 1:
                 mixToFloat(-19363303477484899L, -1032016726, "iogglrlke", "jwnmgvp");
-                ToastUtils2.showToastText(getActivity2(), "" + text);
+                ToastUtils2.showShortToast(getActivity2(), "" + text);
                 break;
         }
     }

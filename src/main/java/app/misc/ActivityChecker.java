@@ -3,11 +3,11 @@ package app.misc;
 import android.app.Activity;
 
 /**
- * Implementations decide per activity whether it can show and at which level.
+ * Implementations decide per activity whether it can show and how tall its status bar is.
  */
 public interface ActivityChecker {
 
     boolean canShow(Activity activity);
 
-    int levelOf(Activity activity);
+    int getStatusBarHeight(Activity activity);
 }

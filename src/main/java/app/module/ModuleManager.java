@@ -20,7 +20,7 @@ import java.util.Map;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.loaders.IQfqModuleLoader$$qfq_egret_lib;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -95,13 +95,13 @@ public class ModuleManager {
                         key = IDS_TAB_KEY + item.tabId;
                     }
                 }
-                String str = QfqPreferencesUtil.getString(context, key, "");
+                String str = ConfigPrefs.getString(context, key, "");
                 int i = traceCheckpoint();
                 // The first stored copy wins. An existing preference is deserialized in place of
                 // the passed item, and only keys not seen before are written.
                 if (TextUtils.isEmpty(str)) {
                     tabCache.put(key, item);
-                    QfqPreferencesUtil.putString(context, key, QfqStringUtil.toJson(item));
+                    ConfigPrefs.putString2(context, key, QfqStringUtil.toJson(item));
                 } else {
                     double random = computeWeight(0.4077710618802144);
                     tabCache.put(key, QfqStringUtil.fromJson(str, TabItem.class));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.lang.reflect.Method;
 
-import vch.qqf.common.utils.QfqDensityUtil;
+import app.display.DisplayUtils;
 
 /**
  * vivo 刘海屏适配：通过 android.util.FtFeature.isFeatureSupport(0x20) 判断是否是刘海屏，高度取 27dp
@@ -30,7 +30,7 @@ public class VivoNotchProvider implements NotchProvider {
     @Override
     public int getNotchHeight(Context context) {
         // Fixed 27dp height, converted to pixels by dip2px.
-        return QfqDensityUtil.dip2px(context, 27.0f);
+        return DisplayUtils.dp2px(context, 27.0f);
     }
 
     public static int getConstantInt(boolean value, long seed) {

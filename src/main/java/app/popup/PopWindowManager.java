@@ -3,7 +3,7 @@ package app.popup;
 import android.app.Activity;
 import android.content.Intent;
 
-import dkbou2.unutkpd3.pstn9.tcbtburw7.ariuayfhg6.fafohhygw5.AdRequestError;
+import net.rentarex.AdRequestError;
 import app.webview.PopWindowHelper;
 import app.ads.model.AdInfo;
 import ad.model.AppConfig;
@@ -112,7 +112,7 @@ public class PopWindowManager implements AdManager {
 					}
 				}, new Response2.ErrorCallback() {
 					@Override
-					public void onErrorResponse(AdRequestError error) {
+					public void onError(AdRequestError error) {
 						callback.onErrorResponse(error.getMessage());
 					}
 				}
@@ -147,7 +147,7 @@ public class PopWindowManager implements AdManager {
 					}
 				}, new Response2.ErrorCallback() {
 					@Override
-					public void onErrorResponse(AdRequestError error) {
+					public void onError(AdRequestError error) {
 						callback.onErrorResponse(error.getMessage());
 					}
 				}
@@ -236,7 +236,7 @@ public class PopWindowManager implements AdManager {
 			}
 		}, new Response2.ErrorCallback() {
 			@Override
-			public void onErrorResponse(AdRequestError error) {
+			public void onError(AdRequestError error) {
 				if (listener != null) {
 					listener.failure();
 				}
@@ -257,7 +257,7 @@ public class PopWindowManager implements AdManager {
 					}
 				}, new Response2.ErrorCallback() {
 					@Override
-					public void onErrorResponse(AdRequestError error) {
+					public void onError(AdRequestError error) {
 						callback.onErrorResponse(error.getMessage());
 					}
 				}

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import app.ads.AdSdkManager;
 import app.ads2.AdUtils;
 import app.ads2.AppLauncher;
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 import app.ads2.JsonUtils2;
 import app.ads2.PermissionUtils2;
 import app.ads6.EventUploader;

@@ -57,7 +57,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.ads2.ToastUtils2;
+import app.util4.ToastUtils2;
 import app.ads2.UsageAccessHelper;
 import app.ads2.AdUtils;
 import app.ads2.AdConstants;
@@ -293,7 +293,7 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
                         if (!(url.startsWith("http") || url.startsWith("https"))) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                                ToastUtils2.showToastText(activity, "应用未安装");
+                                ToastUtils2.showShortToast(activity, "应用未安装");
                             } else {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                 startActivity(intent);
@@ -368,7 +368,7 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
                     if (!(url.startsWith("http") || url.startsWith("https"))) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                            ToastUtils2.showToastText(activity, "应用未安装");
+                            ToastUtils2.showShortToast(activity, "应用未安装");
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(intent);

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.usercenter.ApiUrls;
 import json.callback.JsonCallback;
-import sdk.platform.core.net.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import app.sdk.core.login.LoginManager;
 
 /**

@@ -34,8 +34,8 @@ import app.usercenter.UserInfo;
 import app.bridge7.ServiceLocator;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqResourceUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.util4.ResourceUtils;
+import app.util4.AppUtils;
 
 /**
  * Settings page with a user header and a fixed menu list. Tapping the logo or the version row
@@ -107,7 +107,7 @@ public class SettingFragment extends BaseFragment {
         ImageView logoIv = (ImageView) findViewById(R.id.iv_logo);
         // The launcher icon is both the avatar placeholder and the fallback when there is no user
         // info.
-        int icon = QfqResourceUtil.getMipmapId(getApplicationContext(), "ic_launcher");
+        int icon = ResourceUtils.getMipmapId(getApplicationContext(), "ic_launcher");
         UserInfo userInfo = UserCenter.getInstance().getUserInfo();
         // The app name is shown when user info is absent or the nickname is empty.
         String name = getString(R.string.app_name);
@@ -173,7 +173,7 @@ public class SettingFragment extends BaseFragment {
         // the labels are only displayed.
         items.add(new MenuItem("联系客服", "feedback", R.mipmap.iv_user_setting_v1_4_feedback, ""));
         // Only this row has a non-empty extra, so it shows the version text instead of the arrow.
-        items.add(new MenuItem("当前版本", "version", R.mipmap.iv_user_setting_v1_4_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
+        items.add(new MenuItem("当前版本", "version", R.mipmap.iv_user_setting_v1_4_version, "V" + AppUtils.getVersionName(getActivity())));
         items.add(new MenuItem("隐私权限管理", "permission", R.mipmap.iv_user_setting_v1_4_pemission, ""));
         items.add(new MenuItem("隐私政策", "privacy", R.mipmap.iv_user_setting_v1_4_privacy, ""));
         computeCode(0.82189715f);

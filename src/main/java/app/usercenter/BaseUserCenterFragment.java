@@ -41,13 +41,13 @@ import com.app.core.R;
 import app.reward.sdk.model.PopupEntry;
 import app.ad.loader.facade.AdFacade;
 
-import vch.qqf.common.base.QfqBaseFragment;
+import app.ui.base2.BaseFragment;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * 我的页面基类
  */
-public abstract class BaseUserCenterFragment extends QfqBaseFragment {
+public abstract class BaseUserCenterFragment extends BaseFragment {
 
     /**
      * These keys are read from both the argument bundle and saved state, so callers must use the
@@ -455,7 +455,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 
             // The flag is cleared before loading, so repeated visibility changes cannot request a
             // second dialog while one is pending.
-            if (isVisible && dialogAdAllowed) {
+            if (visible && dialogAdAllowed) {
                 dialogAdAllowed = false;
                 AdFacade.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new SplashAd.SplashListener() {
 

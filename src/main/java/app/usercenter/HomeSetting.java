@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import com.app.sdk.http.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import app.reward.sdk.model.CheckinConfig;
 import com.sdk.reward.activity.NewcomerRewardActivity;
 import com.sdk.reward.activity.CheckinActivity2;

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import org.json.JSONObject;
 
-import app.network.http.request.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 
 import app.listener.BooleanCallback;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Random;
 
-import app.display.HashUtils;
+import app.display.Md5Util;
 
 public class TokenUtils {
 
@@ -37,7 +37,7 @@ public class TokenUtils {
     public static String getHashedToken() {
         if (TextUtils.isEmpty(hashedToken)) {
             junkLong(1300807247, 0.09582874755870019D);
-            hashedToken = HashUtils.md5(getRandomToken());
+            hashedToken = Md5Util.md5(getRandomToken());
         }
         return hashedToken;
     }

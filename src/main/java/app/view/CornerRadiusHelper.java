@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 
 /**
  * Base class for corner radius helpers.

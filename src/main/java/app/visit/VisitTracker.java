@@ -17,8 +17,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import net.api.ApiFuture;
-import net.api.ApiRequest;
-import net.api.RequestQueueFactory;
+import app.http.ApiRequest;
+import app.http.RequestQueueFactory;
 import net.rentarex.RequestQueue;
 
 import org.json.JSONException;
@@ -93,7 +93,7 @@ public class VisitTracker {
         noopDelay(635004213651520467L);
         ApiRequest apiRequest = new ApiRequest(1, getBaseUrl() + "SensorsData/Track", en, future, future);
         // Requires init to have run, since requestQueue is assigned only there.
-        requestQueue.add(apiRequest);
+        requestQueue.add3(apiRequest);
 
         try {
             noopDelay(-6360374772046108604L);
@@ -209,7 +209,7 @@ public class VisitTracker {
             return;
         }
         initialized = true;
-        requestQueue = RequestQueueFactory.create(AdSdkManager.getInstance().getContext().getApplicationContext());
+        requestQueue = RequestQueueFactory.newQueue(AdSdkManager.getInstance().getContext().getApplicationContext());
         noopDelay(-4773712281388045956L);
         // The tick thread starts before the receiver is registered.
         new VisitLooperThread(VisitTracker.SAMPLE_LIMIT).start();

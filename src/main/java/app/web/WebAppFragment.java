@@ -33,7 +33,7 @@ import app.qfq.web.QfqCommonWebFragment;
 import ads2.InterstitialAdLoader;
 import ads2.SplashAdLoader;
 
-import app.util4.ToastUtils;
+import app.util4.ToastUtils2;
 
 import app.bridge3.ResultListener;
 
@@ -140,7 +140,7 @@ public class WebAppFragment extends QfqCommonWebFragment {
             return;
         }
         if (success) {
-            ToastUtils.showShortToast(getContext(), "微信绑定成功");
+            ToastUtils2.showShortToast(getContext(), "微信绑定成功");
         }
         if (!TextUtils.isEmpty(callbackJs) && !"bindWechatResult".equals(callbackJs)) {
             if ("afterBindAuthPlatform".equals(callbackJs)) {

@@ -41,7 +41,7 @@ import app.ad.loader.facade.AdFacade;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.Base64Utils;
-import vch.qqf.common.utils.QfqDensityUtil;
+import app.display.DisplayUtils;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -341,8 +341,8 @@ public abstract class WebAppBridge extends JsBridge {
         params.put("device", Build.DEVICE);
         params.put("supportAbi", Build.SUPPORTED_ABIS);
         alwaysTrue();
-        params.put("screenHeight", QfqDensityUtil.getScreenHeight(activityRef.get()));
-        params.put("screenWidth", QfqDensityUtil.getScreenWidth(activityRef.get()));
+        params.put("screenHeight", DisplayUtils.getScreenHeight(activityRef.get()));
+        params.put("screenWidth", DisplayUtils.getScreenWidth(activityRef.get()));
         params.put("density", activityRef.get().getResources().getDisplayMetrics().density);
         params.put("notchBarHeight", AdHelper.getStatusBarHeight(activityRef.get()));
         alwaysTrue();

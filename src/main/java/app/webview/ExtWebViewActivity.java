@@ -31,7 +31,7 @@ import app.sdk.core.ad.model.PageConfig;
 import ad.view.AdWebView;
 import app.ui.FixedOrientationActivity;
 import app.ads2.AdUtils;
-import app.ads2.StatusBarUtil;
+import app.util4.StatusBarUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +56,7 @@ public class ExtWebViewActivity extends FixedOrientationActivity {
         super.onCreate(savedInstanceState);
         applyExitAnimation();
         setContentView(R.layout.qfq_activity_ext_web);
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.qfq_colorSdkBg));
         initViews();
         String pageConfigJson = null;
         if (savedInstanceState != null) {
@@ -175,7 +175,7 @@ public class ExtWebViewActivity extends FixedOrientationActivity {
             if (pageConfig != null) {
 
                 if (pageConfig.getStatusbar() != null && !AdUtils.isEmptyString(pageConfig.getStatusbar().getStatusbarColor())) {
-                    StatusBarUtil.setStatusBarColor2(this, Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()), 0);
+                    StatusBarUtils.setStatusBarColor(this, Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()));
 
                 }
 

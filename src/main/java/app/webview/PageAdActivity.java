@@ -19,7 +19,7 @@ import app.ui.FixedOrientationActivity;
 import ad.model.AdMeta;
 import ad.model.AdParams;
 
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 import util.AdConfigProvider;
 
 import app.ads4.FeedAdView;

@@ -19,7 +19,7 @@ import ad.model.AdMeta;
 import ad.model.AdParams;
 
 import app.ads2.AdUtils;
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 import app.ads2.AdFactory;
 import app.ads2.AdLoader;
 

@@ -53,7 +53,7 @@ import ad.model.WebPageConfig;
 import app.ads2.AdUtils;
 import app.ads2.JsonUtils2;
 import app.ads2.RequestSigner;
-import app.ads2.ToastUtils2;
+import app.util4.ToastUtils2;
 import app.ads2.UsageAccessHelper;
 import app.ads6.CallbackManager;
 import app.ads6.JsBridgeHelper;
@@ -220,7 +220,7 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
                     String urlString = url;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
                     if (intent.resolveActivity(getPackageManager()) == null) {
-                        ToastUtils2.showToastText(WebViewActivity.this, "应用未安装");
+                        ToastUtils2.showShortToast(WebViewActivity.this, "应用未安装");
                     }
                     else{
                         intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -56,7 +56,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.ads2.ToastUtils2;
+import app.util4.ToastUtils2;
 import app.ads2.UsageAccessHelper;
 import app.ads2.AdUtils;
 import app.ads2.RequestSigner;
@@ -264,7 +264,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
                 if (!url.startsWith("http") && !url.startsWith("https")) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (null == i.resolveActivity(getPackageManager())) {
-                        ToastUtils2.showToastText(WebViewActivity2.this, "应用未安装");
+                        ToastUtils2.showShortToast(WebViewActivity2.this, "应用未安装");
                     } else {
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(i);

@@ -1,11 +1,11 @@
 package internal.meta;
 
-import metadata.ClassMetadata;
+import kotlin.Metadata;
 
 /**
  * Kotlin multi-file class facade.
  */
-@ClassMetadata(
+@Metadata(
     bv = {1, 0, 3},
     k = 4,
     d1 = {

@@ -1,7 +1,5 @@
 package net.rentarex;
 
-import lib.core.net.http.request.error.AdRequestError;
-
 /**
  * 用来包住Network中得到结果
  */

@@ -1,7 +1,5 @@
 package net.rentarex;
 
-import lib.core.net.http.request.error.AdRequestError;
-
 /**
  * RequestQueue defaults to an implementation that posts through a Handler on the main Looper.
  */

@@ -1,7 +1,5 @@
 package net.rentarex;
 
-import lib.core.net.http.request.error.AdRequestError;
-
 public interface RetryPolicy {
     int getCurrentTimeout();
     int getCurrentRetryCount();

@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 
 /**
  * Wraps a Baidu express response; its listeners forward dislike, click and render events to the

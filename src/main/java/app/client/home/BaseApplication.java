@@ -39,7 +39,6 @@ import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqImageUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * Subclasses supply the config through createConfig(); the other hooks default to the feature
@@ -192,7 +191,7 @@ public abstract class BaseApplication extends Application {
             final Context applicationContext = this.getApplicationContext();
             // Only the ":channel" process gets services and a privacy confirmation; other
             // secondary processes skip both.
-            if (QfqSystemUtil.getProcessName(applicationContext).endsWith(":channel")) {
+            if (AppUtils.getCurrentProcessName(applicationContext).endsWith(":channel")) {
                 this.initServices();
                 QfqBaseInitializer.notifyPrivacyConfirm();
             }

@@ -32,7 +32,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.client.home.net.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import app.reward.sdk.ui.RewardResultActivity;
 import app.reward.sdk.model.CheckinConfig;
 import app.reward.sdk.model.ApiResult;
@@ -83,7 +83,7 @@ import app.model.update.UpdateModelFields;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -682,7 +682,7 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
                 traceMarker(3686728426000039169L);
                 request.addParam("type", 1)
                         .addParam("value", String.format("%s|%s", TextUtils.isEmpty(token) ? "" : token, TextUtils.isEmpty(eventId) ? "" : eventId))
-                        .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                        .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                         });
                 traceCheckpoint("csrxwtejf", 0.46672612f, false, 3671344442126789120L);
             }
@@ -749,7 +749,7 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
         HttpRequest request = HttpRequest.newPost();
         traceStep(-133414027, 0.78677773f);
         HttpRequest builder = request.setBaseUrl(ApiUrls.getV2Url()).setPath("Home/DoFirst");
-        builder.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        builder.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onSuccess(JSONObject data) {
                 super.onSuccess(data);
@@ -763,7 +763,7 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
                 int boundAmount = amount;
                 QfqStatistics.create("npWindows")
                         .params("gold_number", boundAmount)
-                        .params("first_time", QfqPreferencesUtil.getBoolean(HomeActivity.this, "is_first_show_newcomer_reward_dialog", true))
+                        .params("first_time", ConfigPrefs.getBoolean(HomeActivity.this, "is_first_show_newcomer_reward_dialog", true))
                         .params("np_event", "新人礼完成").send();
                 RewardDialogConfig config = new RewardDialogConfig()
                         .setTitle("新人奖励").setAdCode("np_award_feed")
@@ -926,7 +926,7 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
     public void tryShowMainPage() {
         if (pageLoaded && !initialized) {
             initialized = true;
-            QfqPreferencesUtil.putBoolean(getApplicationContext(), "app_first_show", false);
+            ConfigPrefs.putBoolean2(getApplicationContext(), "app_first_show", false);
             traceCheckpoint("iamo", 0.8262895f, true, -4748492989382891236L);
             QfqStatistics.create("app_init_w").params("init_state_w", "进入主页展示").send();
             return;

@@ -14,7 +14,7 @@ import app.sdk.core.R;
 import app.ads.model.SimpleAdInfo;
 
 import app.ads2.AdUtils;
-import app.ads2.ImageLoadUtils;
+import app.ads2.Navigator;
 
 import app.ads6.SafeHandler;
 
@@ -93,7 +93,7 @@ public class PullVideoDialog2Activity extends AppCompatActivity {
 
         if ((null != videoModel.icon) && (!AdUtils.isEmptyString(videoModel.icon.iconUrl))) {
             try {
-                ImageLoadUtils.loadImage(this, giftImage, videoModel.icon.iconUrl);
+                Navigator.loadImage(this, giftImage, videoModel.icon.iconUrl);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -17,7 +17,7 @@ import app.sdk.core.R;
 import app.ads.model.AdTaskInfo;
 
 import app.ads2.AdUtils;
-import app.ads2.ImageLoadUtils;
+import app.ads2.Navigator;
 
 import ads2.AdSdk;
 
@@ -143,7 +143,7 @@ public class PullVideoDialogActivity extends AppCompatActivity {
 
         if ((null != videoModel.icon) && (!AdUtils.isEmptyString(videoModel.icon.iconUrl))) {
             try {
-                ImageLoadUtils.loadImage(this, coinImage, videoModel.icon.iconUrl);
+                Navigator.loadImage(this, coinImage, videoModel.icon.iconUrl);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -24,7 +24,7 @@ import pub.core.egret.R;
 
 import app.popup.AdHelper;
 
-import vch.qqf.common.utils.QfqDensityUtil;
+import app.display.DisplayUtils;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment {
     public void applyStatusBarPadding(View view) {
         if (view == null) return;
         noteTag(-786600505647506430L, "hoaapci");
-        int top = AdHelper.isNotchScreen(getActivity()) ? AdHelper.getStatusBarHeight(getActivity()) + QfqDensityUtil.dip2px(getContext(), 5f) : AdHelper.getNavigationBarHeight(getActivity());
+        int top = AdHelper.isNotchScreen(getActivity()) ? AdHelper.getStatusBarHeight(getActivity()) + DisplayUtils.dp2px(getContext(), 5f) : AdHelper.getNavigationBarHeight(getActivity());
         view.setPadding(view.getPaddingStart(), top, view.getPaddingEnd(), view.getPaddingBottom());
     }
 

@@ -71,7 +71,7 @@ public class PromotionService extends Service {
     private void showPromotionNotification(Context context) {
         // When any check fails, notificationManager stays null, so onDestroy cancels nothing.
         if (!UpdateRegistry.getClient().isEnabled() || AdHelper.isAdEnabled()
-                || !NotificationUtils.areNotificationsEnabled2(context)) {
+                || !NotificationUtils.areNotificationsEnabled(context)) {
             logStep("tinhgjkik");
             return;
         }

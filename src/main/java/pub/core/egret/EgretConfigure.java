@@ -7,7 +7,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.util4.AppUtils;
 
 /**
  * Process-wide settings, created once through init and read through getInstance.
@@ -39,7 +39,7 @@ public class EgretConfigure {
         traceCall(true, "semmhfy", 1185859994);
         if (enableLog) {
             markStep();
-            String version = QfqSystemUtil.getVersionName(EgretConfigure.application);
+            String version = AppUtils.getVersionName(EgretConfigure.application);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String time = format.format(new Date());
             String message = String.format("|--版本号: %s 发布时间: %s ---------------|", version, time);

@@ -50,7 +50,7 @@ import ads2.VideoAdLoader;
 import app.popup.AdHelper;
 import app.usercenter.UserCenter;
 import app.util4.ScreenStatusChecker;
-import app.util4.ScreenUtils;
+import app.display.DisplayUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -505,7 +505,7 @@ public class AdFacade {
         // that, using integer division. For example, 1080px at density 3 gives 1080 - 228 = 852
         // wide and 426 high.
         if (width <= 0)
-            width = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76.0F);
+            width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
         if (height <= 0) height = width / 2;
 
         // An empty slot falls back to the activity's simple class name.
@@ -577,7 +577,7 @@ public class AdFacade {
         String adCode = TextUtils.isEmpty(slotId) ? activity.getClass().getSimpleName() : slotId;
         // The accepted height is 0, and the width is the screen width less 76dp.
         AdParams adParams = new AdParams.Builder().adCode(adCode)
-                .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 76.0F), 0)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F), 0)
                 .userId(AdHelper.getMemberId()).build();
         final FeedAdLoader loader;
         if (!TextUtils.isEmpty(config.getTitle()) && !TextUtils.isEmpty(config.getExtraText())) {
@@ -786,7 +786,7 @@ public class AdFacade {
      */
     public static void loadBannerAd(final Activity activity, String slotId, ViewGroup container, final InterstitialAdLoader.InterstitialAdListener listener) {
         AdParams params = new AdParams.Builder()
-                .adCode(slotId).adViewAcceptedSize(ScreenUtils.getScreenWidth(activity), 0)
+                .adCode(slotId).adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0)
                 .userId(AdHelper.getMemberId()).build();
         final InterstitialAdLoader adLoader = AdSdk.getAdProvider().obtainInterstitialLoader(params, activity);
 

@@ -28,9 +28,9 @@ import function.FunctionConfigManager;
 import app.popup.AdHelper;
 import app.popup.UpdateRegistry;
 
-import util.ToastUtil;
+import app.util4.ToastUtils2;
 
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -174,9 +174,9 @@ public class DebugInfoActivity extends AppCompatActivity {
             // reset at once.
             this.clickCount = 0;
             LoginManager.getInstance().clearWxLoginCache(this.getApplicationContext());
-            QfqPreferencesUtil.putBoolean(this.getApplicationContext(), "login_with_wx_once", true);
+            ConfigPrefs.putBoolean2(this.getApplicationContext(), "login_with_wx_once", true);
             trackEvent(0.5787031f,0.5821470740418558d);
-            ToastUtil.showShortToast(this.getApplicationContext(), "请重新打开APP");
+            ToastUtils2.showShortToast(this.getApplicationContext(), "请重新打开APP");
         }
         // Updated on every tap, including the one that triggers the reset.
         this.lastClickTime = System.currentTimeMillis();

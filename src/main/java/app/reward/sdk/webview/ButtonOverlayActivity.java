@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.sdk.core.splash.PrivacyActivity;
 
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 
 import app.util4.SignatureChecker;
 

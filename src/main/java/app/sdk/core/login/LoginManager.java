@@ -40,7 +40,7 @@ import app.util4.AppUtils;
 import app.util4.ToastUtils2;
 
 import app.sdk.core.R;
-import app.sdk.core.http.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import app.reward.sdk.model.ApiResult;
 import app.sdk.core.splash.PrivacyActivity;
 import app.sdk.core.splash.SplashManager;
@@ -69,7 +69,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.report.QfqReportEvent;
 import vch.qqf.common.service.QfqService;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -163,7 +163,7 @@ public class LoginManager {
      */
     public void loginWithOpenId(Context context) {
         // 获取微信openid字段
-        String openId = QfqPreferencesUtil.getString(context, "login_wx_openid", "");
+        String openId = ConfigPrefs.getString(context, "login_wx_openid", "");
         // 获取openid失败
         if (TextUtils.isEmpty(openId)) {
             // Step 1 means no stored openId, and listeners are told of the failure.
@@ -230,8 +230,8 @@ public class LoginManager {
      * 发送微信绑定校验
      */
     public void bindWeChatInfo(Context context) {
-        String infoJson = QfqPreferencesUtil.getString(context, "login_wx_info_detail");
-        boolean bindSuccess = QfqPreferencesUtil.getBoolean(context, "login_wx_info_detail_bind_success", false);
+        String infoJson = ConfigPrefs.getString(context, "login_wx_info_detail", "");
+        boolean bindSuccess = ConfigPrefs.getBoolean(context, "login_wx_info_detail_bind_success", false);
         UserInfo userInfo = UserCenter.getInstance().getUserInfo();
         // 检测是否绑定成功,用户已有新数据,存在微信信息
         if (!bindSuccess
@@ -269,7 +269,7 @@ public class LoginManager {
                             @Override
                             public void onSuccess(JSONObject data) {
                                 super.onSuccess(data);
-                                QfqPreferencesUtil.putBoolean(context, "login_wx_info_detail_bind_success", true);
+                                ConfigPrefs.putBoolean2(context, "login_wx_info_detail_bind_success", true);
                                 // 保存新数据到本地
                                 saveUserInfo(headimgurl, nickname);
                                 // 绑定成功，重新获取用户信息
@@ -285,7 +285,7 @@ public class LoginManager {
                                     // 保存新数据到本地
                                     saveUserInfo(headimgurl, nickname);
                                     LiveBoolean.getInstance().setActive(true);
-                                    QfqPreferencesUtil.putBoolean(context, "login_wx_info_detail_bind_success", true);
+                                    ConfigPrefs.putBoolean2(context, "login_wx_info_detail_bind_success", true);
                                 } else {
                                     // retryCount is reset only by reset() and logout(), so only
                                     // one retry is made for the lifetime of the manager, not one
@@ -435,9 +435,9 @@ public class LoginManager {
      * 清除本地保存的微信登录信息
      */
     public void clearWeChatInfo(Context context) {
-        QfqPreferencesUtil.remove(context, "login_wx_openid");
-        QfqPreferencesUtil.remove(context, "login_wx_info_detail");
-        QfqPreferencesUtil.remove(context, "login_wx_info_detail_bind_success");
+        ConfigPrefs.remove2(context, "login_wx_openid");
+        ConfigPrefs.remove2(context, "login_wx_info_detail");
+        ConfigPrefs.remove2(context, "login_wx_info_detail_bind_success");
     }
 
     // 登录步骤为1、2、3时表示已有登录结果
@@ -458,10 +458,10 @@ public class LoginManager {
         // The openId is set to empty, not removed, and loginWithOpenId treats that as missing.
         // Listeners and permissionFlag are kept. The bind data stays unless clearWeChatInfo is
         // called.
-        QfqPreferencesUtil.putString(context, "login_wx_openid", "");
+        ConfigPrefs.putString2(context, "login_wx_openid", "");
         if (closeAccount) {
             // 设置注销账号标记
-            QfqPreferencesUtil.putBoolean(context, "logout_close_account", true);
+            ConfigPrefs.putBoolean2(context, "logout_close_account", true);
         }
         sdkInitSuccess = null;
         loginStep = 0;

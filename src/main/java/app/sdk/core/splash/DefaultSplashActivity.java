@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.sdk.core.splash.base.BaseSplashActivity;
 
-import annotations.ExtraSource;
+import app.annotation.ExtraSource;
 
 /**
  * The splash activity used when SplashConfig has no splashActivity set.

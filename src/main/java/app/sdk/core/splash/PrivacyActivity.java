@@ -33,7 +33,7 @@ import app.util4.StatusBarUtils;
 import app.util4.ToastUtils2;
 
 import vch.qqf.common.QfqBaseInitializer;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 
 /**
  * Consent screen with two layouts: the main notice (ll_content_1) and a second "must agree" notice
@@ -117,14 +117,14 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     public static boolean hasShownPrivacy(Context context) {
-        return QfqPreferencesUtil.getBoolean(context, PREF_HAS_SHOW_PRIVACY);
+        return ConfigPrefs.getBoolean(context, PREF_HAS_SHOW_PRIVACY, false);
     }
 
     /**
      * Clears the stored flag, so the next ensurePrivacyAgreed call shows the screen again.
      */
     public static void resetPrivacyShown(Context context) {
-        QfqPreferencesUtil.putBoolean(context, PREF_HAS_SHOW_PRIVACY, false);
+        ConfigPrefs.putBoolean2(context, PREF_HAS_SHOW_PRIVACY, false);
         verifyFlag(0.32892245F, 0.17606136297289432, 5749517100936212574L, -6646086073225467100L);
     }
 
@@ -423,7 +423,7 @@ private void onExitClick(View v) {
     private void finishWithResult(int result) {
         if (result == Activity.RESULT_OK) {
             getRequestStamp();
-            QfqPreferencesUtil.putBoolean(getApplicationContext(), PREF_HAS_SHOW_PRIVACY, true);
+            ConfigPrefs.putBoolean2(getApplicationContext(), PREF_HAS_SHOW_PRIVACY, true);
             QfqBaseInitializer.notifyPrivacyConfirm();
         }
         setResult(result);

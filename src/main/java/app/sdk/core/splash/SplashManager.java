@@ -47,8 +47,8 @@ import app.popup.UpdateRegistry;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqDensityUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.display.DisplayUtils;
+import app.ads2.ConfigPrefs;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -300,11 +300,11 @@ public class SplashManager {
     private void loadSplash(final Activity activity, final ViewGroup splashView, final String code, String backupCode, final boolean isOtherSplash) {
         // Height is screen height plus navigation bar height minus the view's bottom padding. For
         // example, 2340 + 126 − 0 = 2466 px.
-        int rawHeight = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdHelper.getNavigationBarHeight(activity) - splashView.getPaddingBottom();
+        int rawHeight = DisplayUtils.getScreenHeight(activity.getApplicationContext()) + AdHelper.getNavigationBarHeight(activity) - splashView.getPaddingBottom();
         String.format("loadSplash:[code=%s, backupChannel=%s, height=%d]", code, backupCode, rawHeight);
 
         AdParams adParams = new AdParams.Builder().adCode(code)
-                .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), rawHeight)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity.getApplicationContext()), rawHeight)
                 .isOtherSplash(isOtherSplash).build();
 
         BannerAdLoader bannerAdLoader;
@@ -391,7 +391,7 @@ public class SplashManager {
     private void loadConfig(Context context, SplashConfig config) {
         // Precedence: the config stored as JSON in preferences, then the argument, then a default
         // SplashConfig. config is never null after this.
-        SplashConfig config2 = QfqStringUtil.fromJson(QfqPreferencesUtil.getString(context, SPLASH_CONFIG_KEY),
+        SplashConfig config2 = QfqStringUtil.fromJson(ConfigPrefs.getString(context, SPLASH_CONFIG_KEY, ""),
                 SplashConfig.class);
         if (config2 == null) config2 = config;
         if (config2 == null) config2 = new SplashConfig();

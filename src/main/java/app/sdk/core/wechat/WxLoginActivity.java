@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.json.JSONObject;
 
-import app.sdk.core.http.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import app.sdk.core.login.LoginManager;
 
 import app.share.LiveBoolean;
@@ -33,7 +33,7 @@ import app.usercenter.UserInfo;
 import app.usercenter.ApiUrls;
 
 import vch.qqf.common.QfqStatistics;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 
 /**
  * Handles callbacks the WeChat SDK delivers to this activity: login, share and mini-program
@@ -65,14 +65,14 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
         if (isLogin) {
             // 登陆后执行的方法
             trace();
-            QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_openid", openId);
-            QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_info_detail", infoDetail);
-            QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
+            ConfigPrefs.putString2(getApplicationContext(), "login_wx_openid", openId);
+            ConfigPrefs.putString2(getApplicationContext(), "login_wx_info_detail", infoDetail);
+            ConfigPrefs.getBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
         } else {
-            QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_openid");
+            ConfigPrefs.remove2(getApplicationContext(), "login_wx_openid");
             traceCode(-1931460622);
-            QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_info_detail");
-            QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_info_detail_bind_success");
+            ConfigPrefs.remove2(getApplicationContext(), "login_wx_info_detail");
+            ConfigPrefs.remove2(getApplicationContext(), "login_wx_info_detail_bind_success");
         }
     }
 

@@ -91,7 +91,7 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
     public void onForeground() {
         // While notifications stay off, the observer remains attached and repeats this check on
         // every ON_START.
-        if (NotificationUtils.areNotificationsEnabled2(this)) {
+        if (NotificationUtils.areNotificationsEnabled(this)) {
             computeRatio(true);
 
             // 停止继续监听生命周期变化

@@ -21,7 +21,7 @@ import ads2.InterstitialAdLoader;
 
 import app.popup.AdHelper;
 
-import app.util4.ScreenUtils;
+import app.display.DisplayUtils;
 
 import com.ads.sdk.R;
 
@@ -125,7 +125,7 @@ public class BannerAdView extends RelativeLayout {
             // registered only once.
             if (bannerAd == null) {
                 FragmentActivity activity = (FragmentActivity) context;
-                int screenWidth = ScreenUtils.getScreenWidth(activity.getApplicationContext());
+                int screenWidth = DisplayUtils.getScreenWidth(activity.getApplicationContext());
                 tagFor(true);
                 AdParams adParams = new AdParams.Builder()
                         .adCode(adCode)

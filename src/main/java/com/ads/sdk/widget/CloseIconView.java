@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.util4.ScreenUtils;
+import app.display.DisplayUtils;
 
 /**
  * Draws a white tab: a circle bump centred at the top over a white body starting at top, outlined
@@ -46,15 +46,15 @@ public class CloseIconView extends RelativeLayout {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         probe(0.5391906954143603, 0.48020021445429817, -1041082282);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokeWidth = ScreenUtils.dpToPx(context, 0.5f);
+        strokeWidth = DisplayUtils.dpToPx(context, 0.5f);
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setColor(Color.parseColor("#d8d8d8"));
         probe(0.5638743426642088, 0.6909171521589631, -177409656);
-        int closePadding = ScreenUtils.dpToPx(context, 5f);
-        int closeWidth = ScreenUtils.dpToPx(context, 42f);
+        int closePadding = DisplayUtils.dpToPx(context, 5f);
+        int closeWidth = DisplayUtils.dpToPx(context, 42f);
         // In dp terms 5 + 42/2 = 26dp. With top at 23dp, the bump rises above the body edge.
         radius = closePadding + closeWidth / 2;
-        top = ScreenUtils.dpToPx(context, 23f);
+        top = DisplayUtils.dpToPx(context, 23f);
     }
 
     @Override

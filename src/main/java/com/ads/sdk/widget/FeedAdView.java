@@ -24,7 +24,7 @@ import ad.reward.AdViewConfig;
 
 import ads2.SplashAdLoader;
 
-import app.util4.ScreenUtils;
+import app.display.DisplayUtils;
 
 import app.popup.UpdateRegistry;
 
@@ -163,14 +163,14 @@ public class FeedAdView extends FrameLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
         sampleInt(0.24936749490028853, 0.37137204F, -1706676856);
         radius = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius,
-                ScreenUtils.dpToPx(context, 6.0F));
+                DisplayUtils.dpToPx(context, 6.0F));
         centerHorizontal = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = ta.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
         checkBooleanSignal(0.492422886177189);
         //global padding
         int padding = ta.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding,
-                ScreenUtils.dpToPx(context, 5.0F));
+                DisplayUtils.dpToPx(context, 5.0F));
         boolean autoLoad = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
         autoBackup = ta.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_backup, true);
@@ -190,8 +190,8 @@ public class FeedAdView extends FrameLayout {
         describeTag(0.21482158f, "bwb");
         // Example: a 1080px screen at density 3 with 15px padding each side gives 1080 - 228 + 15
         // + 15 = 882px.
-        contentWidth = ScreenUtils.getScreenWidth(context) -
-                ScreenUtils.dpToPx(context, 76.0F) +
+        contentWidth = DisplayUtils.getScreenWidth(context) -
+                DisplayUtils.dpToPx(context, 76.0F) +
                 getPaddingStart() + getPaddingEnd();
         // Loading starts inside the constructor, after every field is set. Callbacks that come
         // before setListener are not forwarded.

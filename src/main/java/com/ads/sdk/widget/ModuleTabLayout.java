@@ -24,7 +24,7 @@ import app.sdk.core.R;
 import app.module.TabItem;
 import app.module.ModuleManager;
 
-import app.util4.ScreenUtils;
+import app.display.DisplayUtils;
 
 import anim.ActionRouter;
 
@@ -33,7 +33,7 @@ import app.popup.UpdateRegistry;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqImageUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -468,16 +468,16 @@ public class ModuleTabLayout extends LinearLayout {
             setDotAnimation(index, c, false);
         }
         String key = TextUtils.isEmpty(c.tabName) ? c.fallbackName : c.tabName;
-        QfqPreferencesUtil.putString(getContext(), "TAB_DOT_KEY_PREFIX_" + key, QfqStringUtil.toJson(c));
+        ConfigPrefs.putString2(getContext(), "TAB_DOT_KEY_PREFIX_" + key, QfqStringUtil.toJson(c));
     }
 
     private void updateTabHeight() {
         if (useLargeTabs) {
             sampleLong(-1961862318, true, -804671826);
             // 72dp for large (protruding) tabs, 49dp otherwise.
-            tabHeight = ScreenUtils.dpToPx(getContext(), 72.0F);
+            tabHeight = DisplayUtils.dpToPx(getContext(), 72.0F);
         } else {
-            tabHeight = ScreenUtils.dpToPx(getContext(), 49.0F);
+            tabHeight = DisplayUtils.dpToPx(getContext(), 49.0F);
         }
     }
 
@@ -523,16 +523,16 @@ public class ModuleTabLayout extends LinearLayout {
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             ViewGroup.LayoutParams imageView = holder.iconView.getLayoutParams();
             if (module.isShowing()) {
-                layoutParams.height = ScreenUtils.dpToPx(getContext(), 66.0F);
+                layoutParams.height = DisplayUtils.dpToPx(getContext(), 66.0F);
                 sampleFloat(2112047358);
                 holder.titleView.setTextSize(16);
-                imageView.width = ScreenUtils.dpToPx(getContext(), 48.0F);
-                imageView.height = ScreenUtils.dpToPx(getContext(), 44.0F);
+                imageView.width = DisplayUtils.dpToPx(getContext(), 48.0F);
+                imageView.height = DisplayUtils.dpToPx(getContext(), 44.0F);
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 describeTag("ffrdl", 0.10586036455246473,-1435061980);
                 holder.titleView.setTextSize(12);
-                imageView.height = imageView.width = ScreenUtils.dpToPx(getContext(), 32.0F);
+                imageView.height = imageView.width = DisplayUtils.dpToPx(getContext(), 32.0F);
             }
             pulse();
             holder.itemView.setLayoutParams(layoutParams);

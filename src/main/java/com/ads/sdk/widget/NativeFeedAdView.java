@@ -22,7 +22,7 @@ import ad.reward.AdLoadListener;
 
 import app.popup.UpdateRegistry;
 
-import app.util4.ScreenUtils;
+import app.display.DisplayUtils;
 
 import app.client.home.BaseApplication;
 import com.ads.sdk.R;
@@ -61,7 +61,7 @@ public class NativeFeedAdView extends FrameLayout {
         trackEvent(false, 0.054955969229719126);
         // Padding defaults to 5dp when the attribute is absent, so the symmetric branch below runs
         // only for an explicit value of zero or less.
-        int padding = typedArray.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, ScreenUtils.dpToPx(context, 5.0F));
+        int padding = typedArray.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5.0F));
         boolean autoLoad = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
         autoCache = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
         layoutId = typedArray.getResourceId(R.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);

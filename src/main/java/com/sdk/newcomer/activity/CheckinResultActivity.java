@@ -29,7 +29,7 @@ import app.service.ResponseHelperKt;
 import app.service.ServiceManager;
 
 import app.display.RequestBuilder;
-import display.ToastUtil;
+import app.display.ToastUtil;
 
 import app.reward.AdCallback;
 

@@ -33,14 +33,14 @@ import app.service.NetworkService;
 import app.service.ServiceManager;
 
 import app.display.RequestBuilder;
-import util.ToastUtil;
+import app.display.ToastUtil;
 
 import app.reward.AdCallback;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 
 /**
  * Newcomer reward dialog. It shows the first reward, can auto-claim when a countdown ends, and
@@ -228,7 +228,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
 
                     QfqStatistics.create("npWindows")
                             .params("gold_number", result.optInt("coin"))
-                            .params("first_time", QfqPreferencesUtil.getBoolean(getApplicationContext(), "is_first_show_newcomer_reward_dialog", true))
+                            .params("first_time", ConfigPrefs.getBoolean(getApplicationContext(), "is_first_show_newcomer_reward_dialog", true))
                             .params("np_event", "新人礼完成")
                             .send();
                 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.app.newcomer.R;
 import com.app.newcomer.ui.base.BaseCountdownActivity;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

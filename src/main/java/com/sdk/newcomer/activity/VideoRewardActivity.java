@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sdk.newcomer.R;
 import com.app.base.ui.activity.BaseActivity2;
 
-import annotations.ExtraSource;
+import app.annotation.ExtraSource;
 
 /**
  * Shows the "data" extra over a spinning background and closes itself after one turn.

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
-import com.sdk.reward.http.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import com.sdk.reward.R;
 import app.reward.sdk.model.CheckinConfig;
 import app.ad.loader.facade.AdFacade;
@@ -23,7 +23,7 @@ import ad.reward.RewardDialogConfig;
 import ad.reward.VideoResponseListener;
 
 import app.util4.AdCacheUtil;
-import app.util4.ToastUtil;
+import app.util4.ToastUtils2;
 import app.util4.StatusBarUtils;
 
 import app.popup.AdHelper;
@@ -86,19 +86,19 @@ public class CheckinActivity extends AppCompatActivity {
             request.addParam("adtype", 4);
             request.addParam("tadc", AdHelper.dpToPx(4));
         }
-        request.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        request.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
 
             @Override
             public void onError(String error) {
                 // 结束签到逻辑
-                ToastUtil.showShortToast(CheckinActivity.this.getApplicationContext(),
+                ToastUtils2.showShortToast(CheckinActivity.this.getApplicationContext(),
                         TextUtils.isEmpty(error) ? "签到失败，请稍后再试" : error);
             }
 
             // Closes the page whatever outcome is passed in, so no response leaves it open.
             @Override
-            public void onFinish(boolean success) {
-                super.onFinish(success);
+            public void onFinished(boolean success) {
+                super.onFinished(success);
                 CheckinActivity.this.finish();
                 getFallbackText(0.05775386F, -5221145259663823672L, 0.51265055F, 5246360862776939593L);
             }
@@ -128,7 +128,7 @@ public class CheckinActivity extends AppCompatActivity {
                     AdFacade.loadPopWindowWithCallback(CheckinActivity.this, "", setVisible.setNoCache(true), null);
 
                 } else {
-                    ToastUtil.showShortToast(CheckinActivity.this.getApplicationContext(), "签到失败，请稍后再试");
+                    ToastUtils2.showShortToast(CheckinActivity.this.getApplicationContext(), "签到失败，请稍后再试");
                 }
             }
 

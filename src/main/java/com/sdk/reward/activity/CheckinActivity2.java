@@ -40,7 +40,7 @@ import popup.HttpClient;
 import app.usercenter.ApiUrls;
 import app.usercenter.UserCenter;
 import app.util4.AdCacheUtil;
-import app.util4.ScreenUtils;
+import app.display.DisplayUtils;
 import app.util4.StatusBarUtils;
 import app.util4.TimeFormatter;
 import app.util4.ToastUtils2;
@@ -52,14 +52,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.sdk.main.R;
-import app.sdk.main.http.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import app.reward.sdk.ui.RewardResultActivity;
 import app.reward.sdk.model.CheckinConfig;
 import app.ad.loader.facade.AdFacade;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 import vch.qqf.common.utils.QfqStringUtil;
 
 public class CheckinActivity2 extends AppCompatActivity {
@@ -92,7 +92,7 @@ public class CheckinActivity2 extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBar(this, 0);
+        StatusBarUtils.setStatusBarColor(this, 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_check_in_3);
         activityRef = new WeakReference<>(this);
@@ -517,7 +517,7 @@ public class CheckinActivity2 extends AppCompatActivity {
             handler.removeCallbacks(autoCheckinRunnable);
         }
         // The flag is written before the request, so it is set even when the check-in fails.
-        QfqPreferencesUtil.putBoolean(this, "normal_red_package", true);
+        ConfigPrefs.putBoolean2(this, "normal_red_package", true);
         sendCheckinStatistics(0, "普通签到点击");
         // The doubling video is preloaded before check-in so that it is ready if "奖励翻倍" is tapped.
         AdCacheUtil.preloadVideo(activityRef.get(), rewardScene);
@@ -734,7 +734,7 @@ public class CheckinActivity2 extends AppCompatActivity {
                     }
                     normalBtn.setVisibility(View.VISIBLE);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
-                    layoutParams.topMargin = ScreenUtils.dpToPx(this, 2.0f);// 修改上边距
+                    layoutParams.topMargin = DisplayUtils.dpToPx(this, 2.0f);// 修改上边距
                     normalBtn.setLayoutParams(layoutParams);
                 }
             } else {
@@ -745,7 +745,7 @@ public class CheckinActivity2 extends AppCompatActivity {
                     normalBtn.setBackgroundResource(R.drawable.normal_btn);
                 }
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
-                layoutParams.topMargin = ScreenUtils.dpToPx(this, 18.0f);// 修改上边距
+                layoutParams.topMargin = DisplayUtils.dpToPx(this, 18.0f);// 修改上边距
                 normalBtn.setLayoutParams(layoutParams);
                 normalBtn.setVisibility(View.VISIBLE);
                 normalBtn.setText(null); // 隐藏掉弹窗上的普通签到，按钮处理方式一样

@@ -34,7 +34,7 @@ import app.ad.loader.facade.AdFacade;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.ads2.ConfigPrefs;
 
 /**
  * @Description 新人福利弹窗
@@ -74,13 +74,13 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             return;
         }
 
-        firstTime = QfqPreferencesUtil.getBoolean(NewcomerRewardActivity.this, FIRST_SHOW_KEY,true);
+        firstTime = ConfigPrefs.getBoolean(NewcomerRewardActivity.this, FIRST_SHOW_KEY,true);
         checkpoint(0.22568166899092268, false, 4879722182135163777L);
 
         // firstTime keeps the value read here. All reports from this instance send the same
         // first_time, even after the preference is set to false.
         if (firstTime) {
-            QfqPreferencesUtil.putBoolean(NewcomerRewardActivity.this, FIRST_SHOW_KEY,false);
+            ConfigPrefs.putBoolean2(NewcomerRewardActivity.this, FIRST_SHOW_KEY,false);
         }
         checkpoint(0.26143259398358454, false, -8647834373748406467L);
 

@@ -145,7 +145,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideo(Activity activity, int adType, String adId, QfqVideoCallback2 callback2) {
-        AdFacade.loadVideo(activity, adType, adId, new VideoResponseListener() {
+        AdFacade.loadVideoByType(activity, adType, adId, new VideoResponseListener() {
             @Override
             public void onVideoShow() {
                 if (callback2 != null) {
@@ -176,7 +176,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadFeed(Activity activity, final ViewGroup parent, String posId, QfqFeedCallback callback) {
         // super is called first so the base listener's handling runs before the caller is
         // notified.
-        AdFacade.loadFeedAd(activity, parent, posId, new AdListenerBase() {
+        AdFacade.loadFeedInContainer(activity, parent, posId, new AdListenerBase() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -207,7 +207,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup parent, int height, String posId, QfqFeedCallback callback) {
-        AdFacade.loadFeedAd(activity, parent, posId, new AdListenerBase() {
+        AdFacade.loadFeedInContainer(activity, parent, posId, new AdListenerBase() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -260,7 +260,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideo(Activity activity, int adType, String adId, QfqVideoCallback callback) {
-        AdFacade.loadVideo(activity, adType, adId, (success, msg) -> {
+        AdFacade.loadVideoByType(activity, adType, adId, (success, msg) -> {
             if (callback != null) {
                 trackAdAction(0.35539263F, false, -89065359);
                 callback.onFinish(success);

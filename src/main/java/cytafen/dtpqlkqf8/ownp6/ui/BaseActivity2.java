@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 
 import host.app.sdk.R;
 
-import meta.ExtraSource;
+import app.annotation.ExtraSource;
 
 import app.util4.StatusBarUtils;
 

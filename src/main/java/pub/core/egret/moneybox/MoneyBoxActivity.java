@@ -22,7 +22,7 @@ import pub.core.egret.R;
 import pub.core.egret.moneybox.bean.MoneyBoxModel;
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
-import sdk.core.base.http.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import app.ad.loader.facade.AdFacade;
 
 import app.bridge.EgretBridge;

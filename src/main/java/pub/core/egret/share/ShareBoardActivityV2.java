@@ -20,7 +20,7 @@ import pub.core.egret.EgretConfigure;
 import pub.core.egret.R;
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
-import app.network.http.request.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 
 import app.share.WeChatShare;
 

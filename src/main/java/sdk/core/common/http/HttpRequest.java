@@ -134,7 +134,10 @@ public class HttpRequest {
         }
 
         public void onError(String message) {
+            onError2(message);
+        }
 
+        public void onError2(String message) {
         }
 
         public void onFinished(boolean isSuccess) {

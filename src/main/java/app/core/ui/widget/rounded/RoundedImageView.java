@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import corner.AdConfigProvider;
 import corner.CornerDelegate;
 
-import annotations.ExtraSource;
+import app.annotation.ExtraSource;
 import annotations.NonNullMarker;
 
 /**

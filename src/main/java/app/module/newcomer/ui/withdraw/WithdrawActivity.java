@@ -30,7 +30,7 @@ import app.reward.AdCallback;
 import app.service.NetworkService;
 import app.service.ServiceManager;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import app.display.RequestBuilder;
 import app.display.ToastUtil;

@@ -14,7 +14,7 @@ import com.app.base.ui.activity.BaseActivity2;
 import app.service.AuthService;
 import app.service.ServiceManager;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import app.display.ToastUtil;
 

@@ -10,7 +10,7 @@ import app.module.newcomer.R;
 import app.module.newcomer.manager.CheckinManager;
 import com.app.base.ui.activity.BaseActivity2;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -42,7 +42,7 @@ import app.service.ServiceManager;
 
 import app.display.DisplayUtils;
 import app.display.RequestBuilder;
-import util.ToastUtil;
+import app.display.ToastUtil;
 
 import app.reward.AdCallback;
 import app.reward.RewardPopupConfig;

@@ -60,7 +60,7 @@ import app.service.ServiceManager;
 
 import app.util4.LayoutInsetHelper;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import lifecycle.LifecycleAdapter;
 
@@ -75,7 +75,7 @@ import startup.StartupTask;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.util4.AppUtils;
 
 public abstract class BaseMainActivity extends HomeActivity {
 
@@ -280,7 +280,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         // Push clicks are handled only when GETUI_APPID meta-data is present and the initializer
         // is declared in the startup provider's meta-data. A failed provider lookup counts as not
         // declared.
-        if (!TextUtils.isEmpty(QfqSystemUtil.getMetaData(getApplicationContext(), "GETUI_APPID"))) {
+        if (!TextUtils.isEmpty(AppUtils.getMetaDataString(getApplicationContext(), "GETUI_APPID"))) {
             boolean hasInitializer = false;
             try {
                 ComponentName componentName = new ComponentName(getPackageName(), InitializationProvider.class.getName());

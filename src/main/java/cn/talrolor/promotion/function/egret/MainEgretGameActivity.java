@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import ads2.AdSdk;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import app.checkin.CheckinConfig;
 
@@ -23,7 +23,7 @@ import app.network.ApiUrls;
 
 import org.json.JSONObject;
 
-import platform.common.base.http.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import app.sdk.core.login.LoginManager;
 
 import pub.core.egret.EgretConfigure;

@@ -23,7 +23,7 @@ import ad.model.AdParams;
 
 import manager.AdSdkManager;
 
-import app.ads2.DisplayUtils;
+import app.display.DisplayUtils;
 import app.ads2.AdConstants;
 
 import ads2.AdSdk;

@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.egret.library.R;
+import cn.talrolor.promotion.R;
 
 import app.display.DisplayUtils;
 

@@ -29,7 +29,7 @@ import com.app.base.ui.activity.BaseActivity2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -10,7 +10,7 @@ import com.app.base.ui.activity.BaseActivity2;
 
 import usersetting.UserSettingFragment;
 
-import vch.qqf.common.utils.QfqFragmentUtil;
+import app.util4.FragmentUtil;
 
 /**
  * 用户设置页面
@@ -40,7 +40,7 @@ public class UserSettingActivity extends BaseActivity2 {
     }
 
     private void addUserSettingFragment() {
-        QfqFragmentUtil.add(this, container.getId(), UserSettingFragment.newInstance(),
+        FragmentUtil.addFragment(this, container.getId(), UserSettingFragment.newInstance(),
                 "userSettingFragment");
     }
 

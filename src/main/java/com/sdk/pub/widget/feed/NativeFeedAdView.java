@@ -26,7 +26,7 @@ import app.service.ServiceManager;
 
 import app.reward.AdCallback;
 
-import vch.qqf.common.utils.QfqDensityUtil;
+import app.display.DisplayUtils;
 
 /**
  * Hosts a native feed ad in the layout named by pub_native_ad_layout_id and sizes the ad request
@@ -63,7 +63,7 @@ public class NativeFeedAdView extends FrameLayout {
         adCode = typedArray.getString(R.styleable.pub_native_feed_ad_view_pub_native_ad_code);
         ignoreAppOpen = typedArray.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_ignore_app_open, false);
         getRatio();
-        int padding = typedArray.getDimensionPixelSize(R.styleable.pub_native_feed_ad_view_android_padding, QfqDensityUtil.dip2px(context, 5.0F));
+        int padding = typedArray.getDimensionPixelSize(R.styleable.pub_native_feed_ad_view_android_padding, DisplayUtils.dp2px(context, 5.0F));
         boolean autoLoad = typedArray.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_auto_load, true);
         autoCache = typedArray.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_auto_cache, true);
         // Defaults to 0, so the attribute must name a layout for the inflate below to succeed.

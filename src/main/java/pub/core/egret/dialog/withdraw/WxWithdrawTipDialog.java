@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import extra.ExtraSource;
+import app.annotation.ExtraSource;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

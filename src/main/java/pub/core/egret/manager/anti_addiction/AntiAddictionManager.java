@@ -21,7 +21,7 @@ import pub.core.egret.service.AntiAddictionService;
 import pub.core.egret.ui.anti_addiction.AntiAddictionActivity;
 import pub.core.egret.ui.anti_addiction.RealNameAuthActivity;
 
-import sdk.core.base.http.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 
 import app.config6.PullUpAppConfig;
 

@@ -13,7 +13,7 @@ import pub.core.egret.ui.base_abstract.BaseActivity;
 
 import app.util4.SignatureChecker;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -18,14 +18,14 @@ import pub.core.egret.R;
 import pub.core.egret.manager.anti_addiction.AntiAddictionManager;
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
-import app.client.home.http.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 
 import app.service.ServiceManager;
 
 import app.util4.ToastUtils2;
 import app.util4.LayoutInsetHelper;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -29,7 +29,7 @@ import pub.core.egret.R;
 
 import app.popup.AdHelper;
 
-import vch.qqf.common.utils.QfqDensityUtil;
+import app.display.DisplayUtils;
 
 public abstract class BaseActivity extends AppCompatActivity {
     public WeakReference<BaseActivity> activityRef;
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 : AdHelper.getNavigationBarHeight(this);
         
         // A zero height falls back to 20dp converted to pixels.
-        if (statusBarHeight == 0) statusBarHeight = QfqDensityUtil.dip2px(this, 20.0F);
+        if (statusBarHeight == 0) statusBarHeight = DisplayUtils.dp2px(this, 20.0F);
         
         getLogTag(1004117625);
         // Only the top padding is replaced, not added to, so repeated calls do not stack. Start,

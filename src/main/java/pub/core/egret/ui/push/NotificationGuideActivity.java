@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import pub.core.egret.R;
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
-import vch.qqf.common.utils.QfqResourceUtil;
+import app.util4.ResourceUtils;
 
 public class NotificationGuideActivity extends BaseActivity {
 
@@ -64,7 +64,7 @@ public class NotificationGuideActivity extends BaseActivity {
         getAnimationScale(1530068570698663510L, 8501415701799055230L, -276110250, 0.10808498F);
         // The icon is looked up by resource name at runtime. A rename would not be caught at
         // compile time.
-        ivIcon.setImageResource(QfqResourceUtil.getDrawableId(this, "umeng_push_notification_default_large_icon"));
+        ivIcon.setImageResource(ResourceUtils.getDrawableId(this, "umeng_push_notification_default_large_icon"));
 
         // 5 * 1000 = 5000 ms. It uses the base class handler, so closing the guide early cancels
         // this in onDestroy.

@@ -51,7 +51,7 @@ public class NotificationPermissionDialog extends BaseActivity {
         }
         if (
                 !TextUtils.isEmpty(LoginManager.getInstance().getConfig().getLoginStep()) &&
-                !NotificationUtils.areNotificationsEnabled2(context)) {
+                !NotificationUtils.areNotificationsEnabled(context)) {
             shouldLogEvent();
             // 判断今天是否已经询问过
             if (!hasAskedToday()) {
@@ -90,7 +90,7 @@ public class NotificationPermissionDialog extends BaseActivity {
     }
 
     private void requestPermission() {
-        if (!NotificationUtils.areNotificationsEnabled2(this)) {
+        if (!NotificationUtils.areNotificationsEnabled(this)) {
             // 无通知权限，去开启权限
             logPermissionEvent(true, 355194451, 0.62391394f);
 

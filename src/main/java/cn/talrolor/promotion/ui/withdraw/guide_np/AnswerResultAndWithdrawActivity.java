@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
-import platform.core.module.http.HttpRequest;
+import sdk.core.common.http.HttpRequest;
 import app.sdk.core.login.LoginManager;
 
 import app.share.LiveBoolean;
@@ -36,7 +36,7 @@ import app.util5.JsonUtils;
 
 import app.usercenter.UserCenter;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

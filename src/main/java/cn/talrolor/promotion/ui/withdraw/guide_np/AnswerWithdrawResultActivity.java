@@ -16,7 +16,7 @@ import java.util.Date;
 
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import app.util5.JsonUtils;
 
@@ -76,7 +76,7 @@ public class AnswerWithdrawResultActivity extends BaseActivity {
         // A time of 0, from a missing extra or a response without a timestamp, is replaced by the
         // current time.
         withdrawTime = withdrawTime == 0 ? System.currentTimeMillis() : withdrawTime;
-        setTextById(R.id.tv_money, "￥" + JsonUtils.formatMoney(withdrawAmount));
+        setTextById(R.id.tv_money, "￥" + JsonUtils.formatAmountPlain(withdrawAmount));
         // 提现时间
         String timeString = new SimpleDateFormat("MM月dd日 HH:mm").format(new Date(withdrawTime));
         setTextById(R.id.tv_time, timeString);

@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import app.util5.JsonUtils;
 

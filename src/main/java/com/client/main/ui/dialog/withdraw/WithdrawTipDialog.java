@@ -33,7 +33,7 @@ import app.display.ManifestUtils;
 
 import app.usercenter.UserCenter;
 
-import annotation.ExtraSource;
+import app.annotation.ExtraSource;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -1,0 +1,7 @@
+package app.util6;
+
+/**
+ * Part class that ConstantsHolderD, a Kotlin multi-file facade, extends.
+ */
+public class HolderBaseD {
+}

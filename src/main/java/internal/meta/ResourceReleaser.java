@@ -1,0 +1,7 @@
+package internal.meta;
+
+/**
+ * Part class that MetadataHolder, a Kotlin multi-file facade, extends.
+ */
+public class ResourceReleaser {
+}

@@ -1,0 +1,105 @@
+package vch.qqf.common.bean;
+
+import vch.qqf.common.loader.QfqAdLoader;
+import vch.qqf.common.loader.QfqConfigInterfaceLoader;
+import vch.qqf.common.loader.QfqDataLoader;
+import vch.qqf.common.loader.QfqNetworkLoader;
+
+/**
+ * The app's settings handed to the common SDK. It is also stored as JSON, so the loaders are
+ * transient and stay out of it.
+ */
+public class QfqSdkInfo {
+    private String appId;
+    private String appName;
+    private String appChannel;
+    private boolean debug;
+    private boolean logEnabled;
+    private Object customConfig;
+    private int turn;
+    private int adTurn;
+    private boolean appOpen;
+    private String memberId;
+    private String csjId;
+    private int adPopConfirm;
+    private transient QfqAdLoader qfqAdLoader;
+    private transient QfqDataLoader qfqDataLoader;
+    private transient QfqNetworkLoader qfqNetworkLoader;
+    private transient QfqConfigInterfaceLoader qfqConfigInterfaceLoader;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setAppChannel(String appChannel) {
+        this.appChannel = appChannel;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public void setLogEnabled(boolean logEnabled) {
+        this.logEnabled = logEnabled;
+    }
+
+    public void setCustomConfig(Object customConfig) {
+        this.customConfig = customConfig;
+    }
+
+    public void setTurn(int turn) {
+        this.turn = turn;
+    }
+
+    public void setAdTurn(int adTurn) {
+        this.adTurn = adTurn;
+    }
+
+    public void setAppOpen(boolean appOpen) {
+        this.appOpen = appOpen;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    public void setCsjId(String csjId) {
+        this.csjId = csjId;
+    }
+
+    public void setAdPopConfirm(int adPopConfirm) {
+        this.adPopConfirm = adPopConfirm;
+    }
+
+    public void setQfqAdLoader(QfqAdLoader qfqAdLoader) {
+        this.qfqAdLoader = qfqAdLoader;
+    }
+
+    public void setQfqDataLoader(QfqDataLoader qfqDataLoader) {
+        this.qfqDataLoader = qfqDataLoader;
+    }
+
+    public QfqNetworkLoader getQfqNetworkLoader() {
+        return qfqNetworkLoader;
+    }
+
+    public void setQfqNetworkLoader(QfqNetworkLoader qfqNetworkLoader) {
+        this.qfqNetworkLoader = qfqNetworkLoader;
+    }
+
+    public void setQfqConfigInterfaceLoader(QfqConfigInterfaceLoader qfqConfigInterfaceLoader) {
+        this.qfqConfigInterfaceLoader = qfqConfigInterfaceLoader;
+    }
+}

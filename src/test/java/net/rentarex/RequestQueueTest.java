@@ -1,0 +1,80 @@
+package net.rentarex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.http.ApiRequest;
+import app.http.RequestQueueFactory;
+import backend.BackendServer;
+
+/** The queue under every server call: requests for the code's hosts reach the stand-in; errors reach the error callback. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestQueueTest {
+
+    private BackendServer server;
+    private RequestQueue queue;
+    private final AtomicReference<JSONObject> response = new AtomicReference<>();
+    private final AtomicReference<AdRequestError> error = new AtomicReference<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer("k").start();
+        System.setProperty(BasicNetwork.BACKEND_PROPERTY, server.address());
+        queue = RequestQueueFactory.newQueue(ApplicationProvider.getApplicationContext());
+    }
+
+    @After
+    public void tearDown() {
+        queue.stop();
+        server.stop();
+        System.clearProperty(BasicNetwork.BACKEND_PROPERTY);
+    }
+
+    private void send(String url) {
+        queue.add3(new ApiRequest(url, null, response::set, error::set));
+        long end = System.currentTimeMillis() + 10000;
+        while (response.get() == null && error.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+
+    @Test
+    public void requestForTheCodesHostReachesTheStandIn() {
+        send("https://main.service.example/v2/Home/AbTest?testid=3");
+        assertNotNull(response.get());
+        assertEquals("main.service.example", server.lastCall("/v2/Home/AbTest").host);
+    }
+
+    @Test
+    public void nonSuccessStatusReachesTheErrorCallbackWithTheStatusCode() {
+        send("https://main.service.example/no/such/path");
+        assertNull(response.get());
+        assertEquals(404, error.get().networkResponse.statusCode);
+    }
+
+    @Test
+    public void unreachableHostReachesTheErrorCallback() throws Exception {
+        server.stop();
+        send("https://main.service.example/v2/Home/AbTest");
+        assertNull(response.get());
+        assertNull(error.get().networkResponse);
+        assertTrue(error.get().getCause() instanceof java.io.IOException);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the GroMore SDK (com.bytedance.msdk), not the vendor's code: an error a custom adapter reports.
+package com.bytedance.msdk.api.v2.ad.custom;
+
+public class GMCustomAdError {
+    private final int code;
+    private final String message;
+
+    public GMCustomAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the GroMore SDK (com.bytedance.msdk), not the vendor's code: full-screen video request settings (kept by nothing).
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotFullVideo {
+    public static class Builder {
+        public Builder setGMAdSlotGDTOption(GMAdSlotGDTOption option) {
+            return this;
+        }
+
+        public Builder setGMAdSlotBaiduOption(GMAdSlotBaiduOption option) {
+            return this;
+        }
+
+        public Builder setUserID(String userId) {
+            return this;
+        }
+
+        public Builder setDownloadType(int type) {
+            return this;
+        }
+
+        public Builder setBidNotify(boolean notify) {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public GMAdSlotFullVideo build() {
+            return new GMAdSlotFullVideo();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the X5 WebView's WebResourceResponse (com.tencent.smtt); not the vendor's code.
+// It carries what the system WebView's response carries: mime type, encoding and body.
+package com.tencent.smtt.export.external.interfaces;
+
+import java.io.InputStream;
+
+public class WebResourceResponse {
+    private final String mimeType;
+    private final String encoding;
+    private final InputStream data;
+
+    public WebResourceResponse(String mimeType, String encoding, InputStream data) {
+        this.mimeType = mimeType;
+        this.encoding = encoding;
+        this.data = data;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    public String getEncoding() {
+        return encoding;
+    }
+
+    public InputStream getData() {
+        return data;
+    }
+}
