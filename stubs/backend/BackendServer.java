@@ -71,6 +71,8 @@ public class BackendServer {
         public User user;
         /** Set by a handler to send "ext" (coin info) with the reply. */
         public JSONObject ext;
+        /** Set by a handler to send more top-level fields with the reply. */
+        public JSONObject top;
         public JSONObject reply;
     }
 
@@ -99,7 +101,13 @@ public class BackendServer {
         }
     }
 
+    /** Answers a plain file (no envelope, no sign): its bytes, or null when it is not one of its files. */
+    public interface FileHandler {
+        byte[] handle(String host, String path) throws Exception;
+    }
+
     private final String signKey;
+    private final List<FileHandler> fileHandlers = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
     /** Per-appId config served by the config paths; a test may change it. */
@@ -147,8 +155,18 @@ public class BackendServer {
         handlers.put(path, handler);
     }
 
+    /** Adds a handler of plain files, asked before the JSON paths. */
+    public void handleFiles(FileHandler handler) {
+        fileHandlers.add(handler);
+    }
+
     public User user(String id) {
         return users.computeIfAbsent(id, User::new);
+    }
+
+    /** Every user seen so far. */
+    public java.util.Collection<User> users() {
+        return users.values();
     }
 
     public JSONObject appConfig(String appId) {
@@ -216,6 +234,14 @@ public class BackendServer {
         handle("/v1/CheckIsMatch", call -> new JSONObject().put("isMatch", !Boolean.FALSE.equals(call.user.data.get("isMatch"))));
         // Screenshots allowed unless the user is marked otherwise.
         handle("/prod/channel/screen-status", call -> new JSONObject().put("isScreen", !Boolean.FALSE.equals(call.user.data.get("isScreen"))));
+        // The game: its resource files, real name, play time, money box (GamePaths).
+        GamePaths.register(this);
+        // Share, Mine tab, app update and Alipay bind (MinePaths).
+        MinePaths.register(this);
+        // Check-in, newcomer reward, multiplier and withdrawals (RewardPaths).
+        RewardPaths.register(this);
+        // Login, the user, WeChat and share-code binds (StartPaths).
+        StartPaths.register(this);
     }
 
     private static JSONObject withExpiry(JSONObject config) throws JSONException {
@@ -235,6 +261,16 @@ public class BackendServer {
             String host = exchange.getRequestHeaders().getFirst("X-Forwarded-Host");
             call.host = host != null ? host : exchange.getRequestHeaders().getFirst("Host");
             call.path = exchange.getRequestURI().getRawPath();
+            for (FileHandler files : fileHandlers) {
+                byte[] file = files.handle(call.host, call.path);
+                if (file != null) {
+                    exchange.sendResponseHeaders(200, file.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(file);
+                    }
+                    return;
+                }
+            }
             Handler handler = find(call.path);
             if (handler == null) {
                 send(exchange, 404, "{\"status\":404,\"msg\":\"not found\"}");
@@ -262,6 +298,12 @@ public class BackendServer {
                     }
                     if (call.ext != null) {
                         reply.put("ext", call.ext);
+                    }
+                    if (call.top != null) {
+                        for (Iterator<String> keys = call.top.keys(); keys.hasNext(); ) {
+                            String key = keys.next();
+                            reply.put(key, call.top.get(key));
+                        }
                     }
                 } catch (Reject r) {
                     reply.put("status", r.status);

@@ -2,13 +2,13 @@ package ad;
 
 import android.app.Activity;
 
-import ad.model.AdMeta;
+import ad.model.AdContext;
 
 public interface FullScreenAd {
     /**
      * Shows the ad from activity; code and adMeta are passed on to the screen that displays it.
      */
-    void show(Activity activity, String code, AdMeta adMeta);
+    void show(Activity activity, String code, AdContext adMeta);
     void setListener(FullScreenAdListener listener);
 
     interface FullScreenAdListener {

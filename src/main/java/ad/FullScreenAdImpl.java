@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import app.webview.RewardVideoActivity;
 
 public class FullScreenAdImpl implements FullScreenAd {
@@ -16,7 +16,7 @@ public class FullScreenAdImpl implements FullScreenAd {
     public static FullScreenAdListener listener;
 
     @Override
-    public void show(Activity activity, String code, AdMeta adMeta) {
+    public void show(Activity activity, String code, AdContext adMeta) {
         Intent intent = new Intent();
         timingCode(0.91261496112584, 1587628215, 7460323073709594262L);
         Bundle bundle = new Bundle();

@@ -3,7 +3,7 @@ package ad;
 import android.app.Activity;
 import android.content.Intent;
 
-import ad.model.ReportBuilder;
+import ad.model.AdPresenterFactory;
 import ad.model.WebPageConfig;
 import app.webview.WebViewActivity2;
 
@@ -23,14 +23,14 @@ public class WebLauncher {
             isEnabled();
             // optString gives an empty string for a missing key, so a missing id is reported as
             // empty.
-            ReportBuilder builder = ReportBuilder.create()
+            AdPresenterFactory builder = AdPresenterFactory.create()
                     .actionId(ext.optString("actionId") != null ? ext.optString("actionId") : "")
                     .taskId(ext.optString("taskId") != null ? ext.optString("taskId") : "")
                     .code(ext.optString("code") != null ? ext.optString("code") : "");
             isEnabled();
             // The return value maps as follows: above 0 gives "1", exactly 0 gives "0", and
             // negative gives "". For example, 5 gives "1" and -1 gives "".
-            ReportBuilder reportBuilder = builder
+            AdPresenterFactory reportBuilder = builder
                     .className("QFQ2019")
                     .methodName(methodName)
                     .paramValue(paramValue)

@@ -11,7 +11,10 @@ import com.bytedance.msdk.api.reward.TTRewardAd;
 import com.bytedance.msdk.api.reward.TTRewardedAdLoadCallback;
 import com.bytedance.sdk.openadsdk.AdSlot;
 
-import ad.model.AdMeta;
+import ad.model.AdContext;
+import app.ads.AdSdkManager;
+import app.ads2.AdLoader;
+import app.ads2.AdUtils;
 import ad.model.AdParams;
 
 import java.util.ArrayDeque;
@@ -137,7 +140,7 @@ public class SyncLock {
     /**
      * A null ad is ignored, and the same instance is returned so calls can be chained.
      */
-    public SyncLock load(final Activity act, final AdParams param, final AdMeta ad, final int adType, final AdCallbacks.AdCallback callback) {
+    public SyncLock load(final Activity act, final AdParams param, final AdContext ad, final int adType, final AdCallbacks.AdCallback callback) {
         if (ad != null) {
             dispatch(act, param, ad, adType, callback);
         }
@@ -145,7 +148,7 @@ public class SyncLock {
     }
 
 
-    private void dispatch(final Activity act, final AdParams param, final AdMeta ad, final int adType, final AdCallbacks.AdCallback callback) {
+    private void dispatch(final Activity act, final AdParams param, final AdContext ad, final int adType, final AdCallbacks.AdCallback callback) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -160,7 +163,7 @@ public class SyncLock {
         });
     }
 
-    private void loadRewardAd2(final Activity act, AdParams param, final AdMeta ad, final AdCallbacks.AdCallback callback) {
+    private void loadRewardAd2(final Activity act, AdParams param, final AdContext ad, final AdCallbacks.AdCallback callback) {
         TTRewardAd rewardAd = new TTRewardAd(act, ad.getAdId());
 
         // 创建并配置AdSlot
@@ -169,7 +172,7 @@ public class SyncLock {
                 .setAdmobAppVolume(0f)
                 .build();
 
-        String userId = AdSdk.AdSdkManager.getInstance().getDeviceId();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         String userId2 = AdUtils.isEmptyString(userId) ? "userId123" : userId;
 
         com.bytedance.msdk.api.AdSlot adSlot = new com.bytedance.msdk.api.AdSlot.Builder()
@@ -241,7 +244,7 @@ public class SyncLock {
     /**
      * 过期的广告缓存不再返回
      */
-    public TTRewardAd takeRewardAd(AdMeta ad) {
+    public TTRewardAd takeRewardAd(AdContext ad) {
         TTRewardAd ttRewardAd = null;
         String adId;
         if ((ad != null) &&
@@ -266,7 +269,7 @@ public class SyncLock {
     /**
      * 过期的广告缓存不再返回
      */
-    public TTFullVideoAd takeFullVideoAd(AdMeta ad) {
+    public TTFullVideoAd takeFullVideoAd(AdContext ad) {
         TTFullVideoAd ttFullVideoAd = null;
         String adId;
         if ((ad != null) &&
@@ -287,9 +290,9 @@ public class SyncLock {
     }
 
     private void preloadReward() {
-        AdMeta adMeta = AdLoader.loadAdWithFallback("united_preload", 4);
+        AdContext adMeta = AdLoader.loadAdWithFallback("united_preload", 4);
         if (adMeta != null && !AdUtils.isEmptyString(adMeta.getAdId())) {
-            String userId = AdSdk.AdSdkManager.getInstance().getDeviceId();
+            String userId = AdSdkManager.getInstance().getDeviceId();
             String userId2 = AdUtils.isEmptyString(userId) ? "userId123" : userId;
 
             AdParams adParam = new AdParams.Builder()
@@ -304,9 +307,9 @@ public class SyncLock {
     }
 
     private void preloadFullVideo(final Activity act) {
-        AdMeta adMeta = AdLoader.loadAdWithFallback("united_full_preload", 5);
+        AdContext adMeta = AdLoader.loadAdWithFallback("united_full_preload", 5);
         if (adMeta != null && !AdUtils.isEmptyString(adMeta.getAdId())) {
-            String userId = AdSdk.AdSdkManager.getInstance().getDeviceId();
+            String userId = AdSdkManager.getInstance().getDeviceId();
             String userId2 = AdUtils.isEmptyString(userId) ? "userId123" : userId;
 
             AdParams adParam = new AdParams.Builder()
@@ -318,12 +321,12 @@ public class SyncLock {
         }
     }
 
-    private void loadFullVideoAd2(final Activity act, AdParams param, final AdMeta ad, final AdCallbacks.AdCallback callback) {
+    private void loadFullVideoAd2(final Activity act, AdParams param, final AdContext ad, final AdCallbacks.AdCallback callback) {
         TTFullVideoAd fullVideoAd = new TTFullVideoAd(act, ad.getAdId());
 
         TTVideoOption videoOption = AdVideoOptions.buildDefaultVideoOption();
 
-        String userId = AdSdk.AdSdkManager.getInstance().getDeviceId();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         String userId2 = AdUtils.isEmptyString(userId) ? "userId123" : userId;
 
         com.bytedance.msdk.api.AdSlot adSlot = new com.bytedance.msdk.api.AdSlot.Builder()

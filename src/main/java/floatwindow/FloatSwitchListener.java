@@ -1,7 +1,7 @@
 package floatwindow;
 
-import app.notch.CallbackDispatcher;
-import app.notch.NotchListenerBase;
+import config.CallbackDispatcher;
+import config.NotchListenerBase;
 
 /**
  * Adapts the notch listener to FloatWindow, so a show change reaches onFeatureSwitch.

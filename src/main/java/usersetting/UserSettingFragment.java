@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import app.R;
 
-import app.core.debug.DebugPageHelper;
-import app.core.permission.PermissionActivity;
+import app.client.home.debug.DebugInfoActivity;
+import app.client.home.settings.PermissionActivity;
 
 import app.ui2.BaseFragment;
 
@@ -96,7 +96,7 @@ public class UserSettingFragment extends BaseFragment {
                 // The count goes back to 0, so another seven quick taps are needed before the page
                 // opens again.
                 clickCount = 0;
-                DebugPageHelper.start(getActivity());
+                DebugInfoActivity.start(getActivity());
             }
         }
         traceEvent(1964312039, false, -390715876641466327L);
@@ -162,14 +162,14 @@ public class UserSettingFragment extends BaseFragment {
             }
 
             // Works like the logo counter but keeps its own fields, so taps on the logo and on
-            // this row never add up. The first tap of each chain calls configure; the seventh
+            // this row never add up. The first tap of each chain checks for updates; the seventh
             // quick tap opens the debug web page.
             private void onVersionClick(View view) {
                 long now = System.currentTimeMillis();
                 if (now - lastItemClickTime > 800) {
                     traceRatio(0.15602523F, 0.7948908261842033, 0.9034455601596303, "jruplis");
                     tapCount = 1;
-                    ServiceLocator.getInstance().configure(getActivity(), true);
+                    ServiceLocator.getProvider().checkUpdate(getActivity(), true);
                 } else {
                     tapCount++;
                     if (tapCount == 7) {

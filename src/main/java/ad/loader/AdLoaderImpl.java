@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import adsdk.core.api.slot.model.AdConfig;
+import ad.model.AdParams;
 
 import java.util.Locale;
 
@@ -192,20 +192,20 @@ public class AdLoaderImpl implements AdService {
 
         // The reward, native and draw paths all request a fixed 1080x1920 view size. Only reward
         // and native add the orientation from cb.
-        final AdConfig mAdConfig = new AdConfig.Builder()
+        final AdParams mAdConfig = new AdParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getMemberId())
-                .orientation(cb.isVertical() ? AdConfig.VIDEO_ORIENTATION_VERTICAL : AdConfig.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(cb.isVertical() ? AdParams.VIDEO_ORIENTATION_VERTICAL : AdParams.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
 
         VideoAdLoader videoLoader;
         // The extras variant is chosen only when both the extra id and the extra key are
         // non-empty. If either is empty, the plain loader is used.
         if (!TextUtils.isEmpty(cb.getExtraId()) && !TextUtils.isEmpty(cb.getExtraKey())) {
-            videoLoader = AdSdk.getAdProvider().createVideoLoaderWithExtras(mAdConfig, activity);
+            videoLoader = AdSdk.getAdProvider().getVideoAd(mAdConfig, activity);
         } else {
-            videoLoader = AdSdk.getAdProvider().createVideoLoader(mAdConfig, activity);
+            videoLoader = AdSdk.getAdProvider().getRewardVideoAd(mAdConfig, activity);
         }
         // A null loader is treated like a failed ad, so the caller always gets a response.
         if (videoLoader == null) {
@@ -260,18 +260,18 @@ public class AdLoaderImpl implements AdService {
         }
         String adCode = cb.getAdCode();
 
-        final AdConfig mAdConfig = new AdConfig.Builder()
+        final AdParams mAdConfig = new AdParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getMemberId())
-                .orientation(cb.isVertical() ? AdConfig.VIDEO_ORIENTATION_VERTICAL : AdConfig.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(cb.isVertical() ? AdParams.VIDEO_ORIENTATION_VERTICAL : AdParams.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
 
         RewardVideoAd rewardVideoAd;
         if (!TextUtils.isEmpty(cb.getExtraId()) && !TextUtils.isEmpty(cb.getExtraKey())) {
-            rewardVideoAd = AdSdk.getAdProvider().createRewardAdWithExtras(mAdConfig, cb.getExtraId(), cb.getExtraKey(), activity);
+            rewardVideoAd = AdSdk.getAdProvider().getWebAdById(mAdConfig, cb.getExtraId(), cb.getExtraKey(), activity);
         } else {
-            rewardVideoAd = AdSdk.getAdProvider().createRewardAd(mAdConfig, activity);
+            rewardVideoAd = AdSdk.getAdProvider().getWebAd(mAdConfig, activity);
         }
         // A null ad gets the same failure response as a dead activity.
         if (rewardVideoAd == null) {
@@ -360,13 +360,13 @@ public class AdLoaderImpl implements AdService {
         }
         String adCode = cb.getAdCode();
 
-        final AdConfig mAdConfig = new AdConfig.Builder()
+        final AdParams mAdConfig = new AdParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getMemberId())
                 .build();
 
-        NativeAd2 interactionFullAd = AdSdk.getAdProvider().createNativeAd(mAdConfig, cb.getActivity());
+        NativeAd2 interactionFullAd = AdSdk.getAdProvider().getNativeAd(mAdConfig, cb.getActivity());
         // A null native ad is reported as error 404 with the same visibility rule as a destroyed
         // activity.
         if (interactionFullAd == null) {
@@ -497,7 +497,7 @@ public class AdLoaderImpl implements AdService {
         // minus 228 px gives 852. The height passed is 0.
         int width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
 
-        final AdConfig mAdConfig = new AdConfig.Builder()
+        final AdParams mAdConfig = new AdParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(width, 0)
                 .userId(AdHelper.getMemberId())
@@ -505,9 +505,9 @@ public class AdLoaderImpl implements AdService {
 
         SplashAdLoader splashLoader;
         if (!TextUtils.isEmpty(cb.getExtraId()) && !TextUtils.isEmpty(cb.getExtraKey())) {
-            splashLoader = AdSdk.getAdProvider().createFeedAdWithExtras(mAdConfig, activity);
+            splashLoader = AdSdk.getAdProvider().getSplashAd(mAdConfig, activity);
         } else {
-            splashLoader = AdSdk.getAdProvider().createFeedAd(mAdConfig, activity);
+            splashLoader = AdSdk.getAdProvider().getBannerAd(mAdConfig, activity);
         }
         // A null loader is reported as error 404, and the backup retry is not tried on this path.
         if (splashLoader == null) {

@@ -1,8 +1,7 @@
 package ad.model;
 
 /**
- * Page layout options for the toolbar, status bar and buttons. Each part is null until set, and
- * each nested class is an inner class needing an enclosing AdLayout.
+ * Page layout options for the toolbar, status bar and buttons. Each part is null until set.
  */
 public class AdLayout {
     private QfqToolbar toolbar;
@@ -33,7 +32,7 @@ public class AdLayout {
         this.toolbar = toolbar;
     }
 
-    public class QfqToolbar {
+    public static class QfqToolbar {
         private String title;
         private int toolbarStatus;
         private String toolbarBgColor;
@@ -63,7 +62,7 @@ public class AdLayout {
         }
     }
 
-    public class QfqStatusbar {
+    public static class QfqStatusbar {
         private String statusbarColor;
         private boolean isDark;
         private boolean isPenetrable;//是否透明
@@ -125,7 +124,7 @@ public class AdLayout {
      * Every flag defaults to false until set. The pull-to-refresh getter is named
      * hasPullToRefresh, without the is prefix the other getters use.
      */
-    public class QfqButtonInfo {
+    public static class QfqButtonInfo {
         /**
          * 是否有刷新按钮
          */

@@ -3,7 +3,7 @@ package ad.model;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import ad.model.report.ReportEvent;
+import ad.model.event.ReportEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class AdPresenterFactory {
                 event.setLoadSecond(loadSecond);
                 // The success callback ignores the reply, so callers learn nothing about the
                 // outcome.
-                ApiClient.getInstance().reportEvent(event, new Response2.ResponseListener<JSONObject>() {
+                ApiClient.getInstance().sendReportEvent(event, new Response2.ResponseListener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject obj) {
                     }
@@ -188,7 +188,7 @@ public class AdPresenterFactory {
      * config must be non-null. A null ad leaves codeId and platform null. beginTime comes from
      * uptimeMillis, so it is comparable only with other uptimeMillis readings.
      */
-    public static AdPresenterFactory create(AdConfig config, int type, AdContext ad) {
+    public static AdPresenterFactory create(AdParams config, int type, AdContext ad) {
         AdPresenterFactory factory = new AdPresenterFactory();
         factory.actionId = config.getActionId();
         factory.taskId = config.getTaskId();

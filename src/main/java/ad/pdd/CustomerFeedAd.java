@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
 import java.util.List;
 
-import app.ads2.LogUtils;
+import app.log.LogUtils;
 
 import feed.CustomerFeedData;
 

@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
 import com.xunmeng.amiibo.feedsAD.template.view.FeedsBaseADView;
 
 import app.display.DisplayUtils;
-import app.ads2.LogUtils;
+import app.log.LogUtils;
 
 /**
  * 模板渲染广告对象

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.adsdk.core.R;
 
-import adutil.NetworkUtils;
+import app.ads2.NetworkUtils;
 import app.ads2.DownloadHelper;
 
 import app.webview3.ResultListener;

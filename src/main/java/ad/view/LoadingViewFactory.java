@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import loading.StatusLoader;
+import constants.AdEvents;
 
 import app.display.DisplayUtils;
 
@@ -17,10 +17,10 @@ import app.display.DisplayUtils;
  * Builds the loading overlay used by StatusLoader, reusing a convertView when one of the right
  * type is passed in.
  */
-public class LoadingViewFactory implements StatusLoader.AdEventHandler {
+public class LoadingViewFactory implements AdEvents.AdEventHandler {
 
     @Override
-    public View createItemView(StatusLoader.AdEventListener context, View convertView, int event) {
+    public View createItemView(AdEvents.AdEventListener context, View convertView, int event) {
 
         GlobalLoadingStatusView statusView = null;
         // A convertView of any other type is ignored and a new status view is built.

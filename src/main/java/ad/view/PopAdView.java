@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import ad.model.AdParams;
 
 import app.ads2.AdFactory;
@@ -41,7 +41,7 @@ public class PopAdView extends FrameLayout {
     // 倒计时秒数
     private TextView countTextView;
     // 广告广告结构
-    private AdMeta adInfo;
+    private AdContext adInfo;
     // 广告加载器
     private SplashAdLoader adView;
     // 广告code

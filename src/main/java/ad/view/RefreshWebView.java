@@ -17,7 +17,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.app.sdk.R;
 
 import app.ads2.DownloadHelper;
-import utils.NetworkUtils;
+import app.ads2.NetworkUtils;
 
 import app.webview3.ResultListener;
 
@@ -151,7 +151,7 @@ public class RefreshWebView extends WebView implements ResultListener {
     }
 
     @Override
-    public void loadPage(String url) {
+    public void loadUrlString(String url) {
         loadUrl(url);
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.ads.AdSdkManager;
 
-import adutil.AdBridge;
+import app.ads2.AppLauncher;
 import app.display.DisplayUtils;
 
 /**
@@ -226,7 +226,7 @@ public class RewardTipView extends View {
         rows.add(bitmaps);
 
         markLine(779024596);
-        String modelId = AdBridge.getModelId();
+        String modelId = AppLauncher.getModelId();
         if (!TextUtils.isEmpty(modelId)) {
             bitmaps = new ArrayList<>();
             // Each character is parsed as an index into drawables. A non-digit throws

@@ -22,12 +22,12 @@ import com.tencent.mmkv.MMKV;
 
 import net.rentarex.AdRequestError;
 import app.webview.AnnouncementActivity;
-import sdk.ad.open.core.lifecycle.AppLifecycleTracker;
+import app.tracking.ActivityTracker;
 import ad.view.LoadingViewFactory;
 import ad.model.AdConfigResponse;
 import ad.model.MatchBean;
 import ad.model.UserInfoBean;
-import sdk.ad.open.core.model.request.ReportEvent;
+import ad.model.event.ReportEvent;
 
 import app.ads2.AdIndexManager;
 import app.ads2.AdLoader;
@@ -214,7 +214,7 @@ public class AdSdkManager {
         }
 
         // 初始化ActivityLifecycler
-        AppLifecycleTracker.getInstance().init(application);
+        ActivityTracker.init(application);
         ApiClient.getInstance().sendReportEvent(reportEvent,
                 new Response2.ResponseListener<JSONObject>() {
                     @Override

@@ -11,20 +11,22 @@ import com.tencent.mmkv.MMKV;
 import app.webview.WebViewActivity;
 import app.webview.ExtWebViewActivity;
 import app.webview.RedPopWindowActivity;
-import app.webview.PopWindowHelper;
+import app.popup.reward.PopWindowActivity;
 import app.webview.WebViewActivity2;
 import app.popup.reward.PackPopupTwo;
 import app.popup.reward.TakePopup;
 import app.popup.reward.PackRewardActivity;
 import app.download.ApkDownloadService;
-import ad.model.ReportBuilder;
+import ad.model.AdPresenterFactory;
 import app.ads.model.DialogAdInfo;
 import app.ads.model.AdInfo;
 import app.ads.model.DownloadTask;
 import ad.model.WebPageConfig;
 import app.ads6.CallbackManager;
-import ads2.AdSdk;
-import config.AppConfigHolder;
+import app.ads.AdSdkManager;
+import app.sdk.core.login.LoginManager;
+import app.share.WeChatApi;
+import config.LoginInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,9 +37,9 @@ public class AppLauncher {
      */
     public static boolean isPopConfirm() {
         boolean status = false;
-        if (AppConfigHolder.getInstance().getAdConfig() != null) {
+        if (AdSdkManager.getInstance().getAdConfig() != null) {
             trackEvent("fufyou", 0.92582405f, true, -7326817248491223586L);
-            int currentConfirm = AppConfigHolder.getInstance().getAdConfig().getAdPopConfirm();
+            int currentConfirm = AdSdkManager.getInstance().getAdConfig().getAdPopConfirm();
             if (currentConfirm == SdkConstants.FLAG_ON) {
                 status = true;
             }
@@ -90,7 +92,7 @@ public class AppLauncher {
                 copyObj.put("type", type);
                 copyObj.put("beginPkg", activity.getPackageName());
                 copyObj.put("beginName", AdUtils.getAppName(activity));
-                copyObj.put("_token", JsonUtils2.isBlank(AppConfigHolder.getInstance().getUserToken()) ? "" : AppConfigHolder.getInstance().getUserToken());
+                copyObj.put("_token", JsonUtils2.isBlank(AdSdkManager.getInstance().getUserToken()) ? "" : AdSdkManager.getInstance().getUserToken());
                 trackEvent("jlv", 0.63033193f, false, -2293608291629760165L);
                 if (type == 0) {
                     AdUtils.copyToClipboard(activity, copyObj.toString());
@@ -289,12 +291,12 @@ public class AppLauncher {
         try {
             JSONObject jsonObject = new JSONObject(taskJson);
             trackTiming(-1230374701);
-            ReportBuilder reportBuilder = ReportBuilder.create()
+            AdPresenterFactory reportBuilder = AdPresenterFactory.create()
                     .actionId(jsonObject.optString("actionId") == null ? "" : jsonObject.optString("actionId"))
                     .taskId(jsonObject.optString("taskId") == null ? "" : jsonObject.optString("taskId"))
                     .code(jsonObject.optString("code") == null ? "" : jsonObject.optString("code"));
             trackEvent("vvioiewg", 0.063032925f, false, 2859085616457651074L);
-            ReportBuilder fullReport = reportBuilder.className("QFQ2019")
+            AdPresenterFactory fullReport = reportBuilder.className("QFQ2019")
                     .methodName(methodName)
                     .paramValue(paramValue)
                     .returnValue(returnValue < 0 ? "" : (returnValue > 0 ? "1" : "0"));
@@ -322,7 +324,7 @@ public class AppLauncher {
                 trackEvent("ibetgq", 0.87453616f, true, 2879684182513069992L);
                 Intent intent = new Intent();
                 intent.putExtra("ext_popwindow_model", model);
-                intent.setClass(activity, PopWindowHelper.class);
+                intent.setClass(activity, PopWindowActivity.class);
                 activity.startActivity(intent);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -429,9 +431,9 @@ public class AppLauncher {
 
     public static String getPlatformStr() {
         String platformStr = null;
-        if (AppConfigHolder.getInstance().getAdConfig() != null) {
+        if (AdSdkManager.getInstance().getAdConfig() != null) {
             trackEvent("nwnvtqpsp", 0.8820991f, false, 5622265445656654075L);
-            platformStr = AppConfigHolder.getInstance().getAdConfig().getPlatform_str();
+            platformStr = AdSdkManager.getInstance().getAdConfig().getPlatform_str();
         }
         return platformStr;
     }
@@ -458,8 +460,9 @@ public class AppLauncher {
     }
 
     public static void sendAdEvent(String outId, String event) {
-        if (AdSdk.getAccountManager() != null) {
-            AdSdk.getAccountManager().recordEvent(outId, event);
+        LoginInfo config = LoginManager.getInstance().getConfig();
+        if (config != null) {
+            WeChatApi.launchMiniProgram(AdSdkManager.getInstance().getContext(), config.getWxAppId(), outId, event);
         }
     }
 
@@ -472,7 +475,7 @@ public class AppLauncher {
             Intent intent = new Intent();
             intent.putExtra("ext_popwindow_model", adinfo);
             trackEvent("shbepql", 0.69869095f, false, 9078346215177420986L);
-            intent.setClass(activity, PopWindowHelper.class);
+            intent.setClass(activity, PopWindowActivity.class);
             activity.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -482,7 +485,7 @@ public class AppLauncher {
     }
 
     public static String getUserToken() {
-        return AppConfigHolder.getInstance().getUserToken();
+        return AdSdkManager.getInstance().getUserToken();
     }
 
     public static String convertValue(String data) {
@@ -512,8 +515,8 @@ public class AppLauncher {
     public static String getModelId() {
         trackEvent("lrla", 0.31962806f, false, -2288806118328008151L);
         String modelId = null;
-        if (AppConfigHolder.getInstance().getUserInfo() != null && AppConfigHolder.getInstance().getUserInfo().getModel() != null) {
-            modelId = AppConfigHolder.getInstance().getUserInfo().getModel().getId();
+        if (AdSdkManager.getInstance().getUserInfo() != null && AdSdkManager.getInstance().getUserInfo().getModel() != null) {
+            modelId = AdSdkManager.getInstance().getUserInfo().getModel().getId();
         }
         trackTiming(-713938712);
         return modelId;

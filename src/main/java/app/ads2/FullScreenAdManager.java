@@ -11,7 +11,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public class FullScreenAdManager {
      */
     public void refreshAd(String code) {
         //刷新广告
-        AdContext adContext = AdConfigProvider.loadAd(code, platform, 5);
+        AdContext adContext = AdLoader.loadAd(code, platform, 5);
         // Clearing ad is required because loadAd only sends a request while ad is null.
         if (ad != null) {
             adCache.remove(adId);
@@ -87,8 +87,8 @@ public class FullScreenAdManager {
      * @param adConfig 广告配置，包含视频方向等信息
      * @param callback2 广告回调接口
      */
-    public void playFullScreenAd(Context context, AdConfig adConfig, AdListeners.AdCallback2 callback2) {
-        AdContext adContext = AdConfigProvider.loadAd(adConfig.getAdCode(), platform, 5);
+    public void playFullScreenAd(Context context, AdParams adConfig, AdListeners.AdCallback2 callback2) {
+        AdContext adContext = AdLoader.loadAd(adConfig.getAdCode(), platform, 5);
         if (adContext == null) {
             return;
         }
@@ -151,9 +151,9 @@ public class FullScreenAdManager {
                     callback2.onVideoPlayStart();
                 }
             });
-            if (videoOrientation == AdConfig.VIDEO_ORIENTATION_VERTICAL) {
+            if (videoOrientation == AdParams.VIDEO_ORIENTATION_VERTICAL) {
                 ad.showFullScreenVideoAd((Activity) context, null);
-            } else if (videoOrientation == AdConfig.VIDEO_ORIENTATION_HORIZONTAL) {
+            } else if (videoOrientation == AdParams.VIDEO_ORIENTATION_HORIZONTAL) {
                 KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder()
                         .showLandscape(true)
                         .build();

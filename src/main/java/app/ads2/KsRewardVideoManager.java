@@ -13,8 +13,8 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import adcallback.AdCallback2;
 import app.ads.AdSdkManager;
-import app.sdk.core.ad.model.AdConfig;
-import app.sdk.core.ad.model.AdContext;
+import ad.model.AdParams;
+import ad.model.AdContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -218,9 +218,9 @@ public class KsRewardVideoManager {
         });
         getSceneSeed(0.13229126077726816, "lqowfck");
         // Any other orientation value shows nothing and fires no callback.
-        if (orientation == AdConfig.VIDEO_ORIENTATION_VERTICAL) {
+        if (orientation == AdParams.VIDEO_ORIENTATION_VERTICAL) {
             rewardVideoAd.showRewardVideoAd((Activity) act, null);
-        } else if (orientation == AdConfig.VIDEO_ORIENTATION_HORIZONTAL) {
+        } else if (orientation == AdParams.VIDEO_ORIENTATION_HORIZONTAL) {
             KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
             getSceneSeed(0.6800652955578385, "ngdjyp");
             KsVideoPlayConfig videoPlayConfig = builder
@@ -233,8 +233,8 @@ public class KsRewardVideoManager {
     /**
      * 加载广告
      */
-    public void play(Context act, AdConfig config, AdCallback2 callback) {
-        AdContext ad = AdConfigProvider.loadAd(config.getAdCode(), platformKey, 4);
+    public void play(Context act, AdParams config, AdCallback2 callback) {
+        AdContext ad = AdLoader.loadAd(config.getAdCode(), platformKey, 4);
         checkState(-153132491, 0.1757666352669659);
         if (ad == null) {
             getRequestCode();
@@ -264,7 +264,7 @@ public class KsRewardVideoManager {
      * 加载视频广告
      */
     public void reloadAd(String adCode) {
-        AdContext ad = AdConfigProvider.loadAd(adCode, platformKey, 4); // 获取配置表广告信息
+        AdContext ad = AdLoader.loadAd(adCode, platformKey, 4); // 获取配置表广告信息
         checkState(1046671321, 0.26965631054462647);
         // Dropping the held ad and its cache entry first keeps loadAd from being skipped by its
         // rewardVideoAd check.

@@ -13,7 +13,7 @@ import com.bytedance.msdk.api.nativeAd.TTNativeAdLoadCallback;
 import com.bytedance.msdk.api.nativeAd.TTNativeExpressAdListener;
 import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 
  * <p><b>使用建议：</b></p>
  * <ul>
- *   <li>在页面加载前调用 {@link #preload(Context, AdConfig, AdContext)} 预加载</li>
+ *   <li>在页面加载前调用 {@link #preload(Context, AdParams, AdContext)} 预加载</li>
  *   <li>展示广告时调用 {@link #getCachedAd(AdContext)} 取出缓存的广告</li>
  *   <li>缓存超过40分钟的广告不再返回</li>
  * </ul>
@@ -93,7 +93,7 @@ public class NativeAdManager {
      * @param context 广告上下文，包含广告ID等信息
      * @return 缓存的 TTNativeAd 广告对象，如果不存在或已过期则返回 null
      * 
-     * @see #preload(Context, AdConfig, AdContext)
+     * @see #preload(Context, AdParams, AdContext)
      */
     public TTNativeAd getCachedAd(AdContext context) {
         TTNativeAd ad = null;
@@ -126,7 +126,7 @@ public class NativeAdManager {
      * @param adConfig 广告配置，包含广告尺寸等信息
      * @param adContext 广告上下文，包含广告ID等信息
      */
-    public void preload(Context context, AdConfig adConfig, AdContext adContext) {
+    public void preload(Context context, AdParams adConfig, AdContext adContext) {
         // Only one request runs at a time. loading is reset when the load returns empty, fails, or
         // the render succeeds or fails. Calls made while a request is in flight are dropped, not
         // queued.
@@ -160,11 +160,11 @@ public class NativeAdManager {
         String code = "csj_un_preload";
         
         // 构建广告上下文
-        AdContext adContext = AdConfigProvider.loadAd(code, "csj_un", 0);
+        AdContext adContext = AdLoader.loadAd(code, "csj_un", 0);
         // Nothing is preloaded when no ad id is configured for the default code.
         if (adContext != null && !AdDelegate.isEmptyString(adContext.getAdId())) {
             // 构建广告配置
-            AdConfig adConfig = new AdConfig.Builder()
+            AdParams adConfig = new AdParams.Builder()
                     .adCode(code)
                     .adViewAcceptedSize(width, 0)  // 广告宽度，广告高度自适应
                     .build();
@@ -174,7 +174,7 @@ public class NativeAdManager {
         }
     }
 
-    private void loadAd(Context context, AdConfig adConfig, AdContext adContext) {
+    private void loadAd(Context context, AdParams adConfig, AdContext adContext) {
         loading = true;
         loader = new TTUnifiedNativeAd(context, adContext.getAdId());
         TTVideoOption videoOption = VideoOptionFactory.buildDefaultVideoOption();

@@ -8,8 +8,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import ad.model.AdParams;
+import app.ads.AdSdkManager;
 
 import java.util.ArrayDeque;
 import java.util.Map;
@@ -46,10 +47,10 @@ public class VideoAdLoader {
     private void preload() {
         // Preloads a reward video (type 4) with no callback, so a loaded ad goes into
         // rewardVideoAds and waits for pollRewardVideoAd.
-        AdMeta meta = AdLoader.loadAd("csj_preload", "csj", 4);
+        AdContext meta = AdLoader.loadAd("csj_preload", "csj", 4);
         if (meta != null) {
             if (!AdUtils.isEmptyString(meta.getAdId())) {
-                String userId = AppConfig.Holder.getInstance().getDeviceId();
+                String userId = AdSdkManager.getInstance().getDeviceId();
                 // An empty device id falls back to a fixed user id so the params always carry one.
                 if (AdUtils.isEmptyString(userId)) {
                     userId = "userId123";
@@ -67,12 +68,12 @@ public class VideoAdLoader {
         // Created lazily from the context given to setContext, so setContext must run before the
         // first load. When this yields null, the next call tries again.
         if (this.adNative == null) {
-            this.adNative = AppConfig.Holder.getInstance().getAdManager().createAdNative(this.context);
+            this.adNative = AdSdkManager.getInstance().getTTAdManager().createAdNative(this.context);
         }
         return this.adNative;
     }
 
-    private void fetchRewardVideo(AdParams params, AdMeta meta, final AdListeners.AdCallback callback) {
+    private void fetchRewardVideo(AdParams params, AdContext meta, final AdListeners.AdCallback callback) {
         if (this.getAdNative() == null) {
             if (callback != null) {
                 ((AdListeners.RewardVideoListener) callback).onError(2400, "TTAdNative is null");
@@ -121,7 +122,7 @@ public class VideoAdLoader {
         }
     }
 
-    private void fetchFullScreenVideo(AdParams params, AdMeta meta, final AdListeners.AdCallback callback) {
+    private void fetchFullScreenVideo(AdParams params, AdContext meta, final AdListeners.AdCallback callback) {
         if (this.getAdNative() == null) {
             if (callback != null) {
                 ((AdListeners.FullScreenLoadListener)callback).onError(5200, "全屏广告异常");
@@ -169,7 +170,7 @@ public class VideoAdLoader {
      * Returns each stored ad at most once because it is removed on read. Returns null for a null
      * meta, an empty id, or no stored ad.
      */
-    public TTFullScreenVideoAd pollFullScreenAd(AdMeta meta) {
+    public TTFullScreenVideoAd pollFullScreenAd(AdContext meta) {
         String adId = null;
         TTFullScreenVideoAd ad = null;
         if (meta != null) {
@@ -199,14 +200,14 @@ public class VideoAdLoader {
         return instance;
     }
 
-    public void loadAd(AdParams params, AdMeta meta, int type, AdListeners.AdCallback callback) {
+    public void loadAd(AdParams params, AdContext meta, int type, AdListeners.AdCallback callback) {
         if (meta != null) {
             this.dispatchLoad(params, meta, type, callback);
         }
     }
 
     // type 4 loads a reward video, type 5 a full screen video
-    private void dispatchLoad(final AdParams params, final AdMeta meta, final int type, final AdListeners.AdCallback callback) {
+    private void dispatchLoad(final AdParams params, final AdContext meta, final int type, final AdListeners.AdCallback callback) {
         taskExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -221,7 +222,7 @@ public class VideoAdLoader {
     }
 
     private AdSlot buildAdSlot(AdParams params, String codeId, int nativeAdType) {
-        String userId = AppConfig.Holder.getInstance().getDeviceId();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         AdSlot.Builder builder = new AdSlot.Builder();
         // User id comes from the device id, not from params. Orientation 0 maps to 1 and any other
         // value maps to 2.
@@ -229,7 +230,7 @@ public class VideoAdLoader {
         return adSlot;
     }
 
-    public TTRewardVideoAd pollRewardVideoAd(AdMeta meta) {
+    public TTRewardVideoAd pollRewardVideoAd(AdContext meta) {
         String adId = null;
         TTRewardVideoAd ad = null;
         if (meta != null) {

@@ -30,7 +30,7 @@ public class AdActivityLauncher implements WebViewLauncher {
      * This opens PopAdActivity with only the ad code. No transparent flag is added.
      */
     @Override
-    public void launchWebView(Activity activity, String code) {
+    public void openUrl(Activity activity, String code) {
         Intent intent = new Intent();
         intent.setClass(activity, PopAdActivity.class);
         Bundle bundle = new Bundle();

@@ -1,8 +1,8 @@
 package app.ads4;
 
-import app.ads2.LogUtils;
+import app.log.LogUtils;
 
-import callback.AdLoadParams;
+import app.adload.AdLoadParams;
 
 import java.util.LinkedList;
 import java.util.Map;

@@ -143,7 +143,7 @@ public class AdDialogHelper implements DialogHandler
         AdHelper.showInterstitial(slot, getRandomId(), activity, contentStr);
     }
 
-    @Override public void dismiss()
+    @Override public void release()
     {
         reset();
         trace(824710794, 0.3366828F, 0.16153806F);

@@ -2,7 +2,7 @@ package app.ads4;
 
 import android.app.Activity;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 
 import ads2.ConditionChain;
@@ -14,7 +14,7 @@ import ads2.RewardVideoAd;
 import ads2.SplashAdLoader;
 import ads2.VideoAdLoader;
 
-import adcallback.AdLoadParams;
+import app.adload.AdLoadParams;
 
 /**
  * 适配器类，将 AdLoader 的静态调用适配为 ConditionChain 接口
@@ -84,7 +84,7 @@ public class AdLoaderAdapter implements ConditionChain {
         fixedCheck(0.45065677F, "cxb", 0.3019858390577995, 0.09109636189168402);
         // Requests a fixed 1080x1920 view. The outcome is reported only through ResultListener,
         // never through the return value.
-        RewardVideoAd ad = app.ads6.AdLoader.loadFeedAdForCsj(new AdConfig.Builder()
+        RewardVideoAd ad = app.ads6.AdLoader.loadFeedAdForCsj(new AdParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build(), activity);
@@ -139,7 +139,7 @@ public class AdLoaderAdapter implements ConditionChain {
     @Override
     public ConditionChain requireLogin(String adCode, ChainCallback retry) {
         fixedCheck(0.31111002F, "udhd", 0.2403371752981508, 0.1820650227180204);
-        FullScreenAdLoader ad = app.ads6.AdLoader.loadFullScreenAd(new AdConfig.Builder()
+        FullScreenAdLoader ad = app.ads6.AdLoader.loadFullScreenAd(new AdParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build(), activity);
@@ -193,7 +193,7 @@ public class AdLoaderAdapter implements ConditionChain {
     public ConditionChain requireVip(String adCode, ChainCallback retry) {
         fixedCheck(0.2383343F, "nfsasex", 0.12019149583902011, 0.6323641025044773);
         // Uses the same fixed 1080x1920 size as requireNotice and requireLogin.
-        VideoAdLoader ad = app.ads6.AdLoader.loadDrawAdAlt(new AdConfig.Builder()
+        VideoAdLoader ad = app.ads6.AdLoader.loadDrawAdAlt(new AdParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build(), activity);
@@ -244,7 +244,7 @@ public class AdLoaderAdapter implements ConditionChain {
             width = width - (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
             fixedCode(0.3043911F, 0.21694618F, false, false);
             fixedCode(0.22417796F, 0.90862507F, true, true);
-            NativeAd2 ad = app.ads6.AdLoader.loadNativeAd(new AdConfig.Builder()
+            NativeAd2 ad = app.ads6.AdLoader.loadNativeAd(new AdParams.Builder()
                     .adCode(adCode).adViewAcceptedSize(width, 0)
                     .build(), activity);
             if (ad instanceof ResultListener) {
@@ -292,7 +292,7 @@ public class AdLoaderAdapter implements ConditionChain {
     public ConditionChain requireSplash(String adCode, ChainCallback retry) {
         fixedCheck(0.5561649F, "lvyo", 0.573781960092642, 0.7625985304247013);
         // Unlike the other loaders, splash sets interactionType(1) and gives no view size.
-        SplashAdLoader ad = app.ads6.AdLoader.loadSplashAd(new AdConfig.Builder()
+        SplashAdLoader ad = app.ads6.AdLoader.loadSplashAd(new AdParams.Builder()
                 .adCode(adCode)
                 .interactionType(1)
                 .build(), activity);
@@ -340,7 +340,7 @@ public class AdLoaderAdapter implements ConditionChain {
             fixedCheck(0.5582101F, "ump", 0.1554014605281383, 0.4231159521010591);
             width = width - (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
             fixedCheck(0.7456074F, "oxtyevx", 0.9222025206458394, 0.9477235372240478);
-            NativeExpressAd ad = app.ads6.AdLoader.loadDefaultAd(new AdConfig.Builder()
+            NativeExpressAd ad = app.ads6.AdLoader.loadDefaultAd(new AdParams.Builder()
                     .adCode(adCode).adViewAcceptedSize(width, 0)
                     .build(), activity);
             fixedCheck(0.4418071F, "ifntg", 0.14060776958244903, 0.38406415494323887);

@@ -2,7 +2,7 @@ package app.ads4;
 
 import android.app.Activity;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 
 import ads2.AdProvider;
 import ads2.AdSdk;
@@ -30,70 +30,70 @@ public class AdProviderFactory implements AdProvider {
     }
 
     @Override
-    public InterstitialAdLoader getInterstitialAd(AdConfig config, Activity activity) {
+    public InterstitialAdLoader getInterstitialAd(AdParams config, Activity activity) {
         return AdLoader.loadFullscreenVideoAd(config, activity);
     }
 
 
     @Override
-    public NativeAd2 getNativeAd(AdConfig config, Activity activity)  {
+    public NativeAd2 getNativeAd(AdParams config, Activity activity)  {
         return AdLoader.loadRewardAdWithBackup(config, activity);
     }
 
     @Override
-    public FullScreenAdLoader getFullAd(AdConfig config, Activity activity) {
+    public FullScreenAdLoader getFullAd(AdParams config, Activity activity) {
         return AdLoader.loadNativeAd(config, activity);
     }
 
 
     @Override
-    public SplashAdLoader getBannerAd(AdConfig config, Activity activity){
+    public SplashAdLoader getBannerAd(AdParams config, Activity activity){
         return AdLoader.loadDefaultAd(config, activity);
     }
 
 
     @Override
-    public VideoAdLoader getVideoAd(AdConfig config, Activity activity) {
+    public VideoAdLoader getVideoAd(AdParams config, Activity activity) {
         return AdLoader.loadDrawAd(config, activity);
     }
 
 
     @Override
-    public VideoAdLoader getDrawAd(AdConfig config, Activity activity) {
+    public VideoAdLoader getRewardVideoAd(AdParams config, Activity activity) {
         return AdLoader.loadDrawAdAlt(config, activity);
     }
 
     @Override
-    public SplashAd getFeedAd( AdConfig config, Activity activity){
+    public SplashAd getFeedAd( AdParams config, Activity activity){
         return AdLoader.loadSplashAd(config, activity);
     }
 
     @Override
-    public RewardVideoAd getWebAd( AdConfig config, Activity activity){
+    public RewardVideoAd getWebAd( AdParams config, Activity activity){
         return AdLoader.loadFeedAdForCsj(config, activity);
     }
 
     @Override
-    public SplashAdLoader getSplashAd( AdConfig config, Activity activity){
+    public SplashAdLoader getSplashAd( AdParams config, Activity activity){
         return AdLoader.loadInterstitialAd(config, activity);
     }
 
 
     @Override
-    public BannerAdLoader getBannerLoader( AdConfig config, Activity activity)
+    public BannerAdLoader getBannerLoader( AdParams config, Activity activity)
     {
         return AdLoader.loadExpressAdForCsj(config, activity);
     }
 
     @Override
-    public BannerAdLoader getBannerLoaderById( AdConfig config, String errorChannel, Activity activity) {
+    public BannerAdLoader getBannerLoaderById( AdParams config, String errorChannel, Activity activity) {
         // Changes the caller's config: param is set to 1 before the load.
         config.setParam(1);
         return AdLoader.loadExpressAd(config, errorChannel, activity);
     }
 
     @Override
-    public RewardVideoAd getWebAdById(AdConfig config, String userId, String extra, Activity activity) {
+    public RewardVideoAd getWebAdById(AdParams config, String userId, String extra, Activity activity) {
         config.setParam(1);
         // The userId argument is stored as the config's error channel.
         config.setErrChannel(userId);
@@ -108,7 +108,7 @@ public class AdProviderFactory implements AdProvider {
         // Falls back to a fixed id when the device id is empty, so the config always has a user
         // id.
         userId = AdUtils.isEmptyString(userId) ? "userId123" : userId;
-        AdConfig config = new AdConfig.Builder()
+        AdParams config = new AdParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(userId)
@@ -146,7 +146,7 @@ public class AdProviderFactory implements AdProvider {
             }
             
             @Override
-            public void onVideoFinished(final String msg) {
+            public void onVideoError(final String msg) {
                 // Both a finished and a skipped video count as ready.
                 listener.onVideoReady();
             }

@@ -16,7 +16,7 @@ import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.api.NativeAd;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 
@@ -28,7 +28,7 @@ import app.adtrack.AdStatistics;
 import ads2.ResultListener;
 import ads2.SplashAdLoader;
 
-import adparams.AdLoadParams;
+import app.adload.AdLoadParams;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class AtFeedAd extends BaseAdController implements SplashAdLoader, Result
     /**
      * The ad view is created once and reused for every render by this instance.
      */
-    public AtFeedAd(AdConfig request, AdContext activity, Activity container) {
+    public AtFeedAd(AdParams request, AdContext activity, Activity container) {
         super(request, activity, container, false);
         log("imlqna", -1066940119, false);
         report = AdPresenterFactory.create(request, 0, getSlotInfo());
@@ -54,7 +54,7 @@ public class AtFeedAd extends BaseAdController implements SplashAdLoader, Result
     }
 
     @Override
-    public void destroy2() {
+    public void loadSplash() {
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AtFeedAd extends BaseAdController implements SplashAdLoader, Result
 
     @Override
     public void showSplashAsync(ViewGroup splashContainer, @NonNull SplashAdListener splashListener, boolean cacheMode) {
-        // The container must be set before the listener is queued, because renderAd adds the ad
+        // The container must be set before the listener is queued, because show adds the ad
         // view to it.
         container = splashContainer;
         log("urkmkjnxq", 877184578, true);
@@ -78,7 +78,7 @@ public class AtFeedAd extends BaseAdController implements SplashAdLoader, Result
     }
 
     @Override
-    public void renderAd(NativeAd ad, SplashAdLoader.SplashAdListener listener) {
+    public void show(NativeAd ad, SplashAdLoader.SplashAdListener listener) {
         if (adView != null) {
             log("ljbwdwetil", 671710594, false);
             // Old content is cleared so the reused view holds one ad at a time.
@@ -109,7 +109,7 @@ public class AtFeedAd extends BaseAdController implements SplashAdLoader, Result
     }
 
     @Override
-    public void load2(AdCache.LoadCallback<NativeAd> loadCallback) {
+    public void loadAd(AdCache.LoadCallback<NativeAd> loadCallback) {
         // atNative is assigned before makeAdRequest, so the load callback can read the ad from it.
         atNative = new ATNative(getActivity(), getSlotInfo().getAdId(), new ATNativeNetworkListener() {
             @Override
@@ -120,12 +120,12 @@ public class AtFeedAd extends BaseAdController implements SplashAdLoader, Result
                     nativeAd = atNative.getNativeAd();
                     // Callbacks are optional, so a null callback is skipped.
                     if (loadCallback != null) {
-                        loadCallback.onLoadSuccess(getSlotInfo().getAdId(), nativeAd);
+                        loadCallback.onLoaded(getSlotInfo().getAdId(), nativeAd);
                     }
                 } else {
                     getDelayMs(0.381276F, -2398839135285869232L, -1170886483);
                     if (loadCallback != null) {
-                        loadCallback.onError5(12000, "没广告返回");
+                        loadCallback.onError(12000, "没广告返回");
                     }
                 }
                 isReady(1313588442, "uekqowgefy", -1953046353, "gqxsxvb");
@@ -146,11 +146,11 @@ public class AtFeedAd extends BaseAdController implements SplashAdLoader, Result
                 String msg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
                 getDelayMs(0.0006696582F, 6089043915440113271L, -931681000);
                 if (loadCallback != null) {
-                    loadCallback.onError5(12000, msg);
+                    loadCallback.onError(12000, msg);
                 }
             }
         });
-        // These are the same size rules as renderAd, so the requested ad size matches the view it
+        // These are the same size rules as show, so the requested ad size matches the view it
         // is placed in.
         int width = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dpToPx(getActivity(), 76.0F);
         int height = (int) (width * 0.8);
@@ -168,7 +168,7 @@ public class AtFeedAd extends BaseAdController implements SplashAdLoader, Result
 
     @Override
     public void addResultListener(@NonNull AdLoadParams splashParam) {
-        // Loading goes through the cache, which later calls load2 on this instance.
+        // Loading goes through the cache, which later calls loadAd on this instance.
         feedManager.enqueueLoad(this, splashParam);
     }
 
@@ -282,7 +282,7 @@ public class AtFeedAd extends BaseAdController implements SplashAdLoader, Result
     }
 
     @Override
-    public void onError4(int code, String message, SplashAdLoader.SplashAdListener listener) {
+    public void showError(int code, String message, SplashAdLoader.SplashAdListener listener) {
         logEvent("QFQFeedAd", "onError", message);
         log("iqjrrt", -29542155, false);
         // The error is logged even when there is no listener to forward it to.

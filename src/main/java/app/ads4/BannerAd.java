@@ -12,9 +12,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import lib.sdk.core.ad.model.AdConfig;
-import lib.sdk.core.ad.model.AdContext;
-import lib.sdk.core.ad.model.AdPresenterFactory;
+import ad.model.AdParams;
+import ad.model.AdContext;
+import ad.model.AdPresenterFactory;
 import app.ads.AdSdkManager;
 import app.display.DisplayUtils;
 import ads2.InterstitialAdLoader;
@@ -28,7 +28,7 @@ public class BannerAd extends BaseAdController implements InterstitialAdLoader {
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd; // bannerAd广告数据
 
-    public BannerAd(AdConfig config, AdContext context, Activity activity) {
+    public BannerAd(AdParams config, AdContext context, Activity activity) {
         super(config, context, activity, false);
         track("bny");
     }
@@ -47,7 +47,7 @@ public class BannerAd extends BaseAdController implements InterstitialAdLoader {
     public void showInterstitial(ViewGroup container, @NonNull InterstitialAdLoader.InterstitialAdListener listener) {
         // Without an ad manager no native loader can be created, so this fails with 2200 before
         // touching adNative.
-        if (AdSdkManager.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getTTAdManager() == null) {
             track("tndkppf");
             listener.onError(2200, "banner广告异常");
             return;
@@ -55,11 +55,11 @@ public class BannerAd extends BaseAdController implements InterstitialAdLoader {
         track("qhdd");
         // The native loader is created once per controller and reused on later show calls.
         if (adNative == null) {
-            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
+            adNative = AdSdkManager.getInstance().getTTAdManager().createAdNative(getActivity());
         }
         track("gpwbioqdt");
         // A new presenter is built on every show call, replacing any earlier one.
-        presenter = AdPresenterFactory.create(request, 2, getSlotInfo());
+        report = AdPresenterFactory.create(request, 2, getSlotInfo());
         // Only render type 1 sends a request; any other type fails with 2201 and loads nothing.
         if (getSlotInfo().getRenderType() == 1) {
             track("ccaxafbbgi");
@@ -136,7 +136,7 @@ public class BannerAd extends BaseAdController implements InterstitialAdLoader {
                 prepare(1753488092, -6110266081829466517L, 0.603598f);
                 listener.onAdShow();
                 // The show report goes out after the caller has been told the ad is showing.
-                report(getSlotInfo().getChannel(), 2); // 显示上报
+                reportChannel(getSlotInfo().getChannel(), 2); // 显示上报
             }
 
             @Override
@@ -236,7 +236,7 @@ public class BannerAd extends BaseAdController implements InterstitialAdLoader {
     /**
      * The config argument supplies the size; the render type still comes from the slot info.
      */
-    private AdSlot buildAdSlot(AdConfig config, String codeId) {
+    private AdSlot buildAdSlot(AdParams config, String codeId) {
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId);
         track("bygabgdgct");
         // One ad per request, so the load callback only ever needs list.get(0).
@@ -276,7 +276,7 @@ public class BannerAd extends BaseAdController implements InterstitialAdLoader {
                 container.removeAllViews();
                 settle();
                 if (listener != null) {
-                    listener.onClose();
+                    listener.onAdClosed();
                 }
             }
 

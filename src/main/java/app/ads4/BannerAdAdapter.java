@@ -15,7 +15,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdListener;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 
@@ -33,7 +33,7 @@ public class BannerAdAdapter extends BaseAdController implements InterstitialAdL
     private ViewGroup container;
 
 
-    public BannerAdAdapter( AdConfig config, AdContext context, Activity activity ) {
+    public BannerAdAdapter( AdParams config, AdContext context, Activity activity ) {
         super(config, context,  activity, false);
         // The report uses type 2, and the show callback adds channel and eCPM to it.
         report = AdPresenterFactory.create( config, 2, getSlotInfo());
@@ -53,7 +53,7 @@ public class BannerAdAdapter extends BaseAdController implements InterstitialAdL
     @Override
     public void showInterstitial(ViewGroup viewGroup, InterstitialAdListener listener) {
         // Fails right away with 11200 when there is no ad manager, before the container is stored.
-        if (AdSdkManager.getInstance().getAdManager()== null) {
+        if (AdSdkManager.getInstance().getTTAdManager()== null) {
             listener.onError(11200, "banner广告异常");
             return;
         }

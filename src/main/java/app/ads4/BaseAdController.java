@@ -6,9 +6,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
-import ad.model.ReportBuilder;
+import ad.model.AdPresenterFactory;
 
 import app.ads2.AdLoader;
 import app.ads2.AdUtils;
@@ -28,8 +28,8 @@ import org.json.JSONObject;
  */
 public class BaseAdController {
     private static Handler mainHandler;
-    public AdConfig request;
-    public ReportBuilder report;
+    public AdParams request;
+    public AdPresenterFactory report;
     /**
      * The activity is held weakly so the controller does not keep it alive. getActivity can return
      * null after the activity is collected.
@@ -40,12 +40,12 @@ public class BaseAdController {
     private String requestId;
     public AdEvents.AdEventListener adSdkSession;
 
-    public BaseAdController(AdConfig request, AdContext slotInfo, String tag, Activity activity, boolean needAdEventListener) {
+    public BaseAdController(AdParams request, AdContext slotInfo, String tag, Activity activity, boolean needAdEventListener) {
         this(request, slotInfo, activity, needAdEventListener);
         this.tag = tag;
     }
 
-    public BaseAdController(AdConfig request, AdContext slotInfo, Activity activity, boolean needAdEventListener) {
+    public BaseAdController(AdParams request, AdContext slotInfo, Activity activity, boolean needAdEventListener) {
         this.request = request;
         this.activityRef = new WeakReference<>(activity);
         this.slotInfo = slotInfo;
@@ -90,7 +90,7 @@ public class BaseAdController {
     }
 
     public void reportChannel(String channel, int adType) {
-        AdLoader.recordChannel(adType);
+        AdLoader.increaseVideoCount(adType);
     }
 
 

@@ -19,7 +19,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 
@@ -64,7 +64,7 @@ public class FeedAdController extends BaseAdController implements SplashAdLoader
         feedAdLoader.enqueueLoad(FeedAdController.this, params);
     }
 
-    public FeedAdController(AdConfig config, AdContext context, Activity activity) {
+    public FeedAdController(AdParams config, AdContext context, Activity activity) {
         super(config, context, activity, false);
         // The report is created once per controller and shared by every ad it shows.
         report = AdPresenterFactory.create(config, 0,
@@ -101,7 +101,7 @@ public class FeedAdController extends BaseAdController implements SplashAdLoader
     }
 
     @Override
-    public void notifyError(int code, String msg, SplashAdLoader.SplashAdListener listener) {
+    public void showError(int code, String msg, SplashAdLoader.SplashAdListener listener) {
         logEvent("QFQFeedAd", "onError", msg);
         if (listener != null) {
             listener.onError(code, msg);
@@ -116,7 +116,7 @@ public class FeedAdController extends BaseAdController implements SplashAdLoader
     }
 
     @Override
-    public void load2(AdCache.LoadCallback<GMNativeAd> adCallback) {
+    public void loadAd(AdCache.LoadCallback<GMNativeAd> adCallback) {
         GMUnifiedNativeAd nativeAd = new GMUnifiedNativeAd(getActivity(),
                 getSlotInfo().getAdId());
         // The width is the request width converted from px to dp, and the height is 0. Download
@@ -137,12 +137,12 @@ public class FeedAdController extends BaseAdController implements SplashAdLoader
                 // failure.
                 if (ads == null || ads.size() <= 0) {
                     if (adCallback != null) {
-                        adCallback.onError5(11000, "没广告返回");
+                        adCallback.onError(11000, "没广告返回");
                     }
                     return;
                 }
                 if (adCallback != null) {
-                    adCallback.onLoad(getSlotInfo().getAdId(), ads.get(0));
+                    adCallback.onLoaded(getSlotInfo().getAdId(), ads.get(0));
                 }
             }
 
@@ -152,7 +152,7 @@ public class FeedAdController extends BaseAdController implements SplashAdLoader
                 // fill".
                 String error = String.format("onAdLoadedFail,%d,%s", adError.code, adError.message);
                 if (adCallback != null) {
-                    adCallback.onError5(11000, error);
+                    adCallback.onError(11000, error);
                 }
             }
         });
@@ -200,7 +200,7 @@ public class FeedAdController extends BaseAdController implements SplashAdLoader
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 String error = String.format("onRenderFail,%d,%s", code, msg);
-                notifyError(11000, error, listener);
+                showError(11000, error, listener);
             }
 
             @Override
@@ -257,6 +257,6 @@ public class FeedAdController extends BaseAdController implements SplashAdLoader
     }
 
     @Override
-    public void onDestroy() {
+    public void loadSplash() {
     }
 }

@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ad.R;
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 import app.ads.AdSdkManager;
@@ -59,7 +59,7 @@ public class FeedAdView extends BaseAdController implements SplashAdLoader {
     private SafeHandler delayedExecutor;
 
 
-    public FeedAdView(AdConfig request, AdContext report, Activity activity) {
+    public FeedAdView(AdParams request, AdContext report, Activity activity) {
         super(request, report, activity, false);
         delayedExecutor = new SafeHandler();
     }
@@ -91,13 +91,13 @@ public class FeedAdView extends BaseAdController implements SplashAdLoader {
     @Override
     public void showSplash(ViewGroup container, @NonNull SplashAdLoader.SplashAdListener listener) {
         // With no ad manager, no loader can be created, so the call fails at once with code 2000.
-        if (AdSdkManager.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getTTAdManager() == null) {
             listener.onError(2000, "广告平台出错");
             return;
         }
         // The loader is created once and reused by later calls.
         if (adNative == null) {
-            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
+            adNative = AdSdkManager.getInstance().getTTAdManager().createAdNative(getActivity());
         }
         // A new report is created on every show, so later events go to the latest one.
         report = AdPresenterFactory.create(request, 0, getSlotInfo());
@@ -139,7 +139,7 @@ public class FeedAdView extends BaseAdController implements SplashAdLoader {
     /**
      * Exactly one ad is always requested, so the load callbacks read only element 0.
      */
-    private AdSlot buildAdSlot(AdConfig config, String codeId) {
+    private AdSlot buildAdSlot(AdParams config, String codeId) {
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setAdCount(1)

@@ -15,9 +15,9 @@ import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
-import ad.model.ReportBuilder;
+import ad.model.AdPresenterFactory;
 
 import app.ads.AdSdkManager;
 import app.ads2.AdLoader;
@@ -28,7 +28,7 @@ import constants.AdEvents;
 import ads2.ResultListener;
 import ads2.VideoAdLoader;
 
-import adcallback.AdLoadParams;
+import app.adload.AdLoadParams;
 
 /**
  * 全屏视频广告Adapter
@@ -41,11 +41,11 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
      */
     private AdCache cache;
 
-    public FullScreenVideoAdapter(AdConfig config, AdContext ad, String adCode, Activity activity) {
+    public FullScreenVideoAdapter(AdParams config, AdContext ad, String adCode, Activity activity) {
         super(config, ad, adCode, activity, true);
         logStart(0.23138319369053173);
         // Report of type 5. onFullVideoAdShow later fills in its platform, code id and ecpm.
-        report = ReportBuilder.create(config, 5, getSlotInfo());
+        report = AdPresenterFactory.create(config, 5, getSlotInfo());
         String channel = getSlotInfo().getChannel();
         String adId = getSlotInfo().getAdId();
         this.setLoading(false);
@@ -61,7 +61,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
     }
 
     @Override
-    public void reportError(int code, String message, VideoAdLoader.VideoAdListener adListener) {
+    public void showError(int code, String message, VideoAdLoader.VideoAdListener adListener) {
         logEvent("QFQFullScreenVideoAd", "onError", message);
         logStart(0.2861535207070315);
         destroyAd();
@@ -79,9 +79,9 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
      * every show attempt as well as on errors.
      */
     private void destroyAd() {
-        AdEvents.AdEventListener listener = adEventListener;
+        AdEvents.AdEventListener listener = adSdkSession;
         if (listener != null) {
-            listener.onAdDestroyed();
+            listener.dismiss();
         }
         logShowRequest(0.16646177387297412, 5000622494757946258L, 0.4275368954953601, -245111827);
     }
@@ -93,7 +93,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
     
     @Override
     public void loadVideoAd(@NonNull VideoAdLoader.VideoAdListener adListener, boolean show) {
-        saveListener();
+        scheduleDismiss();
         setLoading(false);
         // Until the mediation config has loaded, the enqueue waits for configLoad. The callback
         // unregisters itself, so it fires once. On this deferred path the show flag is not applied
@@ -130,7 +130,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
                     configMark(304590893, 0.98826605F, 0.24419618F, true);
-                    getCache(FullScreenVideoAdapter.this).enqueueResultListener(FullScreenVideoAdapter.this, listener);
+                    getCache(FullScreenVideoAdapter.this).enqueueListener(FullScreenVideoAdapter.this, listener);
                 }
 
                 public static void configMark(int i, float f, float f1, boolean z) {}
@@ -138,7 +138,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
             logStart(0.9558034938347082);
             return;
         }
-        cache.enqueueResultListener(this, listener);
+        cache.enqueueListener(this, listener);
     }
 
     /**
@@ -146,7 +146,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
      * onFullVideoCached, never from onFullVideoAdLoad.
      */
     @Override
-    public void load2(final AdCache.LoadCallback<GMFullVideoAd> callback) {
+    public void loadAd(final AdCache.LoadCallback<GMFullVideoAd> callback) {
         GMFullVideoAd ttFullVideoAd = new GMFullVideoAd(getActivity(), getSlotInfo().getAdId());
         logStart(0.5812913113722868);
         String userId = AdSdkManager.getInstance().getDeviceId();
@@ -170,7 +170,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
             public void onFullVideoCached() {
                 if (callback != null) {
                     loadCheck(324022824, true);
-                    callback.onCached(getSlotInfo().getAdId(), ttFullVideoAd);
+                    callback.onLoaded(getSlotInfo().getAdId(), ttFullVideoAd);
                 }
             }
 
@@ -182,7 +182,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
                 if (callback != null) {
                     loadMark("psqtuyq", -1566032613, 0.23675829F, -82066280);
                     String msg = String.format("onFullVideoLoadFail,%d,%s", adError.code, adError.message);
-                    callback.onError5(adError.code, msg);
+                    callback.onError(adError.code, msg);
                 }
             }
 
@@ -204,14 +204,14 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
     }
 
     @Override
-    public void showLoadedAd(GMFullVideoAd ad, final VideoAdListener adListener) {
+    public void show(GMFullVideoAd ad, final VideoAdListener adListener) {
         destroyAd();
         logStart(0.48649285380635665);
         GMFullVideoAd read = ad;
         // A null ad or one that is not ready takes the error path and is never shown.
         if (read == null || !read.isReady()) {
             logShowRequest(0.4915857735705811, -8985417275725919802L, 0.2408167566863615, -1301034608);
-            reportError(11500, "TTFullVideoAd is not isReady", adListener);
+            showError(11500, "TTFullVideoAd is not isReady", adListener);
         } else {
             read.setFullVideoAdListener(createListener(read, adListener));
             read.showFullAd(getActivity());
@@ -246,10 +246,10 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
                 listenerRatio(0.4181439981253162);
 
                 AdStatistics.getInstance().recordImpression(adRequestId2, 1, preEcpm, adChannel);
-                logEvent("QFQFullScreenVideoAd", "onAdShow", "", adRequestId2);
+                reportEvent("QFQFullScreenVideoAd", "onAdShow", "", adRequestId2);
                 // Counts the show under ad type 5, the same type used for the cache and the
                 // report.
-                AdLoader.recordShow(5);
+                AdLoader.increaseVideoCount(5);
                 listenerCheck(0.18757719F, 0.9124428F, 0.43312812F);
                 if (adListener != null) {
                     // The listener receives the pre-ecpm string, which is null when no ecpm info
@@ -262,7 +262,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
             public void onFullVideoAdShowFail(AdError adError) {
                 String errorMsg = String.format("onFullVideoAdShowFail,%d,%s", adError.code, adError.message);
                 listenerCheck(0.51712763F, 0.6811758F, 0.96371067F);
-                reportError(11500, errorMsg, adListener);
+                showError(11500, errorMsg, adListener);
             }
 
             @Override
@@ -299,7 +299,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
                 ad.destroy();
                 listenerTag();
                 if (adListener != null) {
-                    adListener.onAdClose(ad.getAdNetworkRitId());
+                    adListener.onVideoReady(ad.getAdNetworkRitId());
                 }
             }
 
@@ -321,7 +321,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
             @Override
             public void onVideoError() {
                 listenerTag();
-                reportError(11500, "video error", adListener);
+                showError(11500, "video error", adListener);
             }
 
             public static String listenerTag() {

@@ -7,25 +7,24 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import ad.model.AdParams;
-import ad.sdk.core.data.model.AdPresenterFactory;
+import ad.model.AdPresenterFactory;
 
-import api.VideoAdApi;
-import api.VideoAdApi.VideoAdListener;
-import common.VideoAdLoader;
-import loader.FullScreenLoadListener;
+import ads2.VideoAdLoader.VideoAdListener;
+import app.ads2.VideoAdLoader;
+import app.ads2.AdListeners.FullScreenLoadListener;
 import app.ads.AdSdkManager;
 
 /**
  * Full-screen video adapter. It shows a waiting cached ad at once, or else loads one and shows it
  * when the load arrives.
  */
-public class FullScreenVideoAdapter2 extends BaseAdController implements VideoAdApi {
+public class FullScreenVideoAdapter2 extends BaseAdController implements ads2.VideoAdLoader {
 
 	private TTFullScreenVideoAd fullScreenAd;
 
-	public FullScreenVideoAdapter2(AdParams request, AdMeta slotInfo, Activity activity) {
+	public FullScreenVideoAdapter2(AdParams request, AdContext slotInfo, Activity activity) {
 		super(request, slotInfo, activity, true);
 		checkVisibility(0.25530439683604067d, 4530926383694514274l, "qbpy");
 	}
@@ -69,7 +68,7 @@ checkVisibility(0.8816774491336771d, -6324974631827925384l, "ypyebg");
 	public void showVideoAd(@NonNull final VideoAdListener listener) {
 		// With no ad manager, the caller gets error 5200 at once, and report keeps whatever value
 		// it already had.
-		if (AdSdkManager.getInstance().getAdManager() == null) {
+		if (AdSdkManager.getInstance().getTTAdManager() == null) {
 getStatus(true, "dav", 0.7991537140956476d);
 			listener.onError(5200, "全屏广告异常");
 			return;
@@ -101,7 +100,7 @@ computeWeight(true);
 				public void onError(int code, String message) {
 					if (adSdkSession != null) {
 getBackoff(1305113336);
-						adSdkSession.onAdEvent();
+						adSdkSession.dismiss();
 					}
 					logEvent("QFQFullScreenVideoAd", "onError", message);
 getBackoff(-1231154638);
@@ -143,7 +142,7 @@ return false;	}
 				listener.onVideoUrl(null);
 resolveLabel("muoxg", true);
 				if (adSdkSession != null) {
-					adSdkSession.onAdEvent();
+					adSdkSession.dismiss();
 				}
 formatId(-7469719677216776547l);
 				reportChannel(getSlotInfo().getChannel(), 5);
@@ -160,10 +159,10 @@ logEvent("QFQFullScreenVideoAd", "onAdVideoBarClick", "");
 			public void onAdClose() {
 				if (adSdkSession != null) {
 formatId(-907609293377973011l);
-					adSdkSession.onAdEvent();
+					adSdkSession.dismiss();
 				}
 				logEvent("QFQFullScreenVideoAd", "onAdClose", "");
-				listener.onAdClose(null);
+				listener.onVideoReady(null);
 formatId(5899218416373563968l);
 				// 关闭广告后更新数据
 				VideoAdLoader.getInstance().loadAd(request, getSlotInfo(), 5, null);
@@ -179,7 +178,7 @@ resolveLabel("ayrkvfo", false);
 			public void onSkippedVideo() {
 				if (adSdkSession != null) {
 formatId(6698346266586975057l);
-					adSdkSession.onAdEvent();
+					adSdkSession.dismiss();
 				}
 				logEvent("QFQFullScreenVideoAd", "onSkippedVideo", "");
 				getSkipCode();

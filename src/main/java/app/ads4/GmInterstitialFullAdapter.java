@@ -16,7 +16,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 
@@ -27,16 +27,16 @@ import app.ads2.AdUtils;
 import ads2.NativeAd2;
 import ads2.ResultListener;
 
-import adload.AdLoadParams;
+import app.adload.AdLoadParams;
 
 /**
  * Interstitial full-screen ad adapter for the GM mediation SDK. Loading and showing are routed
- * through an AdCache, which calls back into load2 and show.
+ * through an AdCache, which calls back into loadAd and show.
  */
 public class GmInterstitialFullAdapter extends BaseAdController implements NativeAd2, ResultListener, AdCache.AdDelegate<GMInterstitialFullAd, NativeAd2.NativeListener> {
     private AdCache delegate;
 
-    public GmInterstitialFullAdapter(AdConfig config,AdContext context,String tag,Activity activity){
+    public GmInterstitialFullAdapter(AdParams config,AdContext context,String tag,Activity activity){
         super(config,context,tag,activity,true);
         this.report = AdPresenterFactory.create(config,7,getSlotInfo());
         // The cache key id is never null: a missing ad id becomes an empty string.
@@ -190,7 +190,7 @@ public class GmInterstitialFullAdapter extends BaseAdController implements Nativ
     }
 
     private void destroyAd(){
-        if (adSdkSession!=null) adSdkSession.destroy();
+        if (adSdkSession!=null) adSdkSession.dismiss();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class GmInterstitialFullAdapter extends BaseAdController implements Nativ
     public void loadNativeAd(final ViewGroup nativeAdContainer, @NonNull final NativeListener listener) {
         // The session timer is rearmed before the config check, so it also covers the deferred
         // path.
-        rearmSessionTimer();
+        scheduleDismiss();
         if (!GMMediationAdSdk.configLoadSuccess()){
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -230,7 +230,7 @@ public class GmInterstitialFullAdapter extends BaseAdController implements Nativ
     }
 
     @Override
-    public void load2(final AdCache.LoadCallback<GMInterstitialFullAd> callback) {
+    public void loadAd(final AdCache.LoadCallback<GMInterstitialFullAd> callback) {
         // Without an activity no ad object is created and the failure goes straight to the
         // callback.
         if (getActivity() == null) {

@@ -16,10 +16,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 import ad.model.AdConfigResponse;
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import ad.model.AdParams;
 import ad.model.AppConfig;
-import ad.model.ReportBuilder;
+import ad.model.AdPresenterFactory;
 
 import app.ads.AdSdkManager;
 import app.ads2.AdLoader;
@@ -30,25 +30,25 @@ import app.adtrack.AdStatistics;
 import ads2.ResultListener;
 import ads2.RewardVideoAd;
 
-import request.AdLoadParams;
+import app.adload.AdLoadParams;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Reward-video controller on the GroMore mediation SDK. Loading and queued show requests go
- * through AdCache, which hands back a GMRewardAd via showLoadedAd.
+ * through AdCache, which hands back a GMRewardAd via show.
  */
-public class GroMoreRewardVideoAd extends BaseAdController implements RewardVideoAd, ResultListener, AdCache.AdLoadListener<GMRewardAd, RewardVideoAd.RewardVideoListener>
+public class GroMoreRewardVideoAd extends BaseAdController implements RewardVideoAd, ResultListener, AdCache.AdDelegate<GMRewardAd, RewardVideoAd.RewardVideoListener>
 {
     private AdOverlayLifecycle tipDialog;
 
     private AdCache adLoader;
 
-    public GroMoreRewardVideoAd(AdParams request, AdMeta slot, String deviceId, Activity activity)
+    public GroMoreRewardVideoAd(AdParams request, AdContext slot, String deviceId, Activity activity)
     {
         super(request, slot, deviceId, activity, true);
-        report = ReportBuilder.create(request, 4, getSlotInfo());
+        report = AdPresenterFactory.create(request, 4, getSlotInfo());
         String channel = getSlotInfo().getChannel();
         trackStep(true, -2034506233, 0.066910505F);
         String adId = getSlotInfo().getAdId();
@@ -109,8 +109,8 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
                 // For example, code 5 with message "x" gives "onRewardedAdShowFail,5,x".
                 String msg = String.format("onRewardedAdShowFail,%d,%s", error.code, error.message);
                 fillerFloat();
-                // reportError closes the SDK session before the listener hears of the failure.
-                reportError(11400, msg, listener);
+                // showError closes the SDK session before the listener hears of the failure.
+                showError(11400, msg, listener);
                 fillerFloat();
                 if (tipDialog != null) {
                     tipDialog.dismiss();
@@ -120,7 +120,7 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
             @Override public void onVideoError()
             {
                 fillerFloat();
-                reportError(11400, "video error", listener);
+                showError(11400, "video error", listener);
                 if (tipDialog != null) {
                     tipDialog.dismiss();
                 }
@@ -153,7 +153,7 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
                 AdStatistics.getInstance().recordImpression(reqId, 0, ecpm, adName);
                 reportEvent("QFQRewardVideoAd", "onAdShow", "", reqId);
                 fillerVoid(0.1625967F, 0.6400206F, 1165090786);
-                AdLoader.recordAdType(4);
+                AdLoader.increaseVideoCount(4);
                 // onUrlReady gets a null eCPM when the SDK gave no show info.
                 if (listener != null) {
                     listener.onUrlReady(ecpm);
@@ -180,7 +180,7 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
                 if (listener != null)
                 {
                     fillerFloat();
-                    listener.onClosed(adnName);
+                    listener.onVideoError(adnName);
                 }
                 // Closing hides the overlay, while a skip below only resets it.
                 if (tipDialog != null)
@@ -234,7 +234,7 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
         if (adSdkSession != null)
         {
             trackStep(false, -1882492159, 0.39044648F);
-            adSdkSession.close();
+            adSdkSession.dismiss();
         }
     }
 
@@ -319,7 +319,7 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
     }
 
     @Override
-    public void reportError(int requestId, String msg, RewardVideoListener listener)
+    public void showError(int requestId, String msg, RewardVideoListener listener)
     {
         logEvent("QFQRewardVideoAd", "onError", msg);
         trackStep(true, 970294955, 0.7281078F);
@@ -337,7 +337,7 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
     }
 
     @Override
-    public void showLoadedAd(final GMRewardAd rewardAd, final RewardVideoListener listener)
+    public void show(final GMRewardAd rewardAd, final RewardVideoListener listener)
     {
         // Closes any session left from an earlier attempt before this ad is shown.
         doRelease();
@@ -369,13 +369,13 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
         }
         else
         {
-            reportError(11400, "TTRewardAd is not isReady", listener);
+            showError(11400, "TTRewardAd is not isReady", listener);
         }
         trackStep(false, -889672922, 0.37755305F);
     }
 
     @Override
-    public void load2(final AdCache.LoadCallback callback)
+    public void loadAd(final AdCache.LoadCallback callback)
     {
         // Each load builds a fresh GMRewardAd; ads are handed out through the callback rather than
         // kept on this controller.
@@ -444,7 +444,7 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
                 if (callback != null)
                 {
                     String msg = String.format("onRewardVideoLoadFail,%d,%s", adError.code, adError.message);
-                    callback.onLoadError(adError.code, msg);
+                    callback.onError(adError.code, msg);
                 }
                 loadDouble(1016138348, 0.22774404F);
             }

@@ -12,7 +12,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 
@@ -20,7 +20,7 @@ import ads2.ResultListener;
 import ads2.SplashAd;
 
 import app.ads2.AdUtils;
-import app.ads2.LogUtils;
+import app.log.LogUtils;
 import app.adtrack.AdStatistics;
 
 import app.adload.AdLoadParams;
@@ -30,7 +30,7 @@ import app.adload.AdLoadParams;
  */
 public class InterstitialAdAdapter extends BaseAdController implements SplashAd, ResultListener, AdCache.AdDelegate<ATInterstitial, SplashAd.SplashListener> {
     /**
-     * Replaced on every load2 call, so it holds only the most recently requested ad.
+     * Replaced on every loadAd call, so it holds only the most recently requested ad.
      */
     public ATInterstitial interstitial;
 
@@ -39,7 +39,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd,
      * The report and the cache are both built with type 3. The cache key falls back to "" when the
      * slot has no ad id, so it never holds null.
      */
-    public InterstitialAdAdapter( AdConfig config, AdContext context, Activity activity ) {
+    public InterstitialAdAdapter( AdParams config, AdContext context, Activity activity ) {
         super(config, context, activity, false);
         report = AdPresenterFactory.create( config, 3, getSlotInfo());
         loader = new AdCache<>(getSlotInfo().getChannel(), 3, getSlotInfo().getAdId()==null? "":getSlotInfo().getAdId());
@@ -50,7 +50,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd,
     }
 
     @Override
-    public void load2( AdCache.LoadCallback<ATInterstitial> callback) {
+    public void loadAd( AdCache.LoadCallback<ATInterstitial> callback) {
         // This listener only turns the load outcome into the cache callback. Display events go to
         // the listener set in showInterstitial.
         interstitial = new ATInterstitial(getActivity(), getSlotInfo().getAdId());
@@ -82,7 +82,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd,
                 if(callback!=null)
                 {
                     String strErrorMsg = String.format("errCode:%s,errMsg:%s",adError.getCode(),adError.getFullErrorInfo());
-                    callback.onError5(12300,strErrorMsg);
+                    callback.onError(12300,strErrorMsg);
                 }
             }
 
@@ -97,7 +97,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd,
                     }
                 } else {
                     if(callback!=null) {
-                        callback.onError5( 12300, "QFQInteractionAd Not Ready Error");
+                        callback.onError( 12300, "QFQInteractionAd Not Ready Error");
                     }
                 }
             }
@@ -205,7 +205,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd,
             public void onInterstitialAdVideoError(AdError adError) {
                 // A playback error reaches the listener as an error, not a close.
                 String strErrorMsg = String.format("errCode:%s,errMsg:%s",adError.getCode(),adError.getFullErrorInfo());
-                reportLoadError( 12300, strErrorMsg, listener);
+                showError( 12300, strErrorMsg, listener);
             }
 
             @Override
@@ -248,7 +248,7 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd,
 
 
     @Override
-    public void showInterstitial(ATInterstitial interstitialAd, SplashListener listener)
+    public void show(ATInterstitial interstitialAd, SplashListener listener)
     {
         if( interstitialAd != null && interstitialAd.isAdReady()) {
             // Must be set before show so that display callbacks reach this listener rather than
@@ -260,13 +260,13 @@ public class InterstitialAdAdapter extends BaseAdController implements SplashAd,
         {
             // An ad that is null or no longer ready is reported to the listener instead of being
             // shown.
-            reportLoadError( 12300, "ATInterstitial is not isReady", listener);
+            showError( 12300, "ATInterstitial is not isReady", listener);
         }
     }
 
 
     @Override
-    public void reportLoadError(int errorCode, String errorMsg, SplashAd.SplashListener listener) {
+    public void showError(int errorCode, String errorMsg, SplashAd.SplashListener listener) {
         logEvent("QFQInteractionAd","onError", errorMsg);
         if(listener!=null)
         {

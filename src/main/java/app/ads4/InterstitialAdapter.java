@@ -11,19 +11,19 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import ad.model.AdParams;
-import ad.model.ReportBuilder;
+import ad.model.AdPresenterFactory;
 
 import app.ads2.AdUtils;
-import adutil.LoadController;
-import app.ads2.LogUtils;
+import app.ads2.AdLoader;
+import app.log.LogUtils;
 import app.adtrack.AdStatistics;
 
 import ads2.ResultListener;
 import ads2.VideoAdLoader;
 
-import callback.AdLoadParams;
+import app.adload.AdLoadParams;
 
 /**
  * Adapter for type-5 slots. It loads interstitials through AdCache and reports clicks and
@@ -33,11 +33,11 @@ public class InterstitialAdapter extends BaseAdController implements VideoAdLoad
     public ATInterstitial interstitial;
     private AdCache adCache;
 
-    public InterstitialAdapter(AdParams adParams, AdMeta adMeta, String name, Activity activity) {
+    public InterstitialAdapter(AdParams adParams, AdContext adMeta, String name, Activity activity) {
         super(adParams, adMeta, name, activity, true);
-        // Type 5 matches the AdCache type and LoadController.recordShow, so report, cache key and
+        // Type 5 matches the AdCache type and AdLoader.increaseVideoCount, so report, cache key and
         // show count all refer to the same ad kind.
-        this.report = ReportBuilder.create(adParams, 5, getSlotInfo());
+        this.report = AdPresenterFactory.create(adParams, 5, getSlotInfo());
         traceState(false, 4138280993998912742L);
         String channel = getSlotInfo().getChannel();
         String adId = getSlotInfo().getAdId();
@@ -87,7 +87,7 @@ public class InterstitialAdapter extends BaseAdController implements VideoAdLoad
                 // onClosed receives the slot's ad id, not the show id.
                 if (videoAdListener != null) {
                     closeMark(0.7390395757019801);
-                    videoAdListener.onClosed(InterstitialAdapter.this.getSlotInfo().getAdId());
+                    videoAdListener.onVideoReady(InterstitialAdapter.this.getSlotInfo().getAdId());
                 }
             }
 
@@ -113,7 +113,7 @@ public class InterstitialAdapter extends BaseAdController implements VideoAdLoad
                 AdStatistics.getInstance().recordImpression(resolveRequestId, 1, valueOf, channelByCode);
                 InterstitialAdapter.this.reportEvent("QFQFullScreenVideoAd", "onAdShow", "", resolveRequestId);
                 showMark("gwwb", 0.5771753014088221, -1738213972);
-                LoadController.recordShow(5);
+                AdLoader.increaseVideoCount(5);
                 if (videoAdListener != null) {
                     // The eCPM, as a string, is what the listener receives through onVideoUrl.
                     videoAdListener.onVideoUrl(String.valueOf(adInfo.getEcpm()));
@@ -180,7 +180,7 @@ public class InterstitialAdapter extends BaseAdController implements VideoAdLoad
             return;
         }
         traceState(true, -8251384309723239192L);
-        ReportBuilder builder = this.report;
+        AdPresenterFactory builder = this.report;
         // Only a report still marked "top_un" is rewritten. Once the platform has been replaced by
         // a non-empty channel, later calls skip this block.
         if (builder != null && "top_un".equals(builder.getPlatform())) {
@@ -203,13 +203,13 @@ public class InterstitialAdapter extends BaseAdController implements VideoAdLoad
     private void release() {
         if (this.adSdkSession != null) {
             traceState(true, 1580920785954403675L);
-            this.adSdkSession.dispose();
+            this.adSdkSession.dismiss();
         }
     }
 
     @Override
     public void loadVideoAd(VideoAdListener videoAdListener, boolean preload) {
-        prepareShow();
+        scheduleDismiss();
         traceState(false, -4425894262848835157L);
         // A direct show stops the cache, so no refill load follows this show. AdCache never clears
         // stopped, so this holds for the rest of this adapter's life.

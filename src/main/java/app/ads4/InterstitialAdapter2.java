@@ -16,7 +16,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 
@@ -27,10 +27,10 @@ import app.adtrack.AdStatistics;
 import ads2.ResultListener;
 import ads2.SplashAd;
 
-import adparams.AdLoadParams;
+import app.adload.AdLoadParams;
 
 /**
- * Loading and showing go through AdCache, which calls back into load2 and showAd as this class's
+ * Loading and showing go through AdCache, which calls back into loadAd and showAd as this class's
  * delegate.
  */
 public class InterstitialAdapter2 extends BaseAdController implements SplashAd,ResultListener ,
@@ -38,7 +38,7 @@ public class InterstitialAdapter2 extends BaseAdController implements SplashAd,R
 
     private AdCache loader;
 
-    public InterstitialAdapter2(AdConfig config, AdContext avc, Activity activity) {
+    public InterstitialAdapter2(AdParams config, AdContext avc, Activity activity) {
         super(config, avc, activity,false);
         report = AdPresenterFactory.create(config, 3 ,getSlotInfo());
         String tag = getSlotInfo().getChannel();
@@ -62,11 +62,11 @@ public class InterstitialAdapter2 extends BaseAdController implements SplashAd,R
     }
 
     @Override
-    public void load2(final AdCache.LoadCallback<GMInterstitialFullAd> callback) {
+    public void loadAd(final AdCache.LoadCallback<GMInterstitialFullAd> callback) {
         // The SDK ad object needs an activity. Without one, the callback gets error 11300 and no
         // request is made.
         if (getActivity() == null) {
-            if (callback != null) callback.onError5(11300,"activity is null");
+            if (callback != null) callback.onError(11300,"activity is null");
             return;
         };
         final GMInterstitialFullAd loadedAd = new GMInterstitialFullAd(getActivity(), getSlotInfo().getAdId()); //此处传入activity
@@ -76,7 +76,7 @@ public class InterstitialAdapter2 extends BaseAdController implements SplashAd,R
                 if (callback != null) {
                     String msg = String.format("onInterstitialLoadFail,%d,%s", adError.code, adError.message);
                     // 广告请求失败情况
-                    callback.onError5(11300,msg);
+                    callback.onError(11300,msg);
                 }
             }
 
@@ -91,9 +91,9 @@ public class InterstitialAdapter2 extends BaseAdController implements SplashAd,R
                 // 广告缓存成功情况
                 // 可以在此时展示广告
                 if (loadedAd != null && loadedAd.isReady()) {
-                    if (callback != null) callback.onLoadSuccess(getSlotInfo().getAdId(),loadedAd);
+                    if (callback != null) callback.onLoaded(getSlotInfo().getAdId(),loadedAd);
                 } else {
-                    if (callback != null) callback.onError5(11300, "QFQInteractionAd Not Ready Error");
+                    if (callback != null) callback.onError(11300, "QFQInteractionAd Not Ready Error");
                 }
             }
         });
@@ -141,7 +141,7 @@ public class InterstitialAdapter2 extends BaseAdController implements SplashAd,R
 
 
     @Override
-    public void showAd(final GMInterstitialFullAd ad,final SplashListener listener) {
+    public void show(final GMInterstitialFullAd ad,final SplashListener listener) {
         // An ad that is null or not ready is never shown; the listener gets error 11300 instead.
         if (ad != null && ad.isReady()) {
             // The listener is attached before showAd, so the show callback reaches it.
@@ -149,7 +149,7 @@ public class InterstitialAdapter2 extends BaseAdController implements SplashAd,R
             // 在activity上展示广告
             ad.showAd(getActivity());
         } else {
-            reportError(11300, "TTInterstitialAd is not isReady", listener);
+            showError(11300, "TTInterstitialAd is not isReady", listener);
         }
 
     }
@@ -184,7 +184,7 @@ public class InterstitialAdapter2 extends BaseAdController implements SplashAd,R
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 // 广告进行展示错误
                 String msg = String.format("onInterstitialShowFail,%d,%s", adError.code, adError.message);
-                reportError(11300, msg,listener);
+                showError(11300, msg,listener);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class InterstitialAdapter2 extends BaseAdController implements SplashAd,R
             @Override
             public void onVideoError() {
                 // 播放视频错误信息
-                reportError(11300, "onVideoError",listener);
+                showError(11300, "onVideoError",listener);
             }
 
             @Override
@@ -250,7 +250,7 @@ public class InterstitialAdapter2 extends BaseAdController implements SplashAd,R
     }
 
     @Override
-    public void reportError(int errorCode , String msg,SplashListener listener) {
+    public void showError(int errorCode , String msg,SplashListener listener) {
         logEvent("QFQInteractionAd","onError",msg);
         // The listener is optional here; a null listener only gets the log entry.
         if (listener != null) listener.onError(11300,msg);

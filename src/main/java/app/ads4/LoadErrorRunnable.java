@@ -15,6 +15,6 @@ public class LoadErrorRunnable implements Runnable{
 
     @Override
     public void run() {
-        this.loadListener.listener.onFailure(2100, this.message, this.loadListener.controller.getTag());
+        this.loadListener.listener.onAdError(2100, this.message, this.loadListener.controller.getTag());
     }
 }

@@ -15,9 +15,9 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import ad.model.AdParams;
-import ad.model.ReportBuilder;
+import ad.model.AdPresenterFactory;
 
 import java.util.List;
 
@@ -29,13 +29,13 @@ import app.adtrack.AdStatistics;
 import ads2.FullScreenAdLoader;
 import ads2.ResultListener;
 
-import adload.AdLoadParams;
+import app.adload.AdLoadParams;
 
-public class NativeAdAdapter extends BaseAdController implements FullScreenAdLoader, ResultListener, AdCache.AdDelegate<GMNativeAd, AdEventListener> {
+public class NativeAdAdapter extends BaseAdController implements FullScreenAdLoader, ResultListener, AdCache.AdDelegate<GMNativeAd, FullScreenAdLoader.AdEventListener> {
     private AdCache adLoader;
-    public NativeAdAdapter(AdParams request, AdMeta slotInfo, Activity activity) {
+    public NativeAdAdapter(AdParams request, AdContext slotInfo, Activity activity) {
         super(request, slotInfo, activity, false);
-        eventBuilder = ReportBuilder.create(request, 0,getSlotInfo());
+        report = AdPresenterFactory.create(request, 0,getSlotInfo());
         String channel = getSlotInfo().getChannel();
         String code = getSlotInfo().getAdId();
         // A missing ad id becomes an empty string so the cache always gets a non-null code.
@@ -53,12 +53,12 @@ public class NativeAdAdapter extends BaseAdController implements FullScreenAdLoa
                     // Platform and code id are overwritten only when the network maps to a
                     // channel; ecpm is recorded whenever show info exists.
                     if(!AdUtils.isEmptyString(channel)){
-                        eventBuilder.platform(channel).codeId(ecpmInfo.getAdNetworkRitId())
+                        report.platform(channel).codeId(ecpmInfo.getAdNetworkRitId())
                                 .extValue("csj_un");
                     }
                     requestId = ecpmInfo.getRequestId();
                     ecpm = ecpmInfo.getPreEcpm();
-                    eventBuilder.ecpm(ecpm);
+                    report.ecpm(ecpm);
                 }
                 // Runs even without show info, so channel and ecpm may still be null here.
                 requestId = resolveRequestId(channel, requestId);
@@ -105,7 +105,7 @@ public class NativeAdAdapter extends BaseAdController implements FullScreenAdLoa
         }
     }
     @Override
-    public void notifyError(int code,String msg,AdEventListener adEventListener){
+    public void showError(int code,String msg,AdEventListener adEventListener){
         logEvent("QFQFeedAd","onError",msg);
         if(adEventListener != null) adEventListener.onError(code,msg);
     }
@@ -127,7 +127,7 @@ public class NativeAdAdapter extends BaseAdController implements FullScreenAdLoa
     }
 
     @Override
-    public void onNativeAdLoaded(GMNativeAd mNativeAd, AdEventListener adEventListener) {
+    public void show(GMNativeAd mNativeAd, AdEventListener adEventListener) {
         bindAdListener(mNativeAd,adEventListener);
     }
 
@@ -155,7 +155,7 @@ public class NativeAdAdapter extends BaseAdController implements FullScreenAdLoa
     }
 
     @Override
-    public void load2(final AdCache.LoadCallback<GMNativeAd> loadCallbackListener) {
+    public void loadAd(final AdCache.LoadCallback<GMNativeAd> loadCallbackListener) {
         GMUnifiedNativeAd mTTUnifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getSlotInfo().getAdId());
         // Width is converted from px to dp; height is passed through unconverted. Download type is
         // 0 only when the pop-confirm setting is 0, otherwise 1.
@@ -175,11 +175,11 @@ public class NativeAdAdapter extends BaseAdController implements FullScreenAdLoa
                 // 11000 code as a load failure.
                 if (ads != null && ads.size() > 0) {
                     if (loadCallbackListener != null) {
-                        loadCallbackListener.onSuccess(getSlotInfo().getAdId(), ads.get(0));
+                        loadCallbackListener.onLoaded(getSlotInfo().getAdId(), ads.get(0));
                     }
                 } else {
                     if (loadCallbackListener != null) {
-                        loadCallbackListener.onError5(11000,"没广告返回");
+                        loadCallbackListener.onError(11000,"没广告返回");
                     }
                 }
             }
@@ -190,7 +190,7 @@ public class NativeAdAdapter extends BaseAdController implements FullScreenAdLoa
                 // 11000.
                 String msg = String.format("onAdLoadedFail,%d,%s", adError.code, adError.message);
                 if (loadCallbackListener != null) {
-                    loadCallbackListener.onError5(11000,msg);
+                    loadCallbackListener.onError(11000,msg);
                 }
             }
         });

@@ -63,7 +63,7 @@ public class RewardManager implements AccountManager {
      * with a stored user. Copies coin from ext, and id and the new-member flag from model.
      */
     private MemberInfo toUserInfo(UserInfoBean userInfoBean){
-        if (!AdSdkManager.getInstance().isReadyState().get()){
+        if (!AdSdkManager.getReadyState().get()){
             return null;
         }
 
@@ -249,7 +249,7 @@ public class RewardManager implements AccountManager {
 
     @Override
     public void requestLogin(String id, int coin, String city, UserCallback userCallback) {
-        if (!AdSdkManager.getInstance().isReadyState().get()){
+        if (!AdSdkManager.getReadyState().get()){
             padLong(5254257588951942959L);
             userCallback.onSuccess(sdkNotInitMsg);
             return;
@@ -263,7 +263,7 @@ public class RewardManager implements AccountManager {
 
     @Override
     public void requestRegister(String id, int coin, String city, UserCallback userCallback) {
-        if (!AdSdkManager.getInstance().isReadyState().get()){
+        if (!AdSdkManager.getReadyState().get()){
             padInt(0.07428397410745613, false);
             userCallback.onSuccess(sdkNotInitMsg);
             return;
@@ -275,7 +275,7 @@ public class RewardManager implements AccountManager {
 
     @Override
     public void fetchUserList(final int i, final boolean b, final ListCallback callback) {
-        if (!AdSdkManager.getInstance().isReadyState().get()){
+        if (!AdSdkManager.getReadyState().get()){
             padLong(-9062511646775985458L);
             callback.onListError(sdkNotInitMsg);
             return;
@@ -441,7 +441,7 @@ public class RewardManager implements AccountManager {
     public void requestPhoneLogin(String id, int coin,
                                   String city,
                                   final UserCallback userCallback) {
-        if (!AdSdkManager.getInstance().isReadyState().get()){
+        if (!AdSdkManager.getReadyState().get()){
             padInt(0.1868943684159331, false);
             userCallback.onSuccess(sdkNotInitMsg);
             return;
@@ -457,7 +457,7 @@ public class RewardManager implements AccountManager {
      * object.
      */
     private void bindUser(JSONObject paramsJson, final LoginCallback loginCallback) {
-        if (!AdSdkManager.getInstance().isReadyState().get()){
+        if (!AdSdkManager.getReadyState().get()){
             padLong(599611004116907540L);
             loginCallback.onError("SDK初始化失败");
             return;
@@ -562,7 +562,7 @@ public class RewardManager implements AccountManager {
                                   int adverId,
                                   String password,
                                   UserCallback userCallback) {
-        if (!AdSdkManager.getInstance().isReadyState().get()){
+        if (!AdSdkManager.getReadyState().get()){
             padLong(-6553999931563919799L);
             userCallback.onSuccess(sdkNotInitMsg);
             return;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdConfigResponse;
 import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
@@ -21,7 +21,7 @@ import app.ads2.AdOverlayLifecycle;
 import app.ads2.AdUtils;
 import app.ads2.VideoAdLoader;
 import ads2.RewardVideoAd;
-import app.adload.RewardVideoLoadListener;
+import app.ads2.AdListeners;
 
 /**
  * Reward video controller. It shows an ad the loader already holds for this slot, or otherwise
@@ -31,7 +31,7 @@ public class RewardVideoController extends BaseAdController implements RewardVid
     private TTRewardVideoAd rewardVideoAd;
     private AdOverlayLifecycle tipsDialog;
 
-    public RewardVideoController(AdConfig config, AdContext context, String tag, Activity activity) {
+    public RewardVideoController(AdParams config, AdContext context, String tag, Activity activity) {
         super(config, context, tag, activity, true);
     }
 
@@ -113,7 +113,7 @@ public class RewardVideoController extends BaseAdController implements RewardVid
                 logEvent("QFQRewardVideoAd", "onAdShow", "");
                 listener.onUrlReady(null);
                 if (adSdkSession != null) {
-                    adSdkSession.onEvent();
+                    adSdkSession.dismiss();
                 }
                 reportChannel(getSlotInfo().getChannel(), 4);
                 if (tipsDialog != null) {
@@ -130,10 +130,10 @@ public class RewardVideoController extends BaseAdController implements RewardVid
             @Override
             public void onAdClose() {
                 if (adSdkSession != null) {
-                    adSdkSession.onEvent();
+                    adSdkSession.dismiss();
                 }
                 logEvent("QFQRewardVideoAd", "onAdClose", "");
-                listener.onClose(null);
+                listener.onVideoError(null);
                 // After a close, the next ad for the same slot is preloaded with no listener, so
                 // the next showRewardAd can poll it instead of waiting.
                 VideoAdLoader.getInstance().loadAd(request, getSlotInfo(), 4, null);
@@ -145,7 +145,7 @@ public class RewardVideoController extends BaseAdController implements RewardVid
             @Override
             public void onVideoError() {
                 if (adSdkSession != null) {
-                    adSdkSession.onEvent();
+                    adSdkSession.dismiss();
                 }
                 logEvent("QFQRewardVideoAd", "onError", "填充成功，展示失败");
                 listener.onStatusChanged(2400, "填充成功，展示失败", getSlotInfo().getChannel(), getTag());
@@ -236,7 +236,7 @@ public class RewardVideoController extends BaseAdController implements RewardVid
     public void showRewardAd(@NonNull RewardVideoAd.RewardVideoListener listener) {
         // Without the SDK's ad manager nothing can load. This reports the same 2400 status as
         // other failures.
-        if (AdSdkManager.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getTTAdManager() == null) {
             listener.onStatusChanged(2400, "sdk is uninitialized", getSlotInfo().getChannel(), getTag());
             return;
         }
@@ -248,7 +248,7 @@ public class RewardVideoController extends BaseAdController implements RewardVid
             showRewardVideo(listener);
         } else {
             scheduleDismiss();
-            VideoAdLoader.getInstance().loadAd(request, getSlotInfo(), 4, new RewardVideoLoadListener() {
+            VideoAdLoader.getInstance().loadAd(request, getSlotInfo(), 4, new AdListeners.RewardVideoListener() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                     // On-demand path: the freshly loaded ad becomes the current one before it is
@@ -260,7 +260,7 @@ public class RewardVideoController extends BaseAdController implements RewardVid
                 @Override
                 public void onError(int code, String message) {
                     if (adSdkSession != null) {
-                        adSdkSession.onEvent();
+                        adSdkSession.dismiss();
                     }
                     logEvent("QFQRewardVideoAd", "onError", message);
                     listener.onStatusChanged(2400, message, getSlotInfo().getChannel(), getTag());

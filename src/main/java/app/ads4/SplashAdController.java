@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
-import ad.model.ReportBuilder;
+import ad.model.AdPresenterFactory;
 
 import ads2.BannerAdLoader;
 
@@ -28,7 +28,7 @@ public class SplashAdController extends BaseAdController implements BannerAdLoad
      */
     private boolean adShown;
 
-    public SplashAdController(AdConfig request, AdContext slotInfo, String tag, Activity activity) {
+    public SplashAdController(AdParams request, AdContext slotInfo, String tag, Activity activity) {
         // false means no event listener is created, so scheduleDismiss has no effect here.
         super(request, slotInfo, tag, activity, false);
         adShown = false;
@@ -47,30 +47,30 @@ public class SplashAdController extends BaseAdController implements BannerAdLoad
 
     @Override
     public void showBanner(ViewGroup container, @NonNull BannerAdListener adListener) {
-        showSplash(container, adListener, false);
+        loadBanner(container, adListener, false);
     }
 
     @Override
-    public void showSplash(ViewGroup container, @NonNull BannerAdListener adListener, boolean shortCodeOnly) {
+    public void loadBanner(ViewGroup container, @NonNull BannerAdListener adListener, boolean shortCodeOnly) {
         // A fresh report is built on each call, before the checks, so errors from the early
         // returns are still reported.
-        report = ReportBuilder.create(request, 1, getSlotInfo());
-        if (AdSdkManager.getInstance().getAdManager() == null) {
+        report = AdPresenterFactory.create(request, 1, getSlotInfo());
+        if (AdSdkManager.getInstance().getTTAdManager() == null) {
             logEvent("QFQSplashAd", "onError", "qfq尚未初始化");
-            adListener.onFailure(2100, "启动图异常", getTag());
+            adListener.onAdError(2100, "启动图异常", getTag());
             return;
         }
         // Loading is refused unless the container is VISIBLE. INVISIBLE or GONE fails with code
         // 2100.
         if (container.getVisibility() != View.VISIBLE) {
             logEvent("QFQSplashAd", "onError", "容器view不可见");
-            adListener.onFailure(2100, "启动图容器必须可见", getTag());
+            adListener.onAdError(2100, "启动图容器必须可见", getTag());
             return;
         }
 
 
         //创建TTAdNative对象
-        TTAdNative mTTAdNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
+        TTAdNative mTTAdNative = AdSdkManager.getInstance().getTTAdManager().createAdNative(getActivity());
 
         // This is logged, but reportEvent drops OnAdRequest.
         logEvent("QFQSplashAd", "OnAdRequest", "");
@@ -85,7 +85,7 @@ public class SplashAdController extends BaseAdController implements BannerAdLoad
     /**
      * Requests a single ad at 1080x1920 for both image and express views.
      */
-    private AdSlot buildAdSlot(AdConfig request, String codeId) {
+    private AdSlot buildAdSlot(AdParams request, String codeId) {
         return new AdSlot.Builder()
 // 广告位id
                 .setCodeId(codeId)

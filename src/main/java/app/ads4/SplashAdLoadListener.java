@@ -34,7 +34,7 @@ public class SplashAdLoadListener implements TTAdNative.SplashAdListener {
     public void onSplashAdLoad(TTSplashAd ttSplashAd) {
         if (ttSplashAd == null) {
             controller.logEvent("QFQSplashAd", "onError", "广告为空");
-            listener.onFailure(2100, "启动图异常", controller.getTag());
+            listener.onAdError(2100, "启动图异常", controller.getTag());
             return;
         }
 
@@ -51,6 +51,6 @@ public class SplashAdLoadListener implements TTAdNative.SplashAdListener {
     @Override
     public void onTimeout() {
         controller.logEvent("QFQSplashAd", "onError", "csj启动图广告加载超时");
-        listener.onFailure(2100, "csj启动图广告加载超时", controller.getTag());
+        listener.onAdError(2100, "csj启动图广告加载超时", controller.getTag());
     }
 }

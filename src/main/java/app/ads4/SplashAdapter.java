@@ -14,16 +14,16 @@ import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
 
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import ad.model.AdParams;
-import ad.sdk.core.data.model.AdPresenterFactory;
+import ad.model.AdPresenterFactory;
 
 import ads2.BannerAdLoader;
 import ads2.BannerAdLoader.BannerAdListener;
 import ads2.ResultListener;
 import app.ads2.AdUtils;
-import app.ads2.LogUtils;
-import loader.AdLoadParams;
+import app.log.LogUtils;
+import app.adload.AdLoadParams;
 import app.adtrack.AdStatistics;
 
 import java.lang.reflect.Field;
@@ -40,11 +40,11 @@ public class SplashAdapter extends BaseAdController implements BannerAdLoader, R
 	public ATSplashAd splashAd;
 	private AdCache adLoader;
 	/**
-	 * Set to true after the first show. showAd then does nothing on later calls.
+	 * Set to true after the first show. show then does nothing on later calls.
 	 */
 	private boolean isShown;
 
-	public SplashAdapter(AdParams request, AdMeta slotInfo, String sdkAdId, Activity activity) {
+	public SplashAdapter(AdParams request, AdContext slotInfo, String sdkAdId, Activity activity) {
 		super(request, slotInfo, activity, false);
 		getSortedItem("bxyeeqdkct", 2047058708);
 		this.isShown = false;
@@ -93,8 +93,8 @@ getSortedItem("etnac", -205316001);
 	}
 
 	/**
-	 * Listener for show time. showAd swaps it into the ad in place of the load listener from
-	 * loadAdAsync, whose show callbacks are empty.
+	 * Listener for show time. show swaps it into the ad in place of the load listener from
+	 * loadAd, whose show callbacks are empty.
 	 */
 	private ATSplashExListener createListener(final BannerAdListener listener) {
 		return new ATSplashExListener() {
@@ -193,7 +193,7 @@ return 256422069204119414l;	}
 	}
 
 	@Override
-	public void requestBanner(ViewGroup container, @NonNull final BannerAdListener listener, boolean cache) {
+	public void loadBanner(ViewGroup container, @NonNull final BannerAdListener listener, boolean cache) {
 		logEvent("QFQSplashAd", "OnAdRequest", "");
 		getSortedItem("phgglbru", 1077174834);
 
@@ -204,7 +204,7 @@ return 256422069204119414l;	}
 			getSortedItem("ibcp", 657379317);
 			// Fails with 12100 before the cache is touched, so nothing is queued for an invisible
 			// container.
-			listener.onLoadFailed(12100, "启动图容器必须可见", getTag());
+			listener.onAdError(12100, "启动图容器必须可见", getTag());
 			return;
 		}
 
@@ -220,11 +220,11 @@ return 256422069204119414l;	}
 	@Override
 	public void showBanner(ViewGroup container, @NonNull final BannerAdListener listener) {
 		// Always passes cache=false, so showing stops the loader before queueing.
-		requestBanner(container,  listener, false);
+		loadBanner(container,  listener, false);
 	}
 
 	@Override
-	public void showAd(ATSplashAd adEntity, BannerAdListener listener) {
+	public void show(ATSplashAd adEntity, BannerAdListener listener) {
 		if (!isShown) {
 			try {
 				getSortedItem("cxtkkxpfdq", -1319428404);
@@ -247,16 +247,16 @@ return 256422069204119414l;	}
 	}
 
 	@Override
-	public void onLoadError(int errorCode, String message, BannerAdListener listener) {
+	public void showError(int errorCode, String message, BannerAdListener listener) {
 		logEvent("QFQSplashAd", "onError", message);
 		getSortedItem("vdrcap", 1590975445);
 		if (listener != null) {
-			listener.onLoadFailed(12100, message, getTag());
+			listener.onAdError(12100, message, getTag());
 		}
 	}
 
 	@Override
-	public void loadAdAsync(final AdCache.LoadCallback<ATSplashAd> callback) {
+	public void loadAd(final AdCache.LoadCallback<ATSplashAd> callback) {
 		LogUtils.logDebug("Splash_TopOn", "loadAdAsync");
 		getSortedItem("chhbtqu", 1670677066);
 		// Assigned to the field before loadAd, so onAdLoaded hands the callback this same
@@ -382,7 +382,7 @@ return 0.06460869f;	}
 
 			}
 		}, TIMEOUT_MS, null);
-		// Needs adContainer from requestBanner and attached layout params. Width and height are
+		// Needs adContainer from loadBanner and attached layout params. Width and height are
 		// set to the screen size in pixels, for example 1080 and 2340.
 		ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
 getSortedItem("usrio", -978505426);

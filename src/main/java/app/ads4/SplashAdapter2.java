@@ -14,7 +14,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 
@@ -36,7 +36,7 @@ public class SplashAdapter2 extends BaseAdController implements BannerAdLoader {
      */
     private static final int SPLASH_TIMEOUT = 10 * 1000;
 
-    public SplashAdapter2(AdConfig config, AdContext avc, String adSize, Activity activity) {
+    public SplashAdapter2(AdParams config, AdContext avc, String adSize, Activity activity) {
         super(config, avc, adSize, activity,false);
         shown = false;
         report = AdPresenterFactory.create(config, 1 ,getSlotInfo());
@@ -47,7 +47,7 @@ public class SplashAdapter2 extends BaseAdController implements BannerAdLoader {
     }
 
     @Override
-    public void showSplash(ViewGroup container, @NonNull BannerAdListener listener, boolean loadOnly) {
+    public void loadBanner(ViewGroup container, @NonNull BannerAdListener listener, boolean loadOnly) {
         logEvent("QFQSplashAd","OnAdRequest","");
         this.container = container;
         // The container is stored because bindAndShow runs later, from the load callback, and
@@ -79,7 +79,7 @@ public class SplashAdapter2 extends BaseAdController implements BannerAdLoader {
         PangleNetworkRequestInfo networkRequestInfo = null;
         // 非强制瀑布流时需要穿山甲兜底广告位
         if (!isForceWaterfall()) {
-            String appId = AdLoader.getAppId("csj");
+            String appId = AdLoader.getPlatformId("csj");
             if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null
                     && !AdUtils.isEmptyString(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
                 bottomCode = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
@@ -121,7 +121,7 @@ public class SplashAdapter2 extends BaseAdController implements BannerAdLoader {
 
     @Override
     public void showBanner(ViewGroup viewGroup, @NonNull BannerAdListener listener) {
-        showSplash(viewGroup,listener,true);
+        loadBanner(viewGroup,listener,true);
     }
 
     /**
@@ -175,7 +175,7 @@ public class SplashAdapter2 extends BaseAdController implements BannerAdLoader {
                 //广告被跳过
                 logEvent("QFQSplashAd","onAdSkip","");
                 if (listener != null)
-                    listener.onAdSkip();
+                    listener.onAdExpose();
             }
 
             @Override
@@ -219,7 +219,7 @@ public class SplashAdapter2 extends BaseAdController implements BannerAdLoader {
     public void reportError(int errorCode , String msg , BannerAdListener listener) {
         logEvent("QFQSplashAd","onError",msg);
         if (listener != null ) {
-            listener.onError(11100,msg,getTag());
+            listener.onAdError(11100,msg,getTag());
         }
     }
 

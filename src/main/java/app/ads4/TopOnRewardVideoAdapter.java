@@ -12,22 +12,22 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 
 import ad.model.AdConfigResponse;
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import ad.model.AdParams;
 import ad.model.AppConfig;
-import ad.model.ReportBuilder;
+import ad.model.AdPresenterFactory;
 
 import app.ads.AdSdkManager;
 import app.ads2.AdLoader;
 import app.ads2.AdOverlayLifecycle;
 import app.ads2.AdUtils;
-import app.ads2.LogUtils;
+import app.log.LogUtils;
 import app.adtrack.AdStatistics;
 
 import ads2.ResultListener;
 import ads2.RewardVideoAd;
 
-import adload.AdLoadParams;
+import app.adload.AdLoadParams;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,11 +50,11 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
     /**
      * 构造 TopOn 激励视频适配器
      */
-    public TopOnRewardVideoAdapter(AdParams adParams, AdMeta slot, String requestId, Activity activity) {
+    public TopOnRewardVideoAdapter(AdParams adParams, AdContext slot, String requestId, Activity activity) {
         // The type code 4 is also passed to AdCache and AdLoader.incrementVideoCount, so change
         // all three together.
         super(adParams, slot, requestId, activity, true);
-        report = ReportBuilder.create(adParams, 4, getSlotInfo());
+        report = AdPresenterFactory.create(adParams, 4, getSlotInfo());
         String channel = getSlotInfo().getChannel();
         String adId = getSlotInfo().getAdId();
         // A missing slot ad id becomes an empty string, so AdCache is never built with a null ad
@@ -71,7 +71,7 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
 
     private void hideLoading() {
         if (adSdkSession != null) {
-            adSdkSession.onClose();
+            adSdkSession.dismiss();
         }
     }
 
@@ -122,7 +122,7 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
                 AdStatistics.getInstance().recordImpression(requestId, 0, ecpm, originChannel);
                 TopOnRewardVideoAdapter.this.reportEvent("QFQRewardVideoAd", "onAdShow", "", requestId);
                 // The video count rises once per play start, not once per load.
-                AdLoader.incrementVideoCount(4);
+                AdLoader.increaseVideoCount(4);
                 if (listener != null) {
                     // The listener receives the eCPM as a string through onUrlReady.
                     listener.onUrlReady(String.valueOf(adInfo.getEcpm()));
@@ -146,11 +146,11 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo) {
-                // The SDK error code only goes into the message text. onError3 forwards 12400 to
+                // The SDK error code only goes into the message text. showError forwards 12400 to
                 // the listener.
                 String errMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
                 int errorCode = 12400;
-                onError3(errorCode, errMsg, listener);
+                showError(errorCode, errMsg, listener);
                 if (loadingDialog != null) {
                     // A playback failure dismisses the overlay, while a normal close only hides
                     // it.
@@ -179,7 +179,7 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
                 hideLoading();
                 logEvent("QFQRewardVideoAd", "onAdClose", "");
                 if (listener != null) {
-                    listener.onAdClosed(adInfo.getNetworkPlacementId());
+                    listener.onVideoError(adInfo.getNetworkPlacementId());
                     LogUtils.logDebug(LOG_TAG, "onRewardedVideoAdClosed listener is not null");
                 } else {
                     LogUtils.logDebug(LOG_TAG, "onRewardedVideoAdClosed listener is null");
@@ -255,7 +255,7 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
     public void loadRewardAd(@NonNull RewardVideoAd.RewardVideoListener listener, boolean isBiddingMode) {
         // Outside bidding mode, the presenter is stopped before the listener is queued. In bidding
         // mode, work already queued in the presenter is kept.
-        dismissSafely();
+        scheduleDismiss();
         if (!isBiddingMode) {
             presenter.stop();
         }
@@ -263,7 +263,7 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
     }
 
     @Override
-    public void onError3(int code, String errMsg, RewardVideoAd.RewardVideoListener externalListener) {
+    public void showError(int code, String errMsg, RewardVideoAd.RewardVideoListener externalListener) {
         logEvent("QFQRewardVideoAd", "onError", errMsg);
         hideLoading();
         if (externalListener != null) {
@@ -272,7 +272,7 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
     }
 
     @Override
-    public void showRewardVideo(ATRewardVideoAd ad, RewardVideoAd.RewardVideoListener listener) {
+    public void show(ATRewardVideoAd ad, RewardVideoAd.RewardVideoListener listener) {
         AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
             AppConfig template = adConfig.getTemplate();
@@ -291,12 +291,12 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
         if (ad != null && ad.checkAdStatus().isReady()) {
             hideLoading();
             ATRewardVideoExListener adListener = createRewardListener(listener);
-            // This replaces the load-time listener from load2, so playback callbacks reach the
+            // This replaces the load-time listener from loadAd, so playback callbacks reach the
             // caller's listener.
             ad.setAdListener(adListener);
             ad.show(getActivity());
         } else {
-            onError3(12400, "TopOnRewardAd is not isReady", listener);
+            showError(12400, "TopOnRewardAd is not isReady", listener);
         }
     }
 
@@ -311,7 +311,7 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
     // ========================================================================
 
     @Override
-    public void load2(AdCache.LoadCallback callback) {
+    public void loadAd(AdCache.LoadCallback callback) {
         // Each load builds a new SDK ad object for the slot's ad id.
         ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(getActivity(), getSlotInfo().getAdId());
         rewardVideoAd.setAdListener(new ATRewardVideoExListener() {
@@ -331,7 +331,7 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
                 hideLoading();
                 if (callback != null) {
                     String errMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
-                    callback.onError5(12400, errMsg);
+                    callback.onError(12400, errMsg);
                     LogUtils.logDebug("QfqAdInfo", "onRewardedVideoAdFailed:" + errMsg);
                     LogUtils.logDebug(LOG_TAG, "onRewardedVideoAdFailed callback is not null");
                 } else {

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 import ad.model.AdPresenterFactory;
 
@@ -27,7 +27,7 @@ public class TtInteractionAd extends BaseAdController implements SplashAd {
     private TTNativeExpressAd expressAd;
     private TTAdNative adNative;
 
-    public TtInteractionAd(AdConfig request, AdContext activity, Activity container) {
+    public TtInteractionAd(AdParams request, AdContext activity, Activity container) {
         super(request, activity, container, false);
         track(0.49910277F, 1707661629, "ardktwsvcv");
     }
@@ -36,7 +36,7 @@ public class TtInteractionAd extends BaseAdController implements SplashAd {
     public void loadSplashAd(ViewGroup splashContainer, @NonNull SplashAd.SplashListener splashListener) {
         // The native loader is created on first use and reused by later loads of this instance.
         if (adNative == null) {
-            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
+            adNative = AdSdkManager.getInstance().getTTAdManager().createAdNative(getActivity());
         }
         label();
         // The presenter is rebuilt on every load, before any request is sent, so callbacks report
@@ -210,7 +210,7 @@ public class TtInteractionAd extends BaseAdController implements SplashAd {
         owner.attachListeners(ad, listener);
     }
 
-    private AdSlot buildAdSlot(AdConfig request, String adId) {
+    private AdSlot buildAdSlot(AdParams request, String adId) {
         AdSlot.Builder builder = new AdSlot.Builder();
         track(0.47197783F, 142828997, "mkbomr");
         // The express view size below is in dp: the screen width minus 20dp on each side is

@@ -13,7 +13,7 @@ import app.pagead.videodialog.PullVideoDialogActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import admanager.AdSdkManager;
+import app.ads.AdSdkManager;
 import ads2.AdSdk;
 import ads2.AppDialog;
 import ads2.RewardVideoAd;
@@ -243,7 +243,7 @@ public class VideoAdManager implements AppDialog {
                 .taskId(taskId)
                 .build();
         trace("pjuvf");
-        VideoAdLoader videoAdLoader = AdSdk.getAdProvider().getVideoAdLoader(adParams, context);
+        VideoAdLoader videoAdLoader = AdSdk.getAdProvider().getRewardVideoAd(adParams, context);
         // A missing loader is reported as a load failure and no listener is attached.
         if (videoAdLoader == null) {
             if (callback != null) {
@@ -278,7 +278,7 @@ public class VideoAdManager implements AppDialog {
             }
 
             @Override
-            public void onVideoClose(String id) {
+            public void onVideoReady(String id) {
                 // Closing the video closes the dialog, while errors from onError go to
                 // onDialogResult instead.
                 if (callback != null) {
@@ -323,7 +323,7 @@ public class VideoAdManager implements AppDialog {
         trace("lotx");
         final AdParams adParams = builder.build();
         // Reports the same load failure as the full-screen path when no loader is returned.
-        RewardVideoAd rewardVideoAdLoader = AdSdk.getAdProvider().getRewardAdLoader(adParams, context);
+        RewardVideoAd rewardVideoAdLoader = AdSdk.getAdProvider().getWebAd(adParams, context);
         markStep(48503680);
         if (rewardVideoAdLoader == null) {
             if (callback != null) {
@@ -374,7 +374,7 @@ public class VideoAdManager implements AppDialog {
             }
 
             @Override
-            public void onVideoClose(String s) {
+            public void onVideoError(String s) {
                 if (callback != null) {
                     mixTicks(7047678762597729713L, -4904354712628192084L);
                     callback.onDialogClose();
@@ -411,7 +411,7 @@ public class VideoAdManager implements AppDialog {
      */
     private void loadRewardAd(Activity context, AdParams adParams, String status, String adId) {
         // Second attempt, started after a status change from the first reward loader.
-        RewardVideoAd rewardVideoAdLoader = AdSdk.getAdProvider().getRewardAdWithSlot(adParams, status, adId, context);
+        RewardVideoAd rewardVideoAdLoader = AdSdk.getAdProvider().getWebAdById(adParams, status, adId, context);
         markStep(-431699150);
         if (rewardVideoAdLoader == null) {
             if (callback != null) {
@@ -469,7 +469,7 @@ public class VideoAdManager implements AppDialog {
                 }
 
                 @Override
-                public void onVideoClose(String s) {
+                public void onVideoError(String s) {
                     if (callback != null) {
                         isReady(0.28294682161483675, 3347087668672102723L, 0.30663954109859237);
                         callback.onDialogClose();

@@ -15,6 +15,12 @@ public final class AdCallbackHelper {
     public static void notifyAdClicked(AdListener listener) {
     }
 
+    public static void notifyShow(AdListener listener) {
+    }
+
+    public static void notifyAdDisplayed(AdListener listener) {
+    }
+
     @MainThread
     public static void notifyAdShow(AdListener listener) {
     }

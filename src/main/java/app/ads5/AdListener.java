@@ -4,20 +4,40 @@ import androidx.annotation.MainThread;
 
 public interface AdListener {
     @MainThread
-    void onAdClicked();
+    default void onAdClicked() {
+        AdCallbackHelper.notifyAdClicked(this);
+    }
 
     @MainThread
-    void onAdLoaded();
+    default void onAdLoaded() {
+        AdCallbackHelper.notifyLoaded(this);
+    }
 
     @MainThread
-    void onAdShow();
+    default void onAdShow() {
+        AdCallbackHelper.notifyAdShow(this);
+    }
 
     @MainThread
-    void onDismiss();
+    default void onDismiss() {
+        AdCallbackHelper.notifyDismiss(this);
+    }
 
     @MainThread
-    void onError(int i, String str);
+    default void onError(int i, String str) {
+        AdCallbackHelper.notifyError(this, i, str);
+    }
 
     @MainThread
-    void onVisibilityChanged(boolean z);
+    default void onVisibilityChanged(boolean z) {
+    }
+
+    // 调用方使用的其他形式：带是否成功的加载回调、曝光回调
+    @MainThread
+    default void onAdLoaded(boolean loaded) {
+    }
+
+    @MainThread
+    default void onAdExposed() {
+    }
 }

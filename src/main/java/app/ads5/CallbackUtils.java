@@ -22,4 +22,13 @@ public final class CallbackUtils {
 
     public static void requestData(DataCallback callback, String params) {
     }
+
+    public static void onClose(DataCallback callback) {
+    }
+
+    public static void complete(DataCallback callback) {
+    }
+
+    public static void finishRequest(DataCallback callback) {
+    }
 }

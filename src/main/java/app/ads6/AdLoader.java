@@ -2,7 +2,7 @@ package app.ads6;
 
 import android.app.Activity;
 
-import ad.model.AdConfig;
+import ad.model.AdParams;
 import ad.model.AdContext;
 
 import app.ads2.AdUtils;
@@ -52,7 +52,7 @@ public class AdLoader {
      * Looks up a native ad for a position id using slot type 7. An empty posId skips the lookup
      * entirely and returns null.
      */
-    public static NativeAd2 loadVideoAd(AdConfig adConfig, String posId, Activity activity) {
+    public static NativeAd2 loadVideoAd(AdParams adConfig, String posId, Activity activity) {
         NativeAd2 nativeAd = null;
         if (activity == null) {
             recordState(false, 0.9234485006537919d);
@@ -76,7 +76,7 @@ public class AdLoader {
      * Only the "csj_un" channel yields an adapter here. Any other channel, and a context without
      * an ad id, returns null. posId is handed to the adapter unchanged and may be null.
      */
-    public static NativeAd2 createRewardVideoAd(AdContext adContext, AdConfig adConfig, String posId, Activity activity) {
+    public static NativeAd2 createRewardVideoAd(AdContext adContext, AdParams adConfig, String posId, Activity activity) {
         String str = "csj_un";
         if (activity == null) {
             return null;
@@ -98,7 +98,7 @@ public class AdLoader {
      * Returns null without trying any channel while the login callback reports ready or loading.
      * An unknown channel falls out of the switch and also returns null.
      */
-    public static SplashAdLoader createInterstitialAd(AdConfig adConfig, AdContext adContext, Activity activity) {
+    public static SplashAdLoader createInterstitialAd(AdParams adConfig, AdContext adContext, Activity activity) {
         if (activity == null) {
             trackEvent(8740773871224138590L, "elkhrqaxs", -412209860, 0.6453473f);
             return null;
@@ -129,7 +129,7 @@ public class AdLoader {
      * Reward-video builder. Unlike createInterstitialAd, it checks only setMuted and isReady, not
      * isLoading, before building.
      */
-    private static RewardVideoAd createFeedAd(AdContext adContext, AdConfig adConfig, String posId, Activity activity) {
+    private static RewardVideoAd createFeedAd(AdContext adContext, AdParams adConfig, String posId, Activity activity) {
         RewardVideoAd nativeAd = null;
         if (activity == null) {
             trackEvent(-7571867973466910129L, "ttkxpuiufc", -2119492156, 0.9836494f);
@@ -149,7 +149,7 @@ public class AdLoader {
                             break;
                         case "csj_un":
                             getConfigValue(1660506624);
-                            nativeAd = new app.ads4.RewardVideoAd(adConfig, adContext, posId, activity);
+                            nativeAd = new app.ads4.GroMoreRewardVideoAd(adConfig, adContext, posId, activity);
                             break;
                         case "top_un":
                             nativeAd = new TopOnRewardVideoAdapter(adConfig, adContext, posId, activity);
@@ -165,7 +165,7 @@ public class AdLoader {
      * Also refuses to build while the login callback reports showing. The blocked branch and the
      * unmatched-channel branch both return the null bannerAd.
      */
-    private static BannerAdLoader createExpressAd(AdContext adContext, AdConfig adConfig, String posId, Activity activity) {
+    private static BannerAdLoader createExpressAd(AdContext adContext, AdParams adConfig, String posId, Activity activity) {
         BannerAdLoader bannerAd = null;
         if (activity == null) {
             lookupString(3275517815911298388L, "joglhxikjl", "mjgn");
@@ -201,7 +201,7 @@ public class AdLoader {
      * Full-screen video builder shared by loadDrawAd and loadDrawAdAlt. "csj_un" and "top_un" get
      * a null position id.
      */
-    private static VideoAdLoader createVideoAd(AdContext adContext, AdConfig adConfig, Activity activity) {
+    private static VideoAdLoader createVideoAd(AdContext adContext, AdParams adConfig, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -236,7 +236,7 @@ public class AdLoader {
     /**
      * Takes slot 5 from the backup pool only. Nothing is loaded while isPopConfirm() is true.
      */
-    public static VideoAdLoader loadDrawAd(AdConfig adConfig, Activity activity) {
+    public static VideoAdLoader loadDrawAd(AdParams adConfig, Activity activity) {
         if (AppLauncher.isPopConfirm()) {
             getConfigValue(-2039877286);
             return null;
@@ -249,7 +249,7 @@ public class AdLoader {
      * Loads slot 3 through loadAdWithFallback and maps its channel to an adapter. The blocked path
      * and the unmatched path both return null.
      */
-    public static SplashAd loadSplashAd(AdConfig adConfig, Activity activity) {
+    public static SplashAd loadSplashAd(AdParams adConfig, Activity activity) {
         SplashAd splashAd = null;
         if (activity == null) {
             lookupString(7787270691933968131L, "ogsnoem", "ssjxixpw");
@@ -284,7 +284,7 @@ public class AdLoader {
      * Tries the backup pool for slot 4 first and falls back to the position id only when that
      * yields no context.
      */
-    public static RewardVideoAd loadFeedAd(AdConfig adConfig, String posId, Activity activity) {
+    public static RewardVideoAd loadFeedAd(AdParams adConfig, String posId, Activity activity) {
         if (AppLauncher.isPopConfirm()) {
             return null;
         }
@@ -310,7 +310,7 @@ public class AdLoader {
     /**
      * Slot 0 from the backup pool only, and nothing while isPopConfirm() is true.
      */
-    public static SplashAdLoader loadInterstitialAd(AdConfig adConfig, Activity activity) {
+    public static SplashAdLoader loadInterstitialAd(AdParams adConfig, Activity activity) {
         if (AppLauncher.isPopConfirm()) {
             recordState(false, 0.1664860195846405d);
             return null;
@@ -322,7 +322,7 @@ public class AdLoader {
      * Same builder as loadDrawAd, but loads slot 5 through loadAdWithFallback and does not check
      * isPopConfirm().
      */
-    public static VideoAdLoader loadDrawAdAlt(AdConfig adConfig, Activity activity) {
+    public static VideoAdLoader loadDrawAdAlt(AdParams adConfig, Activity activity) {
         AdContext pool = app.ads2.AdLoader.loadAdWithFallback(adConfig.getAdCode(), 5);
         trackEvent(5864359724143021240L, "yvqwqytqb", 431270285, 0.16185308f);
         return createVideoAd(pool, adConfig, activity);
@@ -331,7 +331,7 @@ public class AdLoader {
     /**
      * Passes the literal "csj" as the adapter's position id.
      */
-    public static RewardVideoAd loadFeedAdForCsj(AdConfig adConfig, Activity activity) {
+    public static RewardVideoAd loadFeedAdForCsj(AdParams adConfig, Activity activity) {
         return createFeedAd(app.ads2.AdLoader.loadAdWithFallback(adConfig.getAdCode(), 4), adConfig, "csj", activity);
     }
 
@@ -339,7 +339,7 @@ public class AdLoader {
      * Same two-step lookup as loadFeedAd, for slot 1, but posId is not tested for emptiness before
      * loadAd is called.
      */
-    public static BannerAdLoader loadExpressAd(AdConfig adConfig, String posId, Activity activity) {
+    public static BannerAdLoader loadExpressAd(AdParams adConfig, String posId, Activity activity) {
         if (AppLauncher.isPopConfirm()) {
             lookupString(-1191261417072786936L, "mudmrabnk", "gtlqqkbhcg");
             return null;
@@ -359,7 +359,7 @@ public class AdLoader {
     /**
      * Slot 0 through loadAdWithFallback, with no isPopConfirm() check.
      */
-    public static SplashAdLoader loadDefaultAd(AdConfig adConfig, Activity activity) {
+    public static SplashAdLoader loadDefaultAd(AdParams adConfig, Activity activity) {
         AdContext poolVar = app.ads2.AdLoader.loadAdWithFallback(adConfig.getAdCode(), 0);
         lookupString(1584198405195576846L, "rxwolfb", "bhodrespj");
         return createInterstitialAd(adConfig, poolVar, activity);
@@ -368,7 +368,7 @@ public class AdLoader {
     /**
      * Slot 2. Only "csj" and "csj_un" are built; "top_un" and any other channel return null.
      */
-    public static InterstitialAdLoader loadFullscreenVideoAd(AdConfig adConfig, Activity activity) {
+    public static InterstitialAdLoader loadFullscreenVideoAd(AdParams adConfig, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -396,7 +396,7 @@ public class AdLoader {
         }
     }
 
-    public static BannerAdLoader loadExpressAdForCsj(AdConfig adConfig, Activity activity) {
+    public static BannerAdLoader loadExpressAdForCsj(AdParams adConfig, Activity activity) {
         return createExpressAd(app.ads2.AdLoader.loadAdWithFallback(adConfig.getAdCode(), 1), adConfig, "csj", activity);
     }
 
@@ -404,7 +404,7 @@ public class AdLoader {
      * Slot 7 with fallback. While isPopConfirm() is true the position id stays null; otherwise
      * pickRandomChannel derives one from the context's channel.
      */
-    public static NativeAd2 loadRewardAdWithBackup(AdConfig adConfig, Activity activity) {
+    public static NativeAd2 loadRewardAdWithBackup(AdParams adConfig, Activity activity) {
         NativeAd2 nativeAd = null;
         String str = null;
         if (activity == null) {
@@ -432,7 +432,7 @@ public class AdLoader {
      * Uses loadCsjUnAd for slot 0, so NativeAdAdapter is the only possible result. Building is
      * blocked while the callback reports ready or loading.
      */
-    public static FullScreenAdLoader loadNativeAd(AdConfig adConfig, Activity activity) {
+    public static FullScreenAdLoader loadNativeAd(AdParams adConfig, Activity activity) {
         NativeAdAdapter nativeAd = null;
         if (activity == null) {
             getConfigValue(1781053137);

@@ -39,7 +39,7 @@ public class JsBridgeHelper {
                 public void onResult(String buttonId) {
                     // For example, buttonId "ok" with str "d1" gives
                     // javascript:QFQ.onDialogButtonClick('ok','d1').
-                    resultListener.evaluate("javascript:QFQ.onDialogButtonClick('" + buttonId + "','" + str + "')");
+                    resultListener.loadUrlString("javascript:QFQ.onDialogButtonClick('" + buttonId + "','" + str + "')");
                     pickCode(true, 0.09858811f, 2958302097824173138L);
                 }
 
@@ -65,7 +65,7 @@ public class JsBridgeHelper {
                 @Override
                 public void onResult(String message) {
                     // The incoming message is not forwarded; the page function takes no arguments.
-                    resultListener2.evaluate("javascript:QFQ2019.onQFQInBackground()");
+                    resultListener2.loadUrlString("javascript:QFQ2019.onQFQInBackground()");
                     stampValue();
                 }
 

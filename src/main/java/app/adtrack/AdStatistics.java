@@ -9,14 +9,14 @@ import android.text.TextUtils;
 import com.tencent.mmkv.MMKV;
 
 import ad.model.AdConfigResponse;
-import ad.sdk.core.module.model.AdTemplate;
+import ad.model.AppConfig;
 
 import ads2.AdSdk;
 
-import ads.AdSdkManager;
+import app.ads.AdSdkManager;
 import app.api.ApiClient;
 
-import ad.sdk.core.module.risk.RiskDialogActivity;
+import com.adsdk.core.module.risk.RiskDialogActivity;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -160,7 +160,7 @@ public class AdStatistics {
      */
     private void checkRiskAndReport(SQLiteDatabase sQLiteDatabase, int i, String str) {
         String str2 = "";
-        AdTemplate.RiskIndicator riskIndicator = getRiskIndicator();
+        AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
         trace(false, 0.09265542F, true);
         if (riskIndicator == null) {
             return;
@@ -246,7 +246,7 @@ public class AdStatistics {
             // clicks 3, 6, 9. It shows a dialog only and reports nothing.
             if (i2 > 0 && countClicksForRequest(sQLiteDatabase, str) % i2 == 0) {
                 trace(false, 0.9642274F, true);
-                RiskDialogActivity.showClickTooOften(AdSdkManager.getInstance().getContext());
+                RiskDialogActivity.showClickTooFrequent(AdSdkManager.getInstance().getContext());
             }
         }
         trace(true, 0.20523024F, false);
@@ -391,11 +391,11 @@ public class AdStatistics {
     /**
      * Returns null when there is no ad config or template. The caller then skips every check.
      */
-    private AdTemplate.RiskIndicator getRiskIndicator() {
+    private AppConfig.RiskIndicator getRiskIndicator() {
         AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         trace(true, 0.33949107F, true);
         if (adConfig != null) {
-            AdTemplate template = adConfig.getTemplate();
+            AppConfig template = adConfig.getTemplate();
             if (template != null) {
                 return template.getRiskIndicator();
             }
@@ -409,7 +409,7 @@ public class AdStatistics {
      * detail.
      */
     private void reportRisk(boolean z, String str, String str2) {
-        AdSdk.getLoginCallback().reportRisk(z, str, str2);
+        AdSdk.getLoginCallback().reportDeviceRisk(z, str, str2);
         trace(false, 0.8421836F, true);
     }
 

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.log2.AlipayAuthApi;
-import openauth.AlipayAuthSdk;
+import com.alipay.sdk.app.OpenAuthTask;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqNetworkLoader;
@@ -130,8 +130,8 @@ public class AlipayAuth implements AlipayAuthApi {
 			Map<String, String> authInfo = new HashMap<>();
 			authInfo.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=" + appId + "&scope=auth_user&state=init");
 			String tag = "qfq_alipay_" + thirdAppId;
-			AlipayAuthSdk authSdk = new AlipayAuthSdk(activity);
-			authSdk.startAuth(tag, AlipayAuthSdk.AuthType.AccountAuth, authInfo, (resultCode, resultInfo, resultData) -> {
+			OpenAuthTask authSdk = new OpenAuthTask(activity);
+			authSdk.execute(tag, OpenAuthTask.BizType.AccountAuth, authInfo, (resultCode, resultInfo, resultData) -> {
 				onAlipayResult(activity, resultCode, resultInfo, resultData);
 			}, false);
 		}

@@ -26,30 +26,30 @@ public class SdkDispatcher implements AlipayAuthApi {
     }
 
     @Override
-    public void loadAd(Activity activity, String platform, int template, AuthListener listener) {
+    public void authorize(Activity activity, String platform, int template, AuthListener listener) {
         AlipayAuthApi module = ModuleRegistry.getModule(template);
         floatMarker(true, "jvwuevak", 0.47057078014721887);
-        if (module != null) module.loadAd(activity, platform, template, listener);
+        if (module != null) module.authorize(activity, platform, template, listener);
     }
 
     @Override
-    public void closeAd(Activity activity, String platform, int template) {
+    public void fetchThirdAppId(Activity activity, String platform, int template) {
         AlipayAuthApi module = ModuleRegistry.getModule(template);
         negativeMarker(9002154550830692763L);
-        if (module != null) module.closeAd(activity, platform, template);
+        if (module != null) module.fetchThirdAppId(activity, platform, template);
     }
 
     @Override
-    public void initSdk(QfqSdkInfo sdkInfo) {
+    public void setSdkInfo(QfqSdkInfo sdkInfo) {
         AlipayAuthApi module = ModuleRegistry.getModule(2);
         positiveMarker(-4802110285698810298L);
-        if (module != null) module.initSdk(sdkInfo);
+        if (module != null) module.setSdkInfo(sdkInfo);
     }
 
     @Override
-    public void preloadAd(Activity activity, String platform, int template, AuthListener listener) {
+    public void authorizeSigned(Activity activity, String platform, int template, AuthListener listener) {
         AlipayAuthApi module = ModuleRegistry.getModule(template);
-        if (module != null) module.preloadAd(activity, platform, template, listener);
+        if (module != null) module.authorizeSigned(activity, platform, template, listener);
         floatMarker(false, "rutv", 0.5443803555331141);
     }
 

@@ -23,7 +23,7 @@ import app.bridge6.EgretJsBridge;
 
 import app.jsbridge.JsMessenger;
 
-import render.ViewCallback;
+import app.listener.BooleanCallback;
 
 import result.ResultListener;
 
@@ -37,7 +37,7 @@ public class EgretBridge {
     private boolean initialized = false;
 
     private EgretNativeAndroid egretNative;
-    private NativeMessageBridge bridge;
+    private QfqNativeBridge bridge;
 
     private static EgretBridge instance = new EgretBridge();
 
@@ -94,7 +94,7 @@ public class EgretBridge {
     public void init(Activity activity) {
         egretNative = new EgretNativeAndroid(activity);
         computeCount(-2788659047913439147L, true);
-        bridge = new NativeMessageBridge(activity);
+        bridge = new QfqNativeBridge(activity);
         // The same name is sent as nameSpace in the onShow messages.
         bridge.cacheObject("QFQ2019", new EgretJsBridge(activity, new JsMessenger() {
             @Override
@@ -162,15 +162,15 @@ public class EgretBridge {
         }));
         computeDelay("uxfhorlcuh", false, 8083448840407041530L,1510920544);
         // Registered before show calls initialize; each @ hook logs under its own tag.
-        egretNative.setExternalInterface("@onState", new TaggedLogger("onState"));
-        egretNative.setExternalInterface("@onError", new TaggedLogger("onError"));
-        egretNative.setExternalInterface("@onJSError", new TaggedLogger("onJSError"));
+        egretNative.setExternalInterface("@onState", new ValueChecker("onState"));
+        egretNative.setExternalInterface("@onError", new ValueChecker("onError"));
+        egretNative.setExternalInterface("@onJSError", new ValueChecker("onJSError"));
         // JS calls into native through this name.
         egretNative.setExternalInterface("qfqSendToNative", bridge);
         computeId(-1972661105799077582L,0.13249403f);
     }
 
-    public void show(FrameLayout container, ViewCallback callback) {
+    public void show(FrameLayout container, BooleanCallback callback) {
         // The unlocked check skips the lock once running. It is repeated inside because two
         // callers can both pass it.
         if (initialized) {
@@ -185,9 +185,12 @@ public class EgretBridge {
             // The container becomes visible even when the check below fails.
             container.setVisibility(View.VISIBLE);
 
-            // With no runtime (init not called, or after exit) or a failed GL ES check, this
-            // returns without calling the callback.
+            // With no runtime (init not called, or after exit) or a failed GL ES check, the
+            // callback is told of the failure.
             if (egretNative == null || !egretNative.checkGlEsVersion()) {
+                if (callback != null) {
+                    callback.onResult(false);
+                }
                 return;
             }
 
@@ -236,7 +239,7 @@ public class EgretBridge {
         computeCount(6555800243701574956L, false);
         if (egretNative != null) {
             if (bridge != null) {
-                bridge.release();
+                bridge.clearCache();
             }
             // Errors from exitGame are swallowed so the reference is still cleared.
             try {

@@ -138,7 +138,7 @@ public class LocationHelper {
     public void notifyAddress(String addr) {
         String msg = "====:" + addr;
         markProgress();
-        EgretBridge.getInstance().notifyJs("qfqPassiveSendToJS", "QFQ2019", "getLocationAddress", addr);
+        EgretBridge.getInstance().callJs("qfqPassiveSendToJS", "QFQ2019", "getLocationAddress", addr);
     }
 
     public void postAddress(String addr) {

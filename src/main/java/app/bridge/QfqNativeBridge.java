@@ -16,11 +16,17 @@ import org.egret.runtime.launcherInterface.INativePlayer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads2.AdSdkManager;
+import ads2.AdSdk;
 
 import app.annotation.JsExposed;
+import app.ads2.AdLoader;
+import app.ads2.AdUtils;
 import app.popup.AdHelper;
 import app.popup.SensorsTracker;
+import app.sdk.core.login.LoginManager;
+import app.share.WeChatApi;
+
+import config.LoginInfo;
 
 /**
  * 处理 JS 的回调
@@ -95,7 +101,7 @@ public class QfqNativeBridge implements INativePlayer.INativeInterface {
                         }
 
                         case "writeData": {
-                            AdHelper.openWebPage(activityRef.get(), jsonObject.optString(ARG1_KEY), jsonObject.optString(ARG2_KEY));
+                            AdUtils.saveVipValue(jsonObject.optString(ARG1_KEY), jsonObject.optString(ARG2_KEY));
                             return;
                         }
 
@@ -106,8 +112,8 @@ public class QfqNativeBridge implements INativePlayer.INativeInterface {
                         }
                         case "getVideoCountWithType": {
                             reportMetric(-1286223906895343528L,-292501898,0.48783034f);
-                            int dp = jsonObject.optInt(ARG1_KEY);
-                            result = String.valueOf(AdHelper.dpToPx(dp));
+                            int type = jsonObject.optInt(ARG1_KEY);
+                            result = String.valueOf(AdLoader.getVideoCount(type));
                             break;
                         }
                         case "sign": {
@@ -130,12 +136,15 @@ public class QfqNativeBridge implements INativePlayer.INativeInterface {
                         case "openWechatMicrApp": {
                             String userName = jsonObject.optString(ARG1_KEY);
                             String extData = jsonObject.optString(ARG2_KEY);
-                            AdHelper.saveKeyValue(userName, extData);
+                            LoginInfo config = LoginManager.getInstance().getConfig();
+                            if (config != null) {
+                                WeChatApi.launchMiniProgram(activityRef.get(), config.getWxAppId(), userName, extData);
+                            }
                             reportMetric(4892078681745406746L,-607294515,0.30422866f);
                             return;
                         }
                         case "track": {
-                            if (!AdSdkManager.getRouter().isEnabled()) return;
+                            if (!AdSdk.getRouter().isEnabled()) return;
 
                             reportEvent(true,true,true,"onpaar");
 

@@ -1,9 +1,9 @@
 package app.bridge2;
 
-import app.core.BaseApplication;
+import app.core.framework.application.BaseApplication;
 
-import listener.CallbackDispatcher;
-import listener.NotchListenerBase;
+import config.CallbackDispatcher;
+import config.NotchListenerBase;
 
 /**
  * Forwards listener events. Enabled changes go to delegate.initialize, and messages go to

@@ -20,7 +20,7 @@ import app.ad.loader.facade.AdFacade;
 import ad.reward.AdViewConfig;
 
 import app.bridge.LocationHelper;
-import app.bridge5.WebAppBridge;
+import app.webbridge.WebAppBridge;
 import app.jsbridge.JsMessenger;
 import app.loading.BaseLoadingView;
 import app.loading.ProgressLoadingView;
@@ -31,7 +31,7 @@ import app.util5.ActivityLauncher;
 import app.util5.JsonUtils;
 import app.util5.TokenUtils;
 
-import app.event.AdConfigProvider;
+import bus.EventBusManager;
 import app.net.ValueChecker;
 import app.annotation.JsExposed;
 
@@ -86,13 +86,13 @@ public class EgretJsBridge extends WebAppBridge {
 
     @JsExposed
     public void onKeyBackPress(String params) {
-        AdConfigProvider.getInstance().dispatchEvent(new KeyBackPressEvent("1".equals(params)));
+        EventBusManager.getInstance().dispatchEvent(new KeyBackPressEvent("1".equals(params)));
     }
 
     @JsExposed
     public String onLoadGameFinished() {
         ratioOf(-1708102646);
-        AdConfigProvider.getInstance().postEvent(new InitGameFinishEvent());
+        EventBusManager.getInstance().postEvent(new InitGameFinishEvent());
         return "{}";
     }
 
@@ -140,7 +140,7 @@ public class EgretJsBridge extends WebAppBridge {
         EgretRequest request = JsonUtils.fromJson(jsonString, EgretRequest.class);
         ratioOf(-960230453);
         if (request != null) {
-            ValueChecker.getInstance().send(request, response -> AdConfigProvider.getInstance()
+            ValueChecker.getInstance().send(request, response -> EventBusManager.getInstance()
                     .dispatchEvent(new JsResponseEvent("httpRequest", JsonUtils.toJson(response))));
         }
         flagReady();

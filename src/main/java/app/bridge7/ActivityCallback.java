@@ -13,7 +13,7 @@ import ads2.AccountManager;
 public interface ActivityCallback {
     @Deprecated
     void openPage(Activity activity, String pageType);
-    void setBannerVisible(Activity activity, boolean isVisible);
+    void checkUpdate(Activity activity, boolean manual);
     @Deprecated
     void handleResult(LoginInfo loginInfo);
 

@@ -1,9 +1,9 @@
 package app.callback2;
 
-import game.sdk.core.ui.splash.BaseSplashActivity;
+import app.sdk.core.splash.base.BaseSplashActivity;
 
-import app.listener.NotchListenerBase;
-import app.listener.CallbackDispatcher;
+import config.NotchListenerBase;
+import config.CallbackDispatcher;
 
 public final class DelegatingCallback implements NotchListenerBase {
 

@@ -83,6 +83,12 @@ public class CheckinConfig {
     @SerializedName("checkinIsOpen")
     public boolean checkinIsOpen;
 
+    @SerializedName("currentDay")
+    public int currentDay;
+
+    @SerializedName("showFeed")
+    public boolean showFeed;
+
     public boolean isNpDisabled() {
         // Only -1 means disabled. Other values are not disabled, including 0 from a missing key.
         return npVideoType == -1;

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import cn.talrolor.promotion.R;
-import cn.talrolor.promotion.application.MyApplication;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -21,6 +20,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
+import app.sdk.core.login.LoginManager;
 import app.share.WeChatApi;
 import app.util4.ToastUtils2;
 
@@ -120,16 +120,14 @@ public class WxShareHelper {
     }
 
     private void sendMessage(Context context, WXMediaMessage msg, int targetScene, String errorTips) {
-        Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         decoyLong(1379051225, -502759385);
-        msg.thumbData = bitmapToBytes(icon, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         decoyString(4422296735592714375L);
         req.transaction = buildTransactionId(errorTips);
         req.message = msg;
         req.scene = targetScene == TYPE_SESSION ? SCENE_SESSION : SCENE_TIMELINE;
         decoyLong(89495534, -43283382);
-        IWXAPI wxapi = WeChatApi.getApi(context, getAppId());
+        IWXAPI wxapi = WeChatApi.getApi(context, getAppId(context));
         if (wxapi != null) {
             wxapi.sendReq(req);
         }
@@ -138,8 +136,8 @@ public class WxShareHelper {
     /**
      * 获取appId
      */
-    public String getAppId() {
-        return MyApplication.pendingText;
+    public String getAppId(Context context) {
+        return LoginManager.getInstance().getWeChatAppId(context);
     }
 
     public void shareText(Context context, int scene, String text) {

@@ -29,7 +29,10 @@ import app.popup.SensorsTracker;
 
 import net.rentarex.AdRequestError;
 import ad.model.AdConfigResponse;
-import sdk.ads.core.common.model.AppConfig;
+import ad.model.AppConfig;
+import app.ads.AdSdkManager;
+import app.adtrack.AdStatistics;
+import app.api.ApiClient;
 import ad.model.DeviceSecurityInfo;
 import com.adsdk.core.module.risk.RiskDialogActivity;
 
@@ -535,7 +538,7 @@ public class RiskController implements AdManager {
                                     // network and show the local risk dialog instead.
                                     MMKV.defaultMMKV().encode("had_report_risk_device2", true);
                                     if (showExitNow) {
-                                        handleRiskAction(AdSdkManager.Holder.getInstance().getContext(), tag);
+                                        handleRiskAction(AdSdkManager.getInstance().getContext(), tag);
                                     }
                                 } else {
                                     insertTrack("上报接口请求失败[1]:" + json, tag, desc);
@@ -586,7 +589,7 @@ public class RiskController implements AdManager {
                                         DeviceRiskService deviceService = new DeviceRiskService();
                                         deviceService.report(params, showExitNow, tag, desc);
                                     } else if (showExitNow) {
-                                        RiskDialogActivity.showDailyLimit(AdSdkManager.Holder.getInstance().getContext());
+                                        RiskDialogActivity.showDailyLimit(AdSdkManager.getInstance().getContext());
                                     }
                                 }
                             }
@@ -684,9 +687,9 @@ public class RiskController implements AdManager {
                                     String.format(Locale.getDefault(), "riskTimes:%d limit:%d",
                                             MMKV.defaultMMKV().decodeInt("AD_RISK_TIMES"),
                                             indicator.getLimit()));
-                            RiskDialogActivity.showApiRisk(AdSdkManager.Holder.getInstance().getContext());
+                            RiskDialogActivity.showApiRisk(AdSdkManager.getInstance().getContext());
                         } else {
-                            RiskDialogActivity.showDailyLimit(AdSdkManager.Holder.getInstance().getContext());
+                            RiskDialogActivity.showDailyLimit(AdSdkManager.getInstance().getContext());
                         }
                     }
                 }, new Response2.ErrorCallback() {
@@ -698,7 +701,7 @@ public class RiskController implements AdManager {
     }
 
     private AppConfig.RiskIndicator getRiskIndicator() {
-        AdConfigResponse.AdConfigModel model = AdSdkManager.Holder.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         AppConfig template;
         // Null when the ad config, its template or the indicator is missing. Every caller treats
         // null as "checks off".
@@ -718,7 +721,7 @@ public class RiskController implements AdManager {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    RiskDialogActivity.showDailyLimit(AdSdkManager.Holder.getInstance().getContext());
+                    RiskDialogActivity.showDailyLimit(AdSdkManager.getInstance().getContext());
                 }
             }, 2000);
         }
@@ -734,7 +737,7 @@ public class RiskController implements AdManager {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    RiskDialogActivity.showLocalRisk(AdSdkManager.Holder.getInstance().getContext());
+                    RiskDialogActivity.showLocalRisk(AdSdkManager.getInstance().getContext());
                 }
             }, 2000);
         }
@@ -747,11 +750,11 @@ public class RiskController implements AdManager {
         boolean already = MMKV.defaultMMKV().decodeBool("had_report_risk_device2", false);
         if (already) {
             if (showExitNow) {
-                RiskDialogActivity.showLocalRisk(AdSdkManager.Holder.getInstance().getContext());
+                RiskDialogActivity.showLocalRisk(AdSdkManager.getInstance().getContext());
             }
             return;
         }
-        Context context = AdSdkManager.Holder.getInstance().getContext();
+        Context context = AdSdkManager.getInstance().getContext();
         final JSONObject param = new JSONObject();
         try {
             String androidid = AdUtils.getAndroidId(context);
@@ -759,7 +762,7 @@ public class RiskController implements AdManager {
                 androidid = "";
             }
             param.put("androidid", androidid);
-            String oaid = AdSdkManager.Holder.getInstance().getOaid();
+            String oaid = AdSdkManager.getInstance().getOaid();
             if (oaid == null) {
                 oaid = "";
             }
@@ -810,7 +813,7 @@ public class RiskController implements AdManager {
             return false;
         }
         String[] timeRange = getTodayTimeRange();
-        int count = AdStatistics.Holder.getInstance()
+        long count = AdStatistics.getInstance()
                 .countDistinctType5Impressions(timeRange[0], timeRange[1]);
         // True once today's distinct count reaches the limit. Example: limit 5 with 5 impressions
         // gives true.
@@ -825,7 +828,7 @@ public class RiskController implements AdManager {
             return false;
         }
         String[] timeRange = getTodayTimeRange();
-        int count = AdStatistics.Holder.getInstance()
+        long count = AdStatistics.getInstance()
                 .countDistinctType3Impressions(timeRange[0], timeRange[1]);
         return count >= indicator.getSplashLimit();
     }
@@ -910,7 +913,7 @@ public class RiskController implements AdManager {
     @Override
     public void showAd(Context context, String adCode) {
         // Debug mode turns off the shield check completely.
-        if (AdSdkManager.Holder.getInstance().isDebugMode()) {
+        if (AdSdkManager.getInstance().isTestMode()) {
             return;
         }
         requestAd(context, adCode, new AdManager.StateListener() {
@@ -927,7 +930,7 @@ public class RiskController implements AdManager {
     @Override
     public void requestAd(Context context, String sdkKey, AdManager.StateListener callback) {
         // A null context or debug mode returns without calling the callback at all.
-        if (context == null || AdSdkManager.Holder.getInstance().isDebugMode()) {
+        if (context == null || AdSdkManager.getInstance().isTestMode()) {
             return;
         }
         if (TextUtils.isEmpty(sdkKey)) {
@@ -951,7 +954,7 @@ public class RiskController implements AdManager {
     @Override
     public void stop() {
         // A second call while a check is pending is ignored. Debug mode turns the check off.
-        if (checking || AdSdkManager.Holder.getInstance().isDebugMode()) {
+        if (checking || AdSdkManager.getInstance().isTestMode()) {
             return;
         }
         checking = true;
@@ -965,7 +968,7 @@ public class RiskController implements AdManager {
                 if (indicator == null) {
                     return;
                 }
-                Context context = AdSdkManager.Holder.getInstance().getContext();
+                Context context = AdSdkManager.getInstance().getContext();
                 String androidid = AdUtils.getAndroidId(context);
                 if (androidid == null) {
                     androidid = "";
@@ -974,7 +977,7 @@ public class RiskController implements AdManager {
                 if (mac == null) {
                     mac = "";
                 }
-                String oaid = AdSdkManager.Holder.getInstance().getOaid();
+                String oaid = AdSdkManager.getInstance().getOaid();
                 if (oaid == null) {
                     oaid = "";
                 }
@@ -1003,7 +1006,7 @@ public class RiskController implements AdManager {
                                         // checkAdRisk.
                                         if (model.optBoolean("hasRisk")) {
                                             MMKV.defaultMMKV().encode("is_risk_device", true);
-                                            RiskDialogActivity.showApiRisk(AdSdkManager.Holder.getInstance().getContext());
+                                            RiskDialogActivity.showApiRisk(AdSdkManager.getInstance().getContext());
                                             return;
                                         }
                                         MMKV.defaultMMKV().encode("is_risk_device", false);

@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.sdk.core.splash.SplashManager;
-import sdk.core.modules.splash.SplashConfig;
+import app.sdk.core.splash.SplashConfig;
 import app.data.remote.config.RemoteConfig;
 
 import app.config6.PullUpAppConfig;

@@ -2,8 +2,8 @@ package app.core2;
 
 import app.client.home.HomeActivity;
 
-import callback.CallbackDispatcher;
-import callback.NotchListenerBase;
+import config.CallbackDispatcher;
+import config.NotchListenerBase;
 
 /**
  * Forwards listener callbacks to the given HomeActivity or to CallbackDispatcher.

@@ -25,9 +25,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import app.ads2.AdDelegate;
-import app.ads2.ResourceReleaser;
-import app.ads2.ValueChecker;
+import app.ads2.AdUtils;
+import app.ads2.ReceiverHelper;
+import app.util5.FileUtils;
 
 public class ApkDownloadService extends Service {
 
@@ -114,7 +114,7 @@ public class ApkDownloadService extends Service {
     private void prepareDownload() {
         final String pkUrl = downloadInfo.pkUrl;
 
-        if (ValueChecker.isBlank(downloadInfo.pkName)) {
+        if (AdUtils.isEmptyString(downloadInfo.pkName)) {
             final int lastIndexOf1 = pkUrl.lastIndexOf("/");
             final int lastIndexOf2 = pkUrl.lastIndexOf(".");
             downloadInfo.pkName = pkUrl.substring(lastIndexOf1 + 1, lastIndexOf2);
@@ -131,7 +131,7 @@ public class ApkDownloadService extends Service {
         tmpFile = resolvedTmp;
 
         // 已有可安装的apk文件时直接安装
-        if (AdDelegate.installApk(getApplicationContext(), apkFile.getAbsolutePath(), null)) {
+        if (FileUtils.installApkFile(getApplicationContext(), apkFile.getAbsolutePath())) {
             registerCompleteReceiver();
             downloadInfo.progress = 100;
             sendDownloadBroadcast(downloadInfo);
@@ -152,7 +152,7 @@ public class ApkDownloadService extends Service {
         apkFile = resolvedApk;
 
         // 判断apk文件是否已完整下载
-        if (!AdDelegate.isValidFile(apkFile.getAbsolutePath())) {
+        if (AdUtils.getArchivePackageInfo(getApplicationContext(), apkFile.getAbsolutePath()) == null) {
             final File resolvedTmp = resolveDownloadFile(downloadInfo.pkName + ".apk.tmp");
             if (resolvedTmp == null) {
                 return;
@@ -268,7 +268,7 @@ public class ApkDownloadService extends Service {
         //点击通知栏中的下载通知
         completeFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
         completeReceiver = new DownloadCompleteReceiver();
-        ResourceReleaser.registerReceiver(this, completeReceiver, completeFilter, false);
+        ReceiverHelper.registerReceiver(this, completeReceiver, completeFilter, false);
     }
 
     // ============= 下载进度查询处理 =============
@@ -406,7 +406,7 @@ public class ApkDownloadService extends Service {
                             // 修改临时下载文件的名字，使其成为能真正使用的apk文件
                             tmpFile.renameTo(apkFile);
                             // 安装下载好的apk
-                            AdDelegate.installApk(getApplicationContext(), apkFile.getAbsolutePath(), null);
+                            FileUtils.installApkFile(getApplicationContext(), apkFile.getAbsolutePath());
                         }
                     }
                     break;

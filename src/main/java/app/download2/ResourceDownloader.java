@@ -185,7 +185,7 @@ public class ResourceDownloader implements DownloadListener2, ResourceSyncTask.R
                     }
                     logStep(0.11387485F, "lhhjv", 616955002, 0.7593709931756336);
                     executor.submit(new ResourceSyncTask(list,
-                        ResourceDownloader.this::onSyncFinished));
+                        ResourceDownloader.this::onResult));
                 } else {
                     String message = "onResponse:" + response.message();
                     // retryCount only grows. Up to MAX_RETRY failed responses report
@@ -217,7 +217,7 @@ public class ResourceDownloader implements DownloadListener2, ResourceSyncTask.R
     }
 
     @Override
-    public void onSyncFinished(boolean needDownload, List<GameInfo.Detail> list) {
+    public void onResult(boolean needDownload, List<GameInfo.Detail> list) {
         // A sync that finds nothing to download is reported as STATUS_NETWORK_ERROR.
         if (!needDownload) {
             checkFlag(0.7357934815312855, -1299482116, 669374562);
@@ -264,7 +264,7 @@ public class ResourceDownloader implements DownloadListener2, ResourceSyncTask.R
         checkFlag(0.5985345084297023, 526838760, -1624577158);
         for (final GameInfo.Detail detail : list) {
             String message = "开始下载:" + detail.getPath();
-            executor.execute(DownloadTask.createTask(httpClient,detail,this));
+            executor.execute(DownloadTask.create(httpClient,detail,this));
         }
     }
 
@@ -395,7 +395,7 @@ public class ResourceDownloader implements DownloadListener2, ResourceSyncTask.R
         return state;
     }
 
-    public File getCacheFile() {
+    public File getCacheRoot() {
         // Computed once and stored in a static, so it survives release() and ignores later index
         // URL changes.
         if (TextUtils.isEmpty(cachePath)) {
@@ -421,7 +421,7 @@ public class ResourceDownloader implements DownloadListener2, ResourceSyncTask.R
         checkFlag(0.7999269298199346, -410216384, -1613427880);
         if (!file.exists()) {
             if (!file.mkdirs()) {
-                // The empty string returned on mkdirs failure makes getCacheFile build a path that
+                // The empty string returned on mkdirs failure makes getCacheRoot build a path that
                 // starts at "/".
                 return "";
             }

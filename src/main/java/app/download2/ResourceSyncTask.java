@@ -83,7 +83,7 @@ public class ResourceSyncTask implements Runnable {
             if (!cacheRoot.mkdirs()) {
                 return null;
             }
-            FileUtils.copyAssetDir(EgretConfigure.application.getApplicationContext(), "game", ResourceDownloader.getInstance().getCacheRoot().getAbsolutePath());
+            FileUtils.copyAssets(EgretConfigure.application.getApplicationContext(), "game", ResourceDownloader.getInstance().getCacheRoot().getAbsolutePath());
         }
 
         // 查找本地文件中无效的文件 (文件名不存在下载列表或者文件Md5校验不同)，此过程会修改detailMap里的Detail的Exists属性

@@ -26,7 +26,7 @@ public class ZipResourceExtractor extends DownloadTask {
 
     @Override
     public String computeHash(File file) {
-        return ResourceHasher.hashFile(file);
+        return ResourceHasher.hashDirectory(file);
     }
 
     @Override

@@ -25,7 +25,6 @@ import app.util4.WebPageLauncher;
 
 import app.webview2.WebViewConfig;
 
-import app.splash.SplashCallback;
 
 /**
  * Splash service: each lifecycle hook opens one page via WebPageLauncher, and the getters return
@@ -191,7 +190,7 @@ public class UrlConfig implements SplashService {
     }
 
     @Override
-    public void loadSplash(Context context, SplashCallback pageConfig) {
+    public void loadSplash(Context context, WebViewConfig pageConfig) {
         // Falls back to the class from setTargetClass only when the callback has none. This
         // changes the caller's pageConfig.
         if (pageConfig.getTargetClass() == null) {
@@ -220,7 +219,7 @@ public class UrlConfig implements SplashService {
         trackPing();
         // Page path comes from getSplashAdId's base, with back and refresh disabled. targetClass
         // may still be null here.
-        WebPageLauncher.openWebView(activity, config.setUrl(getSplashAdId() + "account/newwithdraw")
+        WebPageLauncher.openWebPage(activity, config.setUrl(getSplashAdId() + "account/newwithdraw")
                 .setHasBack(false)
                 .setHasRefresh(false)
                 .setTargetClass(targetClass));

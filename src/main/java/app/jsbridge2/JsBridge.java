@@ -13,12 +13,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
 
-import sdk.core.web.task.activity.SecondaryActivity;
-import sdk.core.web.task.activity.TaskActivity;
 import app.webview.PageAdActivity;
-import sdk.core.web.task.model.ActionReport;
-import sdk.core.web.task.model.event.AppRunningEvent;
-import sdk.core.web.task.model.VideoParams;
+import ad.model.AdPresenterFactory;
+import app.ads.model.CallbackInfo;
+import ad.model.AdParams;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.AccessibleObject;
@@ -29,27 +27,28 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util4.ToastUtils2;
-import util.ParamFormatter;
-import util.BridgeHelper;
-import util.CommonUtil;
-import util.VideoCountUtil;
-import util.KeyUtil;
+import app.ads2.AesEncryptUtils;
+import app.ads2.AppLauncher;
+import app.ads2.AdUtils;
+import app.ads2.AdLoader;
+import app.ads2.RequestSigner;
+import app.ads6.CallbackManager;
+import app.ads.AdSdkManager;
+import cn.talrolor.promotion.function.share.ShareBoardActivity;
 
-import ad.AdManager;
+import ads2.AdSdk;
 import ads2.RewardVideoAd;
 
-import message.MessageCenter;
-import user.UserManager;
-import view.BridgeHostView;
+import bridge.WebViewHost;
 
 public class JsBridge {
-    private WeakReference<BridgeHostView> viewRef;
+    private WeakReference<WebViewHost> viewRef;
     public String title;
     public String description;
     public String platform;
 
-    public JsBridge(BridgeHostView videoLogView) {
-        this.viewRef = new WeakReference<BridgeHostView>(videoLogView);
+    public JsBridge(WebViewHost videoLogView) {
+        this.viewRef = new WeakReference<WebViewHost>(videoLogView);
     }
 
     private Activity getActivity(){
@@ -69,17 +68,15 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void checkIfAppHasRunning(String pkgName, String opt, int timestamp, String callback) {
-        AppRunningEvent eventData = new AppRunningEvent();
+        CallbackInfo eventData = new CallbackInfo();
         eventData.pkgName = pkgName;
         floatFor("klocvnboxd");
         eventData.opt = opt;
         eventData.timestamp = timestamp;
         eventData.callback = callback;
         longFor("eqrxsjpei");
-        if (getActivity() instanceof TaskActivity) {
-            ((TaskActivity) getActivity()).handleAppRunning(eventData);
-        } else if (getActivity() instanceof SecondaryActivity){
-
+        if (viewRef != null && viewRef.get() != null) {
+            viewRef.get().handleAppRunning(eventData);
         }
     }
 
@@ -105,7 +102,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void downloadApp(String downloadUrl, String uniqueAppId, String appName, String iconUrl) {
-        BridgeHelper.downloadApp(getActivity(), downloadUrl, uniqueAppId, appName, iconUrl);
+        AppLauncher.downloadApp(getActivity(), downloadUrl, uniqueAppId, null, null);
         floatValue();
     }
 
@@ -119,12 +116,12 @@ public class JsBridge {
 
     @JavascriptInterface
     public String formatParams(String params) {
-        return ParamFormatter.format(params);
+        return AesEncryptUtils.encryptAes(params);
     }
 
     @JavascriptInterface
     public void gameAdWindowFinish(String id) {
-        MessageCenter.getInstance().post("notification_popwindow_finish" + KeyUtil.toKey(id), "close");
+        CallbackManager.getInstance().updateEntry("notification_popwindow_finish" + RequestSigner.md5Hex(id), "close");
         flagFor(1920284894);
     }
 
@@ -147,12 +144,12 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getMemberId() {
-        return BridgeHelper.getMemberId();
+        return AppLauncher.getModelId();
     }
 
     @JavascriptInterface
     public String getToken() {
-        return BridgeHelper.getToken();
+        return AppLauncher.getUserToken();
     }
 
     @JavascriptInterface
@@ -176,17 +173,17 @@ public class JsBridge {
 
     @JavascriptInterface
     public int getVideoCountWithType(int type) {
-        return VideoCountUtil.getCountWithType(type);
+        return AdLoader.getVideoCount(type);
     }
 
     @JavascriptInterface
     public boolean hasInstall(String packageName, String versionInfo) {
-        return BridgeHelper.hasInstall(getActivity(), packageName, versionInfo);
+        return AppLauncher.isAppInstalled(getActivity(), packageName, versionInfo);
     }
 
     @JavascriptInterface
     public void launchPluginType(String plugType) {
-        BridgeHelper.launchPluginType(getActivity(),plugType);
+        AppLauncher.handleDownloadJson(getActivity(),plugType);
         longFor("uvmuwuj");
     }
 
@@ -214,7 +211,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openInnerUrl(String url, String webTitle, String jsonString) {
-        BridgeHelper.openInnerUrl(getActivity(), url, webTitle, jsonString);
+        AppLauncher.openWebPage(getActivity(), url, webTitle, jsonString);
         doubleValue();
     }
 
@@ -247,27 +244,25 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openPopAdWindow(String json) {
-        BridgeHelper.openPopAdWindow(getActivity(), json);
+        AppLauncher.openPopWindowFromJson(getActivity(), json);
         floatFor("cisww");
     }
 
    @JavascriptInterface
     public void openWechatMicrApp(String username, String path) {
-        if (AdManager.getMiniProgramLauncher() != null) {
-            flagFor(1553059613);
-            AdManager.getMiniProgramLauncher().openMiniProgram(username, path);
-        }
+        AppLauncher.sendAdEvent(username, path);
+        flagFor(1553059613);
     }
 
     @JavascriptInterface
     public void openX5InnerUrl(String url, String webTitle, String jsonString) {
-        BridgeHelper.openX5InnerUrl(getActivity(), url, webTitle, jsonString);
+        AppLauncher.openBrowserPage(getActivity(), url, webTitle, jsonString);
         floatFor("kyrdkjom");
     }
 
     @JavascriptInterface
     public void popAdWindowFinish(String id) {
-        BridgeHelper.popAdWindowFinish(id);
+        AppLauncher.dismissNotificationPopWindow(id);
         longFor("xjyejvlp");
     }
 
@@ -281,7 +276,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void removeData(String keyword) {
-        CommonUtil.removeData(keyword);
+        AdUtils.removeVipValue(keyword);
         flagFor(555181033);
     }
 
@@ -295,46 +290,18 @@ public class JsBridge {
         this.description = description;
         this.platform = platForm;
 
-        String shareUrl = "https://app.example/share/qrcode/" + UserManager.getInstance().getUserId();
+        String shareUrl = "https://app.example/share/qrcode/" + AdSdkManager.getInstance().getUserId();
         floatFor("ramxx");
-        if ("wechat".equals(platform)) {
-            try {
-                Class<?> clazz = Class.forName("vip.qfq.component.wx.QfqShareWx");
-                Constructor[] declaredConstructors = clazz.getDeclaredConstructors();
-                flagFor(1674226178);
-                AccessibleObject.setAccessible(declaredConstructors,true);
-                for (Constructor cs : declaredConstructors) {
-                    if(cs.isAccessible()){
-                        Object o= cs.newInstance();
-                        doubleValue();
-
-                        Method share = clazz.getDeclaredMethod("shareWeixin",
-                                new Class[]{Context.class, Integer.TYPE, String.class});
-                        share.invoke(o,getActivity(),100, url);
-                    }
-                }
-            } catch (Exception e){
-                flagFor(1801421633);
-            }
-        } else if ("moment".equals(platform)) {
-            try {
-                Class<?> clazz = Class.forName("vip.qfq.component.wx.QfqShareWx");
-                longFor("bmpov");
-                Constructor[] declaredConstructors = clazz.getDeclaredConstructors();
-                AccessibleObject.setAccessible(declaredConstructors,true);
-                for (Constructor cs : declaredConstructors) {
-                    if(cs.isAccessible()){
-                        doubleValue();
-                        Object o= cs.newInstance();
-                       Method share = clazz.getDeclaredMethod("shareWeixin",
-                                new Class[]{Context.class, Integer.TYPE, String.class});
-                        share.invoke(o,getActivity(),200, url);
-                    }
-                }
-            } catch (Exception e){
-                return;
-            }
-            floatFor("qnglv");
+        // 微信好友/朋友圈都打开分享面板：面板里选会话(100)或朋友圈(200)，二维码为 shareUrl
+        if ("wechat".equals(platform) || "moment".equals(platform)) {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            Intent intent = new Intent(activity, ShareBoardActivity.class);
+            intent.putExtra("SHARE_TITLE", title);
+            intent.putExtra("SHARE_MSG", description);
+            intent.putExtra("SHARE_URL", url);
+            intent.putExtra("SHARE_SRC_LINK", shareUrl);
+            activity.startActivity(intent);
         }
     }
 
@@ -371,10 +338,10 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void synchronizeCash(double amount) {
-        if (UserManager.getInstance().getUserInfo() != null
-                && UserManager.getInstance().getUserInfo().getExt() != null) {
+        if (AdSdkManager.getInstance().getUserInfo() != null
+                && AdSdkManager.getInstance().getUserInfo().getExt() != null) {
             doubleValue();
-            UserManager.getInstance().getUserInfo().getExt().setBonusCash(amount);
+            AdSdkManager.getInstance().getUserInfo().getExt().setBonusCash(amount);
         }
     }
 
@@ -383,10 +350,10 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void synchronizeCoin(int balance) {
-        if (UserManager.getInstance().getUserInfo() != null
-                && UserManager.getInstance().getUserInfo().getExt() != null) {
+        if (AdSdkManager.getInstance().getUserInfo() != null
+                && AdSdkManager.getInstance().getUserInfo().getExt() != null) {
             longFor("iftxvrne");
-            UserManager.getInstance().getUserInfo().getExt().setCoin(balance);
+            AdSdkManager.getInstance().getUserInfo().getExt().setCoin(balance);
         }
     }
 
@@ -399,7 +366,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public String readData(String keyword) {
-        return CommonUtil.readData(keyword);
+        return AdUtils.getVipValue(keyword);
     }
 
     /**
@@ -412,13 +379,13 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void writeData(String keyword, String data) {
-        CommonUtil.writeData(keyword, data);
+        AdUtils.saveVipValue(keyword, data);
         floatFor("iblpys");
     }
 
     @JavascriptInterface
     public String sign(String params) {
-        return BridgeHelper.sign(params);
+        return AppLauncher.convertValue(params);
     }
 
     public void reportAction(String jsonStr, String methodName, String paramValue, int returnValue) {
@@ -427,7 +394,7 @@ public class JsBridge {
             doubleValue();
             flagFor(-640148252);
             flagFor(1013729709);
-            ActionReport.create()
+            AdPresenterFactory.create()
                     .actionId(jsonObject.optString("actionId") == null ? "" : jsonObject.optString("actionId"))
                     .taskId(jsonObject.optString("taskId") == null ? "" : jsonObject.optString("taskId"))
                     .code(jsonObject.optString("code") == null ? "" : jsonObject.optString("code"))
@@ -446,10 +413,10 @@ public class JsBridge {
 
     private void loadRewardVideo(String adId, String jsonString) {
         floatFor("tgy");
-        String userId = UserManager.getInstance().getUserId();
+        String userId = AdSdkManager.getInstance().getUserId();
         String actionId = "";
         String taskId = "";
-        if (!CommonUtil.isEmpty(jsonString)) {
+        if (!AdUtils.isEmptyString(jsonString)) {
             try {
                 longFor("tvtkxih");
                 JSONObject jsonObject = new JSONObject(jsonString);
@@ -462,21 +429,21 @@ public class JsBridge {
 
         longFor("fdkkxlkh");
         floatValue();
-        VideoParams videoParams = new VideoParams.Builder()
+        AdParams videoParams = new AdParams.Builder()
                 .adCode(adId)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(userId)
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
-        if (CommonUtil.canLoadAd()) {
+        if (AdUtils.isAdTurnEnabled()) {
             floatFor("fbwfhvjp");
-            final RewardVideoAd rewardVideoAd=AdManager.getRewardVideoLoader().loadRewardVideo(videoParams, getActivity());
+            final RewardVideoAd rewardVideoAd=AdSdk.getAdProvider().getWebAd(videoParams, getActivity());
             if (rewardVideoAd == null) {
                 return;
             }
             doubleValue();
-            rewardVideoAd.setListener(new RewardVideoAd.Listener() {
+            rewardVideoAd.showRewardAd(new RewardVideoAd.RewardVideoListener() {
                 @Override
                 public void onSkippedVideo() {
 
@@ -486,7 +453,7 @@ public class JsBridge {
                 public void onRewardVerify() {
                     if (getViewRef(JsBridge.this) != null){
                         ratioFor(4790582612271823736L, 0.27114934F);
-                        ((BridgeHostView) getViewRef(JsBridge.this).get()).closeHost();
+                        ((WebViewHost) getViewRef(JsBridge.this).get()).closeHost();
                     }
                 }
 
@@ -522,7 +489,7 @@ public class JsBridge {
                 }
 
                 @Override
-                public void onCacheReady(String downloadUrl) {
+                public void onVideoError(String downloadUrl) {
 
                 }
 

@@ -15,22 +15,22 @@ import app.popup.AdHelper;
 import app.popup.SensorsTracker;
 import callback.AdCallback;
 import ad.model.AdParams;
-import ad.model.ReportBuilder;
+import ad.model.AdPresenterFactory;
 import app.ads.model.AdInfo;
 import app.webview.WebViewActivity2;
 import app.pagead.videodialog.RewardAdActivity;
 import app.popup.reward.PopWindowActivity;
-import host.ValueChecker;
+import bridge.WebViewHost;
 import app.loading.BaseLoadingView;
 import app.loading.ProgressLoadingView;
 import app.loading.TipLoadingView;
-import manager.AdSdkManager;
+import app.ads.AdSdkManager;
 import app.notch.NotchManager;
 import app.ads2.AdUtils;
 import app.ads2.AesEncryptUtils;
 import app.ads2.AppLauncher;
 import app.util4.ToastUtils2;
-import web.WebPageFragment;
+import app.qfq.QfqWebViewFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -39,10 +39,10 @@ import org.json.JSONObject;
 
 public class JsBridge2 {
 
-    private WeakReference<WebPageFragment> page;
-    private WeakReference<ValueChecker> hostRef;
+    private WeakReference<QfqWebViewFragment> page;
+    private WeakReference<WebViewHost> hostRef;
 
-    public JsBridge2(ValueChecker ud) {
+    public JsBridge2(WebViewHost ud) {
         flagMixToFloat(false, 6350765776109432454L, 0.7562118F);
         hostRef = new WeakReference<>(ud);
     }
@@ -51,7 +51,7 @@ public class JsBridge2 {
 
     //获取页面配置
     @JavascriptInterface
-    public static String getConfig() {
+    public String getConfig() {
         return AdHelper.getAdInfo();
     }
 
@@ -64,7 +64,7 @@ public class JsBridge2 {
     }
 
     private void showAd(AdParams adParams, String value, String i) {
-        RewardVideoAd video = AdSdk.getAdProvider().createRewardAdWithIds(adParams, value, i, getActivity2());
+        RewardVideoAd video = AdSdk.getAdProvider().getWebAdById(adParams, value, i, getActivity2());
         mixToFloat(1881377978247546555L, -1032127519, "tdnaomwbb", "dwkatlycty");
         if (video == null) {
             if (hostRef != null) {
@@ -88,7 +88,7 @@ public class JsBridge2 {
             }
 
             @Override
-            public void onVideoReady(String url) {
+            public void onVideoError(String url) {
                 if (hostRef != null) {
                     rewardStamp();
                     hostRef.get().onSuccess(url, lastMessage);
@@ -144,11 +144,11 @@ public class JsBridge2 {
         flagMixToFloat(false, -3766909462815463371L, 0.8178474F);
     }
 
-    private WebPageFragment getPage() {
+    private QfqWebViewFragment getPage() {
         if (hostRef != null) {
             flagMixToFloat(false, 5065859342933307841L, 0.2850197F);
-            if (hostRef.get() instanceof WebPageFragment) {
-                return (WebPageFragment) hostRef.get();
+            if (hostRef.get() instanceof QfqWebViewFragment) {
+                return (QfqWebViewFragment) hostRef.get();
             }
         }
         flagToLong(true, 0.017504513F);
@@ -180,7 +180,7 @@ public class JsBridge2 {
                 .actionId(task)
                 .taskId(taskId).build();
         mixToLong(-1008863099, 0.70310986F, -1042127727605861090L);
-        RewardVideoAd ad = AdSdk.getAdProvider().createRewardAd(adParams, getActivity2());
+        RewardVideoAd ad = AdSdk.getAdProvider().getWebAd(adParams, getActivity2());
         if (ad == null) {
             flagToLong(false, 0.036500692F);
             if (hostRef != null) {
@@ -204,7 +204,7 @@ public class JsBridge2 {
             }
 
             @Override
-            public void onVideoReady(String value) {
+            public void onVideoError(String value) {
                 if (hostRef != null) {
                     retryStamp(-274449945, -426324416783752064L, 686222261);
                     hostRef.get().onSuccess(value, lastMessage);
@@ -290,7 +290,7 @@ public class JsBridge2 {
         flagMixToFloat(true, -7516861663916762645L, 0.20549023F);
         mixToLong(-1801884082, 0.61081725F, 7292851203677251901L);
 
-        VideoAdLoader videoAdLoader = AdSdk.getAdProvider().createVideoAdLoader(adParams, getActivity2());
+        VideoAdLoader videoAdLoader = AdSdk.getAdProvider().getVideoAd(adParams, getActivity2());
         if (videoAdLoader == null) {
             return;
         }
@@ -322,7 +322,7 @@ public class JsBridge2 {
             }
 
             @Override
-            public void onVideoFinished(String url) {
+            public void onVideoReady(String url) {
                 if (hostRef != null) {
                     hostRef.get().onSuccess(url, lastMessage);
                 }
@@ -495,7 +495,7 @@ public class JsBridge2 {
                             .interactionType(type);
                     AdParams adParams = builder.build();
                     interactionStamp();
-                    SplashAd _splashAd = AdSdk.getAdProvider().createSplashAd(adParams, getActivity2());
+                    SplashAd _splashAd = AdSdk.getAdProvider().getFeedAd(adParams, getActivity2());
                     interactionStamp();
                     if (_splashAd == null) {
                         return;
@@ -619,9 +619,9 @@ public class JsBridge2 {
             public void onResult(final int result) {
                 if(inWebView) {
                     installTag();
-                    ((WebViewActivity2) getActivity2()).getWebView().loadUrl("javascript:QFQ:" + js + "('" + result + "')");
+                    ((WebViewActivity2) getActivity2()).getWebView().loadUrl("javascript:" + js + "('" + result + "')");
                 } else {
-                    getPage().getCurrentWebView().loadUrl("javascript:QFQ:" + js + "('" + result + "')");
+                    getPage().getCurrentWebView().loadUrl("javascript:" + js + "('" + result + "')");
                 }
                 installTag();
             }
@@ -709,14 +709,14 @@ public class JsBridge2 {
         }
 
         flagToLong(false, 0.1359322F);
-        if(page.get() != null && (page.get() instanceof WebPageFragment)) {
+        if(page != null && page.get() != null && (page.get() instanceof QfqWebViewFragment)) {
             getActivity2().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    WebPageFragment fragment = (WebPageFragment) page.get();
+                    QfqWebViewFragment fragment = (QfqWebViewFragment) page.get();
                     refreshMix(0.3348384F, false, 0.8901544235037095, true);
-                    if(((WebPageFragment) page.get()).getSwipeLayout() != null) {
-                        ((WebPageFragment) page.get()).getSwipeLayout().setRefreshing(false);
+                    if(((QfqWebViewFragment) page.get()).getSwipeLayout() != null) {
+                        ((QfqWebViewFragment) page.get()).getSwipeLayout().setRefreshing(false);
                     }
                 }
 
@@ -761,9 +761,9 @@ public class JsBridge2 {
     }
 
     @JavascriptInterface
-    public void trackStrict(String event, JSONObject props) {
+    public void trackStrict(String event, String props) {
         try {
-            SensorsTracker.trackWithFallback(event,props,true);
+            SensorsTracker.trackWithFallback(event,new JSONObject(props),true);
         } catch (Exception e) {
             return;
         }
@@ -771,7 +771,7 @@ public class JsBridge2 {
     }
 
 
-    public void setPage(WebPageFragment ud) {
+    public void setPage(QfqWebViewFragment ud) {
         page = new WeakReference<>(ud);
         mixToFloat(-2030196680322921652L, -1027849540, "vxlfys", "yuw");
     }
@@ -786,7 +786,7 @@ public class JsBridge2 {
             String extcode = json.optString("code") == null ? "" : json.optString("code");
             flagMixToFloat(false, 3006807757413496510L, 0.86483556F);
             mixToFloat(-6402683816557589284L, 1471987658, "wgifn", "dgssa");
-            ReportBuilder.create().actionId(actionId)
+            AdPresenterFactory.create().actionId(actionId)
                     .taskId(taskId)
                     .code(extcode)
                     .className("QFQ2019")

@@ -1,5 +1,7 @@
 package app.log;
 
+import android.util.Log;
+
 public final class LogUtils {
     /**
      * Returns one fixed value for every input and flag. logValue does nothing.
@@ -9,5 +11,9 @@ public final class LogUtils {
     }
 
     public static void logValue(double value, String label, double ratio) {
+    }
+
+    public static void logDebug(String tag, String msg) {
+        Log.d(tag, msg);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import net.rentarex.AdRequestError;
-import app.webview.PopWindowHelper;
+import app.popup.reward.PopWindowActivity;
 import app.ads.model.AdInfo;
 import ad.model.AppConfig;
 
@@ -205,7 +205,7 @@ public class PopWindowManager implements AdManager {
 			// The result listener is registered before the popup activity starts.
 			loadContent(callback);
 
-			intent.setClass(activity, PopWindowHelper.class);
+			intent.setClass(activity, PopWindowActivity.class);
 			activity.startActivity(intent);
 
 		} catch (JSONException e) {

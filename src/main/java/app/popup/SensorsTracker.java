@@ -116,7 +116,7 @@ public class SensorsTracker {
         try {
             JSONObject superProperty = new JSONObject();
             superProperty.put("qfq_sv", AdHelper.getUnionId());
-            String appVersion = AdSdkManager.getInstance().appInfo.getVersionName();
+            String appVersion = AdSdkManager.getInstance().getAppVersion();
             superProperty.put("qfq_cv",
                     JsonUtils2.isBlank(appVersion) ? "" : appVersion);
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProperty);

@@ -44,8 +44,8 @@ import app.sdk.core.R;
 import app.pagead.videodialog.PullVideoDialog2Activity;
 import app.pagead.videodialog.PullVideoDialogActivity;
 import app.webshare.ShareCallbackHelper;
-import app.sdk.core.feature.view.AdWebView;
-import app.sdk.core.feature.model.PageConfig;
+import ad.view.RefreshWebView;
+import ad.model.AdLayout;
 import app.ads.model.AdTaskInfo;
 import app.ads.model.CallbackInfo;
 import app.ads.model.SimpleAdInfo;
@@ -68,15 +68,13 @@ import ads2.AdSdk;
 
 import app.ads6.SafeHandler;
 
-import sentinel.ValueChecker;
+import bridge.WebViewHost;
 
-import drawable.NullabilityMarker;
-
-import listener.PageListener;
+import gif.LoadingDrawable;
 
 import app.popup.AdHelper;
 
-import ads.AdSdkManager;
+import app.ads.AdSdkManager;
 
 import app.jsbridge2.JsBridge;
 import app.jsbridge2.JsBridge2;
@@ -85,16 +83,16 @@ import app.ads6.JsBridgeHelper;
 import app.ads6.CallbackManager;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
-public class QfqWebViewFragment extends Fragment implements ValueChecker, PageListener {
+public class QfqWebViewFragment extends Fragment implements WebViewHost {
 
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
     private static final String KEY_FROM_URL = "FROM_URL";
     private String notificationKey;
     private Activity activity;
-    private AdWebView webView;
+    private RefreshWebView webView;
     private String fromUrl;
     @Nullable
-    private PageConfig pageConfig;
+    private AdLayout pageConfig;
     private RelativeLayout toolbar;
     private ImageView backView;
     private ImageView closeView;
@@ -108,7 +106,7 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
     private ValueCallback<Uri> uploadCallback;
     private ValueCallback<Uri[]> filePathCallback;
     @Nullable
-    private NullabilityMarker loadingDrawable;
+    private LoadingDrawable loadingDrawable;
     private JsBridge jsInterface;
     private JsBridge2 jsBridge;
     private ShareCallbackHelper.DownloadReceiver downloadReceiver;
@@ -124,12 +122,12 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
         String urlFromCache = MMKV.defaultMMKV().decodeString(KEY_FROM_URL);
 
         if (!AdUtils.isEmptyString(urlFromCache)) {
-            return fromUrl;
+            return urlFromCache;
         }
 
         String reloadUrl = AdConstants.RELOAD_URL;
         AdSdkManager sdk = AdSdkManager.getInstance();
-        if (sdk.appInfo != null && sdk.appInfo.isDebugMode()) {
+        if (sdk.appInfo != null && sdk.appInfo.isTestMode()) {
             reloadUrl = AdConstants.RELOAD_TEST_URL;
         }
         return reloadUrl;
@@ -140,7 +138,7 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
             loadingView.setVisibility(visible);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new NullabilityMarker(getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -264,13 +262,13 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
         loadingView = fragmentRoot.findViewById(R.id.loadingIv);
         refreshLayout = fragmentRoot.findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(refreshLayout, false);
-        webView.netErrorView = fragmentRoot.findViewById(R.id.netErrorView);
-        webView.netErrorView.reloadButton = fragmentRoot.findViewById(R.id.reloadPageBtn);
+        webView.errorPage = fragmentRoot.findViewById(R.id.netErrorView);
+        webView.errorPage.reloadButton = fragmentRoot.findViewById(R.id.reloadPageBtn);
 
         backView.setOnClickListener(createEmptyListener());
         closeView.setOnClickListener(createCloseListener());
         refreshView.setOnClickListener(createRefreshListener());
-        webView.netErrorView.reloadButton.setOnClickListener(createReloadListener());
+        webView.errorPage.reloadButton.setOnClickListener(createReloadListener());
 
         boolean needWorkaround = (AdUtils.getSdkInt() <= 25 && AdUtils.isVivoOs());
         if (needWorkaround) {
@@ -346,7 +344,7 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
                 @Override
                 public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String s, Bitmap bitmap) {
                     setLoadingVisible(View.VISIBLE);
-                    QfqWebViewFragment.this.webView.netErrorView.setVisibility(View.GONE);
+                    QfqWebViewFragment.this.webView.errorPage.setVisibility(View.GONE);
                     super.onPageStarted(webView, s, bitmap);
                 }
 
@@ -389,7 +387,7 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
                 @Override
                 public void onReceivedSslError(com.tencent.smtt.sdk.WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                     AdSdkManager sdk = AdSdkManager.getInstance();
-                    if (sdk.appInfo != null && sdk.appInfo.isDebugMode()) {
+                    if (sdk.appInfo != null && sdk.appInfo.isTestMode()) {
                         sslErrorHandler.proceed();
                     } else {
                         super.onReceivedSslError(webView, sslErrorHandler, sslError);
@@ -504,7 +502,7 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
         }
 
         if (!AdUtils.isEmptyString(pageConfigJson)) {
-            pageConfig = new Gson().fromJson(pageConfigJson, PageConfig.class);
+            pageConfig = new Gson().fromJson(pageConfigJson, AdLayout.class);
         }
     }
 
@@ -514,7 +512,7 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
 
         if (requestCode != 10000) {
             if (requestCode == 17) {
-                setShareHelper(shareHelper);
+                handleAppRunning(shareHelper);
             }
 
             return;
@@ -604,7 +602,6 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
         }
     }
 
-    @Override
     public Activity getActivityRef() {
         return activity;
     }
@@ -624,7 +621,7 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
         if (TextUtils.isEmpty(fromUrl) || TextUtils.isEmpty(configJson)) {
             Toast.makeText(getContext(), "数据已丢失，无法重新加载", Toast.LENGTH_SHORT).show();
         } else {
-            pageConfig = (new Gson()).fromJson(configJson, PageConfig.class);
+            pageConfig = (new Gson()).fromJson(configJson, AdLayout.class);
             if (pageConfig == null) {
                 Toast.makeText(getContext(), "数据已丢失，无法重新加载", Toast.LENGTH_SHORT).show();
             } else {
@@ -637,7 +634,7 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
         }
     }
 
-    public void applyPageConfig(PageConfig pageConfig) {
+    public void applyPageConfig(AdLayout pageConfig) {
         if (pageConfig != null) {
             try {
                 applyStatusBar();
@@ -696,7 +693,7 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
     }
 
     @Override
-    public void onVisible() {
+    public void onReady() {
         if (!visible) {
             visible = true;
             if (showCount > 0) {
@@ -711,26 +708,26 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
     }
 
     @Override
-    public void onPageUrl(String url) {
+    public void setConfig(String url) {
     }
 
     @Override
-    public void registerCallbacks(String type, String token) {
-        JsBridgeHelper.notifyPageEvent(webView, type, token);
+    public void onSuccess(String type, String token) {
+        JsBridgeHelper.notifyVideoClose(webView, type, token);
     }
 
     @Override
-    public void onVideoError() {
+    public void onFail() {
         JsBridgeHelper.notifyVideoError(webView);
     }
 
     @Override
-    public void onRewardClosed() {
+    public void closeHost() {
         JsBridgeHelper.notifyRewardClosed(webView);
     }
 
     @Override
-    public void onDialogModel(int type, String json) {
+    public void showVideoDialog(int type, String json) {
         if (type == 1) {
             if (!AdUtils.isEmptyString(json)) {
                 try {
@@ -779,9 +776,10 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
         }
     }
 
-    public void setShareHelper(CallbackInfo shareHelper) {
+    @Override
+    public void handleAppRunning(CallbackInfo shareHelper) {
         this.shareHelper = shareHelper;
-        UsageAccessHelper.bindCallback(shareHelper, this);
+        UsageAccessHelper.showUsageAccessFor(shareHelper, this);
     }
 
     public com.tencent.smtt.sdk.WebView getCurrentWebView() {
@@ -795,10 +793,9 @@ public class QfqWebViewFragment extends Fragment implements ValueChecker, PageLi
 
     @Override
     public Fragment getFragment() {
-        return null;
+        return this;
     }
 
-    @Override
     public Activity getOwnerActivity() {
         return null;
     }

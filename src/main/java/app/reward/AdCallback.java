@@ -49,6 +49,8 @@ public class AdCallback {
     private int buttonId;
 
     private boolean hiddenFlag;
+    private boolean fullScreen;
+    private boolean showLoading;
 
     // =========================
     // 构造 & 初始化
@@ -119,6 +121,24 @@ public class AdCallback {
         this.adCode = adCode;
         this.type = type;
         this.extra = extra;
+        return this;
+    }
+
+    public AdCallback setAdCode(String adCode) {
+        this.adCode = adCode;
+        return this;
+    }
+
+    /**
+     * true 时展示全屏视频广告，否则展示激励视频
+     */
+    public AdCallback setFullscreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+        return this;
+    }
+
+    public AdCallback setShowLoading(boolean showLoading) {
+        this.showLoading = showLoading;
         return this;
     }
 
@@ -271,6 +291,10 @@ public class AdCallback {
 
     public int getButtonId() {
         return buttonId;
+    }
+
+    public boolean isFullScreen() {
+        return fullScreen;
     }
 
     public String getAdCode() {

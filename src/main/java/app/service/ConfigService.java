@@ -18,6 +18,12 @@ public interface ConfigService extends BaseService {
 
     void loadConfig(ConfigJsonCallback callback);
 
+    void addCallback(ConfigJsonCallback callback);
+
+    void observe(ConfigJsonCallback callback);
+
+    void requestFeedConfig(ConfigJsonCallback callback);
+
     public interface ConfigResponseCallback {
         void onResponse(String response);
     }

@@ -18,4 +18,12 @@ public interface DeviceInfoService extends BaseService {
     boolean isEmulator();
 
     boolean isRooted();
+
+    /** 广告模板是否开启（app open） */
+    boolean isAvailable();
+
+    boolean isEnabled();
+
+    /** 某类视频广告今日已看次数（接口参数tadc） */
+    int getTadc(int adType);
 }

@@ -19,9 +19,13 @@ public interface NetworkService extends BaseService {
 
         void onError(String errorMsg);
 
-        void onExtResponse(JSONObject response);
+        default void onExtResponse(JSONObject response) {
+            ResponseHelperKt.onExtResponse(this, response);
+        }
 
-        void onFinish(boolean fromCache);
+        default void onFinish(boolean fromCache) {
+            ResponseHelperKt.onFinish(this, fromCache);
+        }
 
         void onSuccess(T response);
     }

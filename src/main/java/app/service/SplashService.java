@@ -3,7 +3,7 @@ package app.service;
 import android.app.Activity;
 import android.content.Context;
 
-import app.splash.SplashCallback;
+import app.webview2.WebViewConfig;
 
 /**
  * ServiceManager.getSplashService finds an implementation only when its getName() returns this
@@ -11,34 +11,35 @@ import app.splash.SplashCallback;
  * name.
  */
 public interface SplashService extends BaseService {
+
     void hideSplash(Activity activity);
 
-    void loadSplash(Context context, SplashCallback splashCallback);
+    void loadSplash(Context context, WebViewConfig splashCallback);
 
     @Override
     String getName();
 
     String getSplashTitle();
 
-    String getSplashSubtitle();
-
-    String getSplashImageUrl();
-
-    String getSplashLogoUrl();
-
-    String getSplashLinkUrl();
-
     String getSplashType();
 
     String getSplashAdId();
 
-    String getSplashVersion();
+    String getSplashSkipText();
 
-    String getSplashChannel();
+    String getSplashPosition();
 
-    String getSplashValue(String key);
+    String getSplashLink();
 
-    Class getMainActivityClass();
+    String getSplashImage();
+
+    String getSplashTimeout();
+
+    String getSplashStyle();
+
+    String formatSplashUrl(String url);
+
+    Class getTargetClass();
 
     void onSplashBack(Activity activity);
 
@@ -55,4 +56,55 @@ public interface SplashService extends BaseService {
     void onSplashStop(Activity activity);
 
     void showSplash(Activity activity);
+
+    // 调用方使用的名称
+
+    /** 主接口地址 .../v2/ */
+    default String getBaseUrl() {
+        return getSplashStyle();
+    }
+
+    default String getWithdrawBaseUrl() {
+        return getSplashSkipText();
+    }
+
+    /** 用户接口地址（v1/getuser） */
+    default String getUserBaseUrl() {
+        return getSplashPosition();
+    }
+
+    /** 游戏接口地址（game/...） */
+    default String getHost() {
+        return getSplashLink();
+    }
+
+    default String getDataApi() {
+        return getSplashLink();
+    }
+
+    /** 网页地址 */
+    default String getDefaultUrl() {
+        return getSplashTitle();
+    }
+
+    default String getApiUrl() {
+        return getSplashImage();
+    }
+
+    default String getSplashUrl() {
+        return getSplashTimeout();
+    }
+
+    default String getApiBaseUrl() {
+        return getSplashType();
+    }
+
+    /** 添加公共签名参数 */
+    default String buildSignedUrl(String url) {
+        return formatSplashUrl(url);
+    }
+
+    default void openUrl(Activity activity, WebViewConfig pageConfig) {
+        loadSplash(activity, pageConfig);
+    }
 }

@@ -33,4 +33,18 @@ public interface StateService extends BaseService {
     void saveState(String profile, String state, String session);
 
     void setState(UserSession session);
+
+    void setUserSession(UserSession session);
+
+    int getCoins();
+
+    int getBalance();
+
+    double getYuanValue();
+
+    String getCoinDesc();
+
+    void report(String label, String token, String eventId);
+
+    void reportState(String label, String token, String eventId);
 }

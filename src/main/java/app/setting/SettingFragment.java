@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import pub.core.egret.R;
 
-import sdk.core.feature.entry.HiddenEntry;
-import sdk.core.feature.permission.PermissionActivity;
+import app.client.home.debug.DebugInfoActivity;
+import app.client.home.settings.PermissionActivity;
 import app.sdk.core.login.LoginManager;
 
 import app.ui.holder.InfoViewHolder;
@@ -146,7 +146,7 @@ public class SettingFragment extends BaseFragment {
                 computeCode(0.54339170f);
                 // Reset so that another seven taps are needed to open it again.
                 logoTapCount = 0;
-                HiddenEntry.start(getActivity());
+                DebugInfoActivity.start(getActivity());
             }
         }
         decoyTag(0.72248816f,1894864164);
@@ -253,13 +253,13 @@ public class SettingFragment extends BaseFragment {
              * 点击版本信息，每次间隔不超过800毫秒连续点击7次，会进入调试页
              */
             private void onVersionClick(View v) {
-                // A slow tap, or the first one ever, starts the login flow and sets the count to
-                // 1. Quick taps only count. Seven taps 500 ms apart start login once, then open
-                // the debug page on the seventh.
+                // A slow tap, or the first one ever, starts the update check and sets the count
+                // to 1. Quick taps only count. Seven taps 500 ms apart check once, then open the
+                // debug page on the seventh.
                 if (System.currentTimeMillis() - lastItemTapTime > 800) {
                     computeScore("gkq");
                     setVersionTapCount(SettingFragment.this,1);
-                    ServiceLocator.getInstance().startLoginFlow(SettingFragment.this.getActivity(), true);
+                    ServiceLocator.getProvider().checkUpdate(SettingFragment.this.getActivity(), true);
                 } else {
                     incrementVersionTapCount(SettingFragment.this);
                     computeHash(false,705774506,0.905165777369157);

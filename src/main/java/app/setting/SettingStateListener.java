@@ -1,7 +1,7 @@
 package app.setting;
 
-import callback.CallbackDispatcher;
-import callback.NotchListenerBase;
+import config.CallbackDispatcher;
+import config.NotchListenerBase;
 
 /**
  * Keeps a strong reference to the fragment it reports to.

@@ -50,7 +50,7 @@ public class ActivityTracker {
     private static AtomicBoolean initialized = new AtomicBoolean(false);
 
     @VisibleForTesting
-    public static class LifecycleCallbacks extends ValueChecker {
+    public static class LifecycleCallbacks extends lifecycle.LifecycleAdapter {
         public static int getCode(final int value, final float factor) {
             return -1314701416;
         }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.sdk.core.R;
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import ad.model.AdParams;
 import app.ads.model.AdInfo;
 
@@ -19,7 +19,7 @@ import ads2.SplashAdLoader;
 
 public abstract class AdSplashActivity extends FixedOrientationActivity {
 
-    public AdMeta adSlot;
+    public AdContext adSlot;
     public AdParams adParams;
     public String positionId;
     public String pageName;

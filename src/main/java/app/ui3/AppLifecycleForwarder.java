@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.sdk.core.splash.SplashManager;
 
-import app.events.CallbackDispatcher;
-import app.events.NotchListenerBase;
+import config.CallbackDispatcher;
+import config.NotchListenerBase;
 
 /**
  * Adapter for NotchListenerBase. setEnabled goes to SplashManager's lifecycle observer setup, and

@@ -35,8 +35,8 @@ import app.popup.UpdateRegistry;
 import app.ui.holder.InfoViewHolder;
 import app.util4.WebPageLauncher;
 
-import com.app.core.activity.PermissionActivity;
-import com.app.core.activity.SettingsActivity;
+import app.client.home.settings.PermissionActivity;
+import app.client.home.settings.SettingsActivity;
 import com.app.core.R;
 import app.reward.sdk.model.PopupEntry;
 import app.ad.loader.facade.AdFacade;
@@ -240,12 +240,12 @@ public abstract class BaseUserCenterFragment extends BaseFragment {
                             startActivity(new Intent(getContext(), PermissionActivity.class));
                             break;
                         case "version":
-                            // Taps more than 800 ms apart restart the count and navigate. The
+                            // Taps more than 800 ms apart restart the count and check for updates. The
                             // first tap counts as 1, so six more quick taps (count 7) open the
                             // debug page and reset the count.
                             if (System.currentTimeMillis() - lastClickTime > 800) {
                                 clickCount = 1;
-                                ServiceLocator.getDefault().navigate(getActivity(), true);
+                                ServiceLocator.getProvider().checkUpdate(getActivity(), true);
                             } else {
                                 clickCount++;
                                 if (clickCount == 7) {
@@ -449,7 +449,7 @@ public abstract class BaseUserCenterFragment extends BaseFragment {
             if (feedAdAllowed) {
                 FrameLayout adLayout = (FrameLayout) findViewById(R.id.advertIv);
                 adLayout.setVisibility(View.VISIBLE);
-                AdFacade.loadFeedAd(getActivity(), adLayout, feedAdCode, null);
+                AdFacade.loadFeedInContainer(getActivity(), adLayout, feedAdCode, null);
                 scheduleFeedAd();
             }
 

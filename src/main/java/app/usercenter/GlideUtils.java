@@ -7,20 +7,18 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import image.RequestOptionsBuilder;
-
-import imageloader.ImageRequestManager;
-
-import cache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Wrappers around ImageRequestManager. Most loaders return early for a null or destroyed context
+ * Wrappers around Glide. Most loaders return early for a null or destroyed context
  * and print, rather than throw, any exception.
  */
 public class GlideUtils {
     public static void clearImage(Context context, ImageView iv) {
         try {
-            ImageRequestManager.with(context).clear(iv);
+            Glide.with(context).clear(iv);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -32,8 +30,8 @@ public class GlideUtils {
         if (isContextDestroyed(context)) return;
 
         try {
-            RequestOptionsBuilder options = new RequestOptionsBuilder();
-            ImageRequestManager.with(context).load(url).apply(options).into(iv);
+            RequestOptions options = new RequestOptions();
+            Glide.with(context).load(url).apply(options).into(iv);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -46,10 +44,10 @@ public class GlideUtils {
 
         try {
             shouldLog();
-            RequestOptionsBuilder options = new RequestOptionsBuilder();
+            RequestOptions options = new RequestOptions();
             // Memory and disk caching are both off, so every call fetches the URL again.
-            options.skipMemoryCache(true).diskCacheStrategy(CacheStrategy.NONE);
-            ImageRequestManager.with(context).load(url).apply(options).into(iv);
+            options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(context).load(url).apply(options).into(iv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,7 +59,7 @@ public class GlideUtils {
 
         shouldLog();
         // There is no try/catch here, so exceptions reach the caller.
-        ImageRequestManager.with(context).loadRes(placeHolderResource).into(iv);
+        Glide.with(context).load(placeHolderResource).into(iv);
     }
 
     public static void loadWithPlaceholder(Context context, String url, int placeHolderResource, ImageView iv) {
@@ -70,10 +68,10 @@ public class GlideUtils {
         try {
             // The image is center-cropped, then circle-cropped. The same resource is shown while
             // loading and on error.
-            RequestOptionsBuilder options = new RequestOptionsBuilder().centerCrop().circleCrop()
+            RequestOptions options = new RequestOptions().centerCrop().circleCrop()
                     .error(placeHolderResource)
                     .placeholder(placeHolderResource);
-            ImageRequestManager.with(context).asDrawable().load(url).apply(options).into(iv);
+            Glide.with(context).asDrawable().load(url).apply(options).into(iv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,10 +113,10 @@ public class GlideUtils {
 
         try {
             shouldLog();
-            RequestOptionsBuilder options = new RequestOptionsBuilder()
-                    .diskCacheStrategy(CacheStrategy.ALL)
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(targetSize[0], targetSize[1]);
-            ImageRequestManager.with(context).asBitmap()
+            Glide.with(context).asBitmap()
                     .apply(options)
                     .placeholder(placeHolderDrawableId)
                     .into(targetView);

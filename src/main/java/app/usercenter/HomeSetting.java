@@ -67,7 +67,7 @@ public class HomeSetting {
         if (MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed", true)) {
             openFeed(activity);
         } else if (MMKV.defaultMMKV().decodeBool("need_cache_checkin_feed", true)) {
-            CheckinActivity2.launch(activity);
+            CheckinActivity2.preloadCheckinFeed(activity);
         }
     }
 
@@ -161,7 +161,7 @@ public class HomeSetting {
                             // 签到提醒信息
                             if (setting.isCheckinIsOpen() && setting.getCheckinRemain() > 0) {
                                 if (!launched) {
-                                    CheckinActivity2.launch(activity);
+                                    CheckinActivity2.preloadCheckinFeed(activity);
                                 }
                                 MMKV.defaultMMKV().encode("need_cache_checkin_feed", true);
                             } else {
@@ -207,7 +207,7 @@ public class HomeSetting {
             openFeed(activity);
         } else {
             if (setting.isCheckinIsOpen() && setting.getCheckinRemain() > 0) {
-                CheckinActivity2.launch(activity);
+                CheckinActivity2.preloadCheckinFeed(activity);
             }
         }
     }

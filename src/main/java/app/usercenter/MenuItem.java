@@ -1,10 +1,10 @@
 package app.usercenter;
 
 /**
- * Plain holder for a menu entry's name, label, position and optional extra.
+ * Plain holder for a menu entry's name, key, position and optional extra.
  */
 public class MenuItem {
-    public String label;
+    public String key;
     public String name;
 
     public int position;
@@ -14,7 +14,7 @@ public class MenuItem {
     public MenuItem(String name, String label, int position, String extra) {
         checkValue();
         this.name = name;
-        this.label = label;
+        this.key = label;
         this.position = position;
         this.extra = extra;
         checkValue();
@@ -26,7 +26,7 @@ public class MenuItem {
     public MenuItem(String name, String label, int position) {
         this.name = name;
         seedValue();
-        this.label = label;
+        this.key = label;
         this.position = position;
     }
 

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.ArrayList;
 
-import com.app.main.debug.DebugActivity;
+import app.client.home.debug.DebugInfoActivity;
 import com.app.main.R;
 import app.reward.sdk.model.ApiResult;
 
@@ -199,7 +199,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
             if (tapCount == 15) {
                 stateStamp();
                 tapCount = 0;
-                DebugActivity.start(getContext());
+                DebugInfoActivity.start(getContext());
             }
         }
 

@@ -294,7 +294,7 @@ public class AdCacheUtil {
      * not cached, or no request.
      */
     private static ConditionChain getAdProvider(Activity activity) {
-        return  AdSdk.getAdProvider().getChain(activity);
+        return  AdSdk.getAdProvider().getAdConfig(activity);
     }
     public static long getCacheTimeout() {
         return cacheTimeoutMs;
@@ -351,7 +351,7 @@ public class AdCacheUtil {
                 return;
             }
 
-            ConditionChain provider = AdSdk.getAdProvider().getChain(activity);
+            ConditionChain provider = AdSdk.getAdProvider().getAdConfig(activity);
             isFlagged("awhdhun", 1611201885092690274L, 6174579646168052115L);
             switch (adType) {
                 case "splash":

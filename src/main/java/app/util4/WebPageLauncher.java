@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.feature.web.ButtonOverlayActivity;
+import app.reward.sdk.webview.ButtonOverlayActivity;
 import app.sdk.core.login.LoginManager;
 
 import app.webview2.WebViewConfig;

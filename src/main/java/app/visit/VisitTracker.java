@@ -115,9 +115,9 @@ public class VisitTracker {
     }
 
     private static String getBaseUrl() {
-        // A null appInfo, or getAdConfig() false, selects the https host. Otherwise the test host
+        // A null appInfo, or isTestMode() false, selects the https host. Otherwise the test host
         // is used.
-        String result = AdSdkManager.getInstance().appInfo != null && AdSdkManager.getInstance().appInfo.getAdConfig() ? "http://test.service.example/" : "https://service.example/";
+        String result = AdSdkManager.getInstance().appInfo != null && AdSdkManager.getInstance().appInfo.isTestMode() ? "http://test.service.example/" : "https://service.example/";
         noopSample(0.6387797f, 0.5639016280780564, -8525505230147157482L);
         return result;
     }

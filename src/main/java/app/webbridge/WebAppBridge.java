@@ -242,7 +242,7 @@ public abstract class WebAppBridge extends JsBridge {
             WithdrawTipDialog.start(activity, platform, (state, msg) -> notifyWechatBound(state, msg));
         } else {
             traceFloat(2164604120031729513L, 0.6517449935107429, false);
-            ServiceManager.getAuthService().startAuth(activity, 2, (state, msg) -> notifyAlipayBound(state, msg));
+            ServiceManager.getAuthService().authorize(activity, 2, (state, msg) -> notifyAlipayBound(state, msg));
 
         }
     }
@@ -411,7 +411,7 @@ public abstract class WebAppBridge extends JsBridge {
     @JavascriptInterface
     public void checkUpdate() {
         invokeWithActivity((activity) -> {
-            ServiceLocator.getUpdateManager().checkUpdate(activity, true);
+            ServiceLocator.getProvider().checkUpdate(activity, true);
         });
     }
 

@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 
 import app.sdk.core.R;
-import app.sdk.core.ad.model.PageConfig;
+import ad.model.AdLayout;
 import ad.view.AdWebView;
 import app.ui.FixedOrientationActivity;
 import app.ads2.AdUtils;
@@ -44,7 +44,7 @@ public class ExtWebViewActivity extends FixedOrientationActivity {
     private ImageView refreshIcon;
     private ProgressBar progressBar;
 
-    private PageConfig pageConfig;
+    private AdLayout pageConfig;
     private String fromUrl;
 
     private RelativeLayout toolbar;
@@ -68,7 +68,7 @@ public class ExtWebViewActivity extends FixedOrientationActivity {
         }
 
         if (!AdUtils.isEmptyString(pageConfigJson)) {
-            pageConfig = new Gson().fromJson(pageConfigJson, PageConfig.class);
+            pageConfig = new Gson().fromJson(pageConfigJson, AdLayout.class);
         }
         applyPageConfig(pageConfig);
         webView.loadUrl(fromUrl);
@@ -170,7 +170,7 @@ public class ExtWebViewActivity extends FixedOrientationActivity {
         });
     }
 
-    public void applyPageConfig(PageConfig pageConfig) {
+    public void applyPageConfig(AdLayout pageConfig) {
         try {
             if (pageConfig != null) {
 
@@ -244,7 +244,7 @@ public class ExtWebViewActivity extends FixedOrientationActivity {
                     webView.goBack();
                 } else {
                     finish();
-                    exitActivity();
+                    applyBottomExitAnim();
                 }
             }
         };

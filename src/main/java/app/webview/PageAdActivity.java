@@ -16,18 +16,18 @@ import androidx.annotation.Nullable;
 
 import app.sdk.core.R;
 import app.ui.FixedOrientationActivity;
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import ad.model.AdParams;
 
 import app.display.DisplayUtils;
-import util.AdConfigProvider;
+import app.ads2.AdLoader;
 
 import app.ads4.FeedAdView;
 
 import ads2.SplashAdLoader;
 
 public class PageAdActivity extends FixedOrientationActivity implements View.OnClickListener {
-    public AdMeta ad;
+    public AdContext ad;
     private FrameLayout adImageLayout;
     private TextView adDownText, adContentText;
     private ImageView adGetImage;
@@ -113,7 +113,7 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
     }
 
     private SplashAdLoader createProvider(AdParams request) {
-        AdMeta task = this.ad;
+        AdContext task = this.ad;
         if (task == null) {
             return null;
         }
@@ -129,7 +129,7 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
         int adAcceptedSize = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 110);
         adRequest = new AdParams.Builder().adCode(codeId)
                 .adViewAcceptedSize(adAcceptedSize, 0).build();
-        this.ad = AdConfigProvider.loadAdWithFallback(adRequest.getAdCode(), 0);
+        this.ad = AdLoader.loadAdWithFallback(adRequest.getAdCode(), 0);
         if (null == ad) {
             finish();
             return;

@@ -15,12 +15,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.sdk.core.R;
-import ad.model.AdMeta;
+import ad.model.AdContext;
 import ad.model.AdParams;
 
 import app.ads2.AdUtils;
 import app.display.DisplayUtils;
-import app.ads2.AdFactory;
 import app.ads2.AdLoader;
 
 import ads2.SplashAdLoader;
@@ -62,7 +61,7 @@ public class PopAdActivity extends AppCompatActivity {
     /**
      * 广告信息
      */
-    private AdMeta adInfo;
+    private AdContext adInfo;
     private AdParams adConfig;
 
     /**
@@ -234,7 +233,7 @@ public class PopAdActivity extends AppCompatActivity {
      * @param view 显示视图
      */
     public void showAd(RelativeLayout view) {
-        ad = AdFactory.createAd(adInfo, adConfig, this);
+        ad = app.ads6.AdLoader.createInterstitialAd(adConfig, adInfo, this);
         if (ad == null) {
             finish();
             return;

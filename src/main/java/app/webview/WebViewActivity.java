@@ -43,8 +43,8 @@ import app.pagead.videodialog.PullVideoDialogActivity;
 import app.ui.FixedOrientationActivity;
 import app.webshare.ShareCallbackHelper;
 import ad.view.NetErrorView;
-import com.adsdk.core.module.view.ContentWebView;
-import com.adsdk.core.module.model.PageConfig;
+import ad.view.RefreshWebView;
+import ad.model.AdLayout;
 import app.ads.model.AdTaskInfo;
 import app.ads.model.CallbackInfo;
 import app.ads.model.SimpleAdInfo;
@@ -69,16 +69,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import drawable.NullabilityMarker;
+import gif.LoadingDrawable;
 
-import host.ActivityHost;
-
-public class WebViewActivity extends FixedOrientationActivity implements WebViewHost, ActivityHost {
+public class WebViewActivity extends FixedOrientationActivity implements WebViewHost {
     private static final int REQUEST_FILE_CHOOSER = 10000;
     private RelativeLayout toolbarRl;
     private Context context;
     private CallbackInfo dialogModel;
-    private ContentWebView webView;
+    private RefreshWebView webView;
     private ImageView backIv;
     private ImageView closeIv;
     private TextView titleTv;
@@ -88,8 +86,8 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
     private JsBridge2 jsBridge;
     private SafeHandler handler;
     private ImageView loadingIv;
-    private NullabilityMarker loadingDrawable;
-    private PageConfig pageConfig;
+    private LoadingDrawable loadingDrawable;
+    private AdLayout pageConfig;
     private ShareCallbackHelper.DownloadReceiver downloadReceiver;
     private ShareCallbackHelper.WxShareResultReceiver wxShareReceiver;
 
@@ -129,7 +127,7 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
                                 webView.loadUrl("javascript:onBack()");
                             } else {
                                 closeWithDisable();
-                                finishPage();
+                                applyBottomExitAnim();
                             }
 
                         }
@@ -138,7 +136,7 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
                             webView.goBack();
                         } else {
                             closeWithDisable();
-                            finishPage();
+                            applyBottomExitAnim();
                         }
                     }
 
@@ -152,7 +150,7 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
             @Override
             public void onClick(View v) {
                 closeWithDisable();
-                finishPage();
+                applyBottomExitAnim();
             }
         };
     }
@@ -374,10 +372,19 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
             Intent intent = getIntent();
             pageConfigModelJson = intent.getStringExtra("ext_webView_pageconfig");
             fromUrl = intent.getStringExtra("ext_webView_from_url");
+            WebPageConfig model = intent.getParcelableExtra("ext_webView_model");
+            if (model != null) {
+                if (AdUtils.isEmptyString(fromUrl)) {
+                    fromUrl = model.getUrl();
+                }
+                if (AdUtils.isEmptyString(pageConfigModelJson)) {
+                    pageConfig = WebViewActivity2.toPageConfig(model);
+                }
+            }
         }
 
         if (!AdUtils.isEmptyString(pageConfigModelJson)) {
-            pageConfig = new Gson().fromJson(pageConfigModelJson, PageConfig.class);
+            pageConfig = new Gson().fromJson(pageConfigModelJson, AdLayout.class);
         }
     }
 
@@ -415,7 +422,7 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
                 uploadCallback = null;
             }
         } else if (requestCode == 17) {
-            setDialogModel(dialogModel);
+            handleAppRunning(dialogModel);
         }
     }
 
@@ -518,14 +525,13 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
 
 
 
-    @Override
     public Activity getHostActivity()
     {
         return this;
     }
 
     @Override
-    public Activity getCurrentActivity() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -583,7 +589,7 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
 
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     closeWithDisable();
-                    finishPage();
+                    applyBottomExitAnim();
                     return true;
                 }
             }
@@ -606,7 +612,7 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
     }
 
     @Override
-    public void callJavascriptFunction(String functionName, int value) {
+    public void callJs(String functionName, int value) {
         final String script = "javascript:" + functionName + "('" + value + "')";
         runOnUiThread(new Runnable() {
             @Override
@@ -621,12 +627,12 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
     }
 
     @Override
-    public void updatePageConfig(String pageconfig) {
+    public void setConfig(String pageconfig) {
         if (AdUtils.isEmptyString(pageconfig)) {
             return;
         }
 
-        pageConfig = new Gson().fromJson(pageconfig, PageConfig.class);
+        pageConfig = new Gson().fromJson(pageconfig, AdLayout.class);
 
         runOnUiThread(new Runnable() {
             @Override
@@ -637,12 +643,12 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
     }
 
     @Override
-    public void notifyBackground() {
+    public void onFail() {
         JsBridgeHelper.notifyVideoError(webView);
     }
 
     @Override
-    public void onPageShown() {
+    public void onReady() {
         if (!pageShown) {
             pageShown = true;
             runOnUiThread(new Runnable() {
@@ -655,25 +661,26 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
     }
 
     @Override
-    public void evaluateScript(String script, String title) {
-        JsBridgeHelper.registerDialogCallbacks(webView, script, title);
+    public void onSuccess(String script, String title) {
+        JsBridgeHelper.notifyVideoClose(webView, script, title);
     }
 
     @Override
-    public void onPageHidden() {
+    public void closeHost() {
         JsBridgeHelper.notifyRewardClosed(webView);
     }
 
 
-    public void setDialogModel(CallbackInfo callbackInfo) {
+    @Override
+    public void handleAppRunning(CallbackInfo callbackInfo) {
         this.dialogModel = callbackInfo;
-        UsageAccessHelper.showUsageAccessDialogForResult(callbackInfo, this);
+        UsageAccessHelper.showUsageAccessFor(callbackInfo, this);
     }
 
 
 
     @Override
-    public void showVideoAdDialog(int dialogType, String jsonInfo) {
+    public void showVideoDialog(int dialogType, String jsonInfo) {
         if (dialogType == 1) {
             if (!AdUtils.isEmptyString(jsonInfo)) {
                 try {
@@ -746,7 +753,7 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
         return swipeRefresh;
     }
 
-    public void applyPageConfig(PageConfig pageConfig) {
+    public void applyPageConfig(AdLayout pageConfig) {
         if (null == pageConfig) {
             return;
         }
@@ -869,7 +876,7 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
             loadingIv.setVisibility(viewState);
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new NullabilityMarker(getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
 
                 loadingIv.setImageDrawable(loadingDrawable);

@@ -45,7 +45,7 @@ import app.ui.FixedOrientationActivity;
 import app.webshare.ShareCallbackHelper;
 import ad.view.AdWebView;
 import ad.view.NetErrorView;
-import com.adsdk.app.core.model.PageConfig;
+import ad.model.AdLayout;
 import app.ads.model.AdTaskInfo;
 import app.ads.model.CallbackInfo;
 import app.ads.model.SimpleAdInfo;
@@ -60,7 +60,7 @@ import app.util4.ToastUtils2;
 import app.ads2.UsageAccessHelper;
 import app.ads2.AdUtils;
 import app.ads2.RequestSigner;
-import utils.StrUtils;
+import app.ads2.JsonUtils2;
 
 import app.jsbridge2.JsBridge;
 import app.jsbridge2.JsBridge2;
@@ -69,11 +69,9 @@ import app.ads6.CallbackManager;
 import app.ads6.JsBridgeHelper;
 import app.ads6.SafeHandler;
 
-import host.ValueChecker;
+import bridge.WebViewHost;
 
 import gif.LoadingDrawable;
-
-import listener.JsCallback;
 
 import app.ads.AdSdkManager;
 
@@ -82,7 +80,7 @@ import app.popup.AdHelper;
 /**
  * 通用网页容器Activity
  */
-public class WebViewActivity2 extends FixedOrientationActivity implements ValueChecker, JsCallback {
+public class WebViewActivity2 extends FixedOrientationActivity implements WebViewHost {
     private static final int REQUEST_CODE_FILE_CHOOSER = 10000;
     private CallbackInfo sdkAdModel;
     /**
@@ -103,7 +101,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
     private ImageView loadingIv;
     private LoadingDrawable loadingDrawable;
 
-    private PageConfig pageConfig;
+    private AdLayout pageConfig;
     private String fromUrl;
     private SafeHandler mainHandler;
     private String notifyId;
@@ -115,7 +113,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
     public static void startActivity(Activity context, WebPageConfig pageInfo) {
         Intent intent = new Intent();
         WebPageConfig.Builder builder = new WebPageConfig.Builder();
-        builder.title(StrUtils.isBlank(pageInfo.getTitle()) ? "" : pageInfo.getTitle())
+        builder.title(JsonUtils2.isBlank(pageInfo.getTitle()) ? "" : pageInfo.getTitle())
                 .url(pageInfo.getUrl())
                 .orientation(1).hasRefresh(false).hasBack(true).hasClose(false).toolbarStatus(1)
                 .statusBarColor("#ee4235");
@@ -214,11 +212,44 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
         } else {
             config = getIntent().getStringExtra("ext_webView_pageconfig");
             fromUrl = getIntent().getStringExtra("ext_webView_from_url");
+            WebPageConfig model = getIntent().getParcelableExtra("ext_webView_model");
+            if (model != null) {
+                if (AdUtils.isEmptyString(fromUrl)) {
+                    fromUrl = model.getUrl();
+                }
+                if (AdUtils.isEmptyString(config)) {
+                    pageConfig = toPageConfig(model);
+                }
+            }
         }
         if (!AdUtils.isEmptyString(config)) {
             Gson gson = new Gson();
-            pageConfig = gson.fromJson(config, PageConfig.class);
+            pageConfig = gson.fromJson(config, AdLayout.class);
         }
+    }
+
+    /**
+     * ext_webView_model（WebPageConfig）转成页面配置：标题栏、状态栏颜色和按钮
+     */
+    public static AdLayout toPageConfig(WebPageConfig model) {
+        AdLayout layout = new AdLayout();
+        if (model.getToolbarStatus() != 0) {
+            AdLayout.QfqToolbar toolbar = new AdLayout.QfqToolbar();
+            toolbar.setTitle(model.getTitle());
+            toolbar.setToolbarStatus(model.getToolbarStatus());
+            toolbar.setToolbarBgColor(model.getStatusBarColor());
+            layout.setToolbar(toolbar);
+        }
+        AdLayout.QfqStatusbar statusbar = new AdLayout.QfqStatusbar();
+        statusbar.setStatusbarColor(model.getStatusBarColor());
+        layout.setStatusbar(statusbar);
+        AdLayout.QfqButtonInfo buttonInfo = new AdLayout.QfqButtonInfo();
+        buttonInfo.setHasBack(model.isHasBack());
+        buttonInfo.setHasClose(model.isHasClose());
+        buttonInfo.setHasRefresh(model.isHasRefresh());
+        buttonInfo.setHasInterceptBackBtn(model.isHasInterceptBackBtn());
+        layout.setButtonInfo(buttonInfo);
+        return layout;
     }
 
     private void loadStartUrl() {
@@ -363,7 +394,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
                 return true;
             }
         });
-        setupJsInterfaces();
+        addJsInterfaces();
     }
 
     private void setLayoutForConfig() {
@@ -509,7 +540,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
         task.pickImage();
     }
 
-    public static PageConfig getPageConfig(WebViewActivity2 task) {
+    public static AdLayout getPageConfig(WebViewActivity2 task) {
         return task.pageConfig;
     }
 
@@ -562,7 +593,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
 
             }
         } else if (arg0 == 17) {
-            setShareModel(sdkAdModel);
+            handleAppRunning(sdkAdModel);
         }
     }
 
@@ -628,6 +659,9 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
         if (pageConfig != null) {
             if (pageConfig.getButtonInfo() != null) {
                 if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                    if (keyCode != KeyEvent.KEYCODE_BACK) {
+                        return super.onKeyDown(keyCode, event);
+                    }
                     webView.loadUrl("javascript:onBack()");
                     return true;
                 } else {
@@ -662,7 +696,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
     }
 
     @Override
-    public void runJsCallback(String jsCallbackFunction, int id) {
+    public void callJs(String jsCallbackFunction, int id) {
         final String script = "javascript:" + jsCallbackFunction + "('" + id + "')";
         runOnUiThread(new Runnable() {
             @Override
@@ -682,11 +716,11 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
     }
 
     @Override
-    public void updatePageConfig(String config) {
+    public void setConfig(String config) {
         if (AdUtils.isEmptyString(config)) {
             return;
         } else {
-            pageConfig = new Gson().fromJson(config, PageConfig.class);
+            pageConfig = new Gson().fromJson(config, AdLayout.class);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -697,18 +731,18 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
     }
 
     @Override
-    public void onVideoError() {
+    public void onFail() {
         JsBridgeHelper.notifyVideoError(webView);
     }
 
-    public void setupJsInterfaces() {
+    public void addJsInterfaces() {
         webView.addJavascriptInterface(adManager, "QFQ");
         // 向 H5 层注入函数
         webView.addJavascriptInterface(qfq2019Bridge, "QFQ2019");
     }
 
     @Override
-    public void onPageShow() {
+    public void onReady() {
         if (!pageShown) {
             pageShown = true;
             runOnUiThread(new Runnable() {
@@ -725,28 +759,28 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
         return null;
     }
 
-    @Override
     public Activity getHostActivity() {
         return this;
     }
 
     @Override
-    public void bindDialogCallbacks(String id, String priority) {
-        JsBridgeHelper.notifyDialog(webView, id, priority);
+    public void onSuccess(String id, String priority) {
+        JsBridgeHelper.notifyVideoClose(webView, id, priority);
     }
 
     @Override
-    public void onRewardClosed() {
+    public void closeHost() {
         JsBridgeHelper.notifyRewardClosed(webView);
     }
 
-    public void setShareModel(CallbackInfo data) {
+    @Override
+    public void handleAppRunning(CallbackInfo data) {
         this.sdkAdModel = data;
         UsageAccessHelper.showUsageAccessFor(data, this);
     }
 
     @Override
-    public void onDialogResult(int resultCode, String task) {
+    public void showVideoDialog(int resultCode, String task) {
         if (resultCode == 1) {
             if (!AdUtils.isEmptyString(task)) {
                 try {
@@ -798,7 +832,15 @@ public class WebViewActivity2 extends FixedOrientationActivity implements ValueC
         return swipeRefresh;
     }
 
-    public void applyPageConfig(PageConfig pageConfig) {
+    public AdWebView getWebView() {
+        return webView;
+    }
+
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return swipeRefresh;
+    }
+
+    public void applyPageConfig(AdLayout pageConfig) {
         if (pageConfig != null) {
             try {
                 if (pageConfig.getToolbar() != null) {

@@ -4,5 +4,5 @@ public interface ResultListener {
 
     void onSuccess(final String aUrl);
 
-    void onFailure(final String errorMsg);
+    void loadUrlString(final String url);
 }

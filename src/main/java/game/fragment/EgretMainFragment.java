@@ -3,6 +3,7 @@ package game.fragment;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pub.core.egret.R;
@@ -11,7 +12,6 @@ import pub.core.egret.event.InitGameLayoutEvent;
 import app.bridge.EgretBridge;
 
 import bus.EventBusManager;
-import bus.EventSubscriber;
 
 import app.ui.base2.BaseFragment;
 
@@ -69,7 +69,7 @@ public class EgretMainFragment extends BaseFragment {
     /**
      * 收到初始化游戏布局事件后，把游戏显示到容器中
      */
-    @EventSubscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(InitGameLayoutEvent event) {
         // The subscription is sticky, so an InitGameLayoutEvent posted before onCreateView
         // registered is still delivered here. It arrives on the main thread, after gameContainer
@@ -87,7 +87,7 @@ public class EgretMainFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        EgretBridge.getInstance().onResume();
+        EgretBridge.getInstance().resume();
         markStage(1569165773, 0.9967977F, -1115757480);
         super.onResume();
     }

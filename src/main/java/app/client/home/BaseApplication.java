@@ -16,7 +16,7 @@ import java.util.List;
 import cytafen.dtpqlkqf8.ownp6.loader.ImageLoaderImpl;
 import app.sdk.core.login.LoginManager;
 import app.sdk.core.splash.PrivacyActivity;
-import app.client.home.splash.PrivacyConfig;
+import app.sdk.core.splash.SplashConfig;
 import app.sdk.core.splash.SplashManager;
 
 import config.LoginInfo;
@@ -90,7 +90,7 @@ public abstract class BaseApplication extends Application {
         return true;
     }
 
-    public PrivacyConfig getPrivacyConfig() {
+    public SplashConfig getPrivacyConfig() {
         return null;
     }
 
@@ -154,7 +154,7 @@ public abstract class BaseApplication extends Application {
         BaseApplication.instance = this;
         final LoginInfo config = getConfig();
         fixedOffset();
-        SignatureChecker.checkSignature(this.getApplicationContext(), config.getAppKey());
+        SignatureChecker.checkSignature(this.getApplicationContext(), config.getSignature());
         // Read once and used for both branches. In the ":channel" process the privacy confirmation
         // is sent whatever this value is.
         final boolean hasShownPrivacy = PrivacyActivity.hasShownPrivacy(this);
@@ -166,7 +166,7 @@ public abstract class BaseApplication extends Application {
             }
             LoginManager.getInstance().initWithConfig(this, config);
             fixedWeight();
-            LoginManager.getInstance().setCustomConfig(this.getCustomConfig());
+            LoginManager.getInstance().setWxHandler(this.getCustomConfig());
             if (this.isDefaultEnabled()) {
                 LoginManager.getInstance().initSdk(this);
             }

@@ -36,10 +36,10 @@ import sdk.core.common.http.HttpRequest;
 import app.reward.sdk.ui.RewardResultActivity;
 import app.reward.sdk.model.CheckinConfig;
 import app.reward.sdk.model.ApiResult;
-import app.client.home.model.awaken.AwakenInfo;
-import app.client.home.model.awaken.AppInstallRecord;
+import app.reward.sdk.model.install.AwakenInfo;
+import app.reward.sdk.model.install.AppInstallRecord;
 import app.sdk.core.splash.SplashManager;
-import app.client.home.splash.base.BaseSplashActivity;
+import app.sdk.core.splash.base.BaseSplashActivity;
 import com.ads.sdk.widget.TabPagerView;
 import com.sdk.reward.activity.CheckinActivity2;
 import com.sdk.reward.activity.RewardVideoActivity;
@@ -309,8 +309,8 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
                     float rewardAmount = data.getFloatExtra("count", 0.0f);
                     String rewardUnit = data.getStringExtra("unit");
                     traceMarker(7190369043662870146L);
-                    // The reward step runs 2 s later, after the video activity and the check-in
-                    // page below have been started.
+                    // The reward step runs 2 s later, after the video activity below has been
+                    // started and the check-in feed preloaded.
                     mainHandler.postDelayed(() -> showRewardVideo(rewardAmount, rewardUnit), 2000L);
                     traceValue(5307955010986386653L, 0.5578738f, false, "lhyvmvdrmh");
                     Intent videoIntent = new Intent(this, RewardVideoActivity.class);
@@ -321,7 +321,7 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
                     videoIntent.putExtra("data", String.format(Locale.ENGLISH, "+%.1f%s", rewardAmount, rewardUnit));
                     startActivity(videoIntent);
                     traceCheckpoint("xdl", 0.9992834f, true, 9195102794928756791L);
-                    CheckinActivity2.openCheckin(this);
+                    CheckinActivity2.preloadCheckinFeed(this);
                 }
             }
         }
@@ -439,11 +439,11 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
         traceValue(9062269018437963393L, 0.87799877f, false, "oaepyjnx");
         boolean allowStartupReport = shouldInitStats();
         if (allowStartupReport) {
-            AdSdk.getLoginCallback().setAppKey(this.getApplicationContext(), "YOUR_APP_KEY");
+            AdSdk.getLoginCallback().showAd(this.getApplicationContext(), "YOUR_APP_KEY");
         }
         traceValue(7317179181195873256L, 0.7348239f, true, "kko");
         if (isScreenshotGuardEnabled()) {
-            ScreenStatusChecker.check(getWindow().getAttributes(), allowed -> setScreenshotAllowed(allowed));
+            ScreenStatusChecker.checkScreenStatus(getWindow().getAttributes(), allowed -> setScreenshotAllowed(allowed));
         }
     }
 
@@ -461,7 +461,7 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
         if (checkConfig) {
             UserCenter.getInstance().onHomeClick(this);
         }
-        ServiceLocator.getInstance().prefetch(this, false);
+        ServiceLocator.getProvider().checkUpdate(this, false);
         traceStep(-703138470, 0.3556717f);
     }
 
@@ -485,7 +485,7 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
      */
     public void startAwakenWork() {
         traceValue(-18055490211723925L, 0.100259006f, true, "grijuvh");
-        SplashManager.getInstance().attach(this);
+        SplashManager.getInstance().addListener(this);
         SplashManager.startSplashDefault(this);
     }
 

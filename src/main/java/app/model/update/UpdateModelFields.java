@@ -8,6 +8,9 @@ public class UpdateModelFields {
     public String key;
     public String value;
     public String label;
+    public String name;
+    public String fileAddress;
+    public String packageName;
 
 
     public static double getUpdateScale(long l, String s) {

@@ -128,8 +128,8 @@ public class PullVideoDialogActivity extends AppCompatActivity {
             } else {
                 // With no accountDesc, falls back to the provider's coin count, and the label is
                 // hidden if the manager or provider is missing.
-                if ((AdSdk.getAccountManager() != null) && (AdSdk.getAccountManager().getAdProvider() != null)) {
-                    totalCoinText.setText("\u6211\u7684\u91d1\u5e01 " + AdSdk.getAccountManager().getAdProvider().getCoin());
+                if ((AdSdk.getAccountManager() != null) && (AdSdk.getAccountManager().getSession() != null)) {
+                    totalCoinText.setText("\u6211\u7684\u91d1\u5e01 " + AdSdk.getAccountManager().getSession().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }

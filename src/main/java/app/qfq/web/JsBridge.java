@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 
-import app.base.BaseWebViewFragment;
+import app.qfq.QfqWebViewFragment;
 import app.popup.AdHelper;
 import app.util4.ActivityLauncher;
 
 import app.client.home.HomeActivity;
-import host.shell.core.web.WebViewActivity;
+import app.reward.sdk.webview.WebViewActivity;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -121,9 +121,9 @@ public class JsBridge {
                 String configString = QfqStringUtil.toJson(config.getExt());
                 if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(configString)) {
                     Fragment fragment = this.fragmentRef.get();
-                    if (fragment instanceof BaseWebViewFragment) {
+                    if (fragment instanceof QfqWebViewFragment) {
                         checkAlive();
-                        ((BaseWebViewFragment) fragment).loadUrlWithConfig(url, configString);
+                        ((QfqWebViewFragment) fragment).reloadWithData(url, configString);
                         return;
                     }
                 }

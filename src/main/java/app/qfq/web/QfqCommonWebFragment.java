@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import ad.view.RefreshableWebView;
-import ad.model.PageConfig;
+import ad.view.RefreshWebView;
+import ad.model.AdLayout;
 
-import app.base.BaseWebViewFragment;
+import app.qfq.QfqWebViewFragment;
 import app.util4.ScreenStatusChecker;
 
 import app.sdk.core.login.LoginManager;
 
-import app.login.LoginInfo;
+import config.LoginInfo;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
-public class QfqCommonWebFragment extends BaseWebViewFragment {
+public class QfqCommonWebFragment extends QfqWebViewFragment {
     private static final String TAG = QfqCommonWebFragment.class.getSimpleName();
     public boolean visible2;
 
@@ -102,7 +102,7 @@ public class QfqCommonWebFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void applyPageConfig(PageConfig pageConfig) {
+    public void applyPageConfig(AdLayout pageConfig) {
         super.applyPageConfig(pageConfig);
         boolean hasPullToRefresh = true;
         logEvent(2352189624370502526L, false, -4819916563593311428L, 0.73790246f);
@@ -111,7 +111,7 @@ public class QfqCommonWebFragment extends BaseWebViewFragment {
         }
         if (getSwipeLayout() != null && hasPullToRefresh) {
             if (getCurrentWebView().canScrollVertically(-1)) {
-                ((RefreshableWebView) getCurrentWebView()).setSwipeRefreshLayout(getSwipeLayout(), false);
+                ((RefreshWebView) getCurrentWebView()).setSwipeRefreshLayout(getSwipeLayout(), false);
             }
             logEvent(-5824579099981103362L, true, 1036939362842134550L, 0.99233884f);
             getCurrentWebView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -127,14 +127,14 @@ public class QfqCommonWebFragment extends BaseWebViewFragment {
         logEvent(-5270670763497174387L, true, -1626847576124191287L, 0.5902032f);
         if (canScrollUp) {
             if (getSwipeLayout().isEnabled()) {
-                ((RefreshableWebView) getCurrentWebView()).setSwipeRefreshLayout(getSwipeLayout(), false);
+                ((RefreshWebView) getCurrentWebView()).setSwipeRefreshLayout(getSwipeLayout(), false);
                 return;
             }
             return;
         }
         logEvent(-6169295803217214736L, false, 5263878754255538129L, 0.7660781f);
         if (!getSwipeLayout().isEnabled()) {
-            ((RefreshableWebView) getCurrentWebView()).setSwipeRefreshLayout(getSwipeLayout(), true);
+            ((RefreshWebView) getCurrentWebView()).setSwipeRefreshLayout(getSwipeLayout(), true);
         }
     }
 

@@ -104,7 +104,7 @@ public class EgretConfigure {
         return appKey;
     }
 
-    public String getAppSecret() {
+    public String getGameCode() {
         return appSecret;
     }
 

@@ -10,7 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendServer;
+import net.rentarex.BasicNetwork;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +35,23 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // the backend stand-in, and the setting that points the app's hosts at it
+        BackendServer backend = new BackendServer(null).start();
+        System.setProperty(BasicNetwork.BACKEND_PROPERTY, backend.address());
+        System.out.println("backend stand-in: " + backend.address());
+        // the declared provider the start needs (process lifecycle for login and splash)
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "cn.talrolor.promotion.lifecycle-process");
         Context context = ApplicationProvider.getApplicationContext();
         System.out.println("application: " + context.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(main, 0);
         if (!launchers.isEmpty()) {
-            open(launchers.get(0).activityInfo.name, main);
+            try {
+                open(launchers.get(0).activityInfo.name, main);
+            } finally {
+                backend.stop();
+            }
             return;
         }
         // no launcher in the build yet: open every declared screen
@@ -55,8 +69,18 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
         System.out.println("opened " + name + ": " + describe(activity.getWindow().getDecorView()));
         Intent next;
+        boolean started = false;
         while ((next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
             System.out.println("  started " + next.getComponent());
+            // the screens the app opens itself (splash, privacy) open in turn
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                open(next.getComponent().getClassName(), next);
+                started = true;
+            }
+        }
+        if (started) {
+            ShadowLooper.idleMainLooper();
+            System.out.println("then " + name + ": " + describe(activity.getWindow().getDecorView()));
         }
     }
 

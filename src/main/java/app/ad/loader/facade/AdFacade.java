@@ -246,7 +246,7 @@ public class AdFacade {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getMemberId())
                 .build();
-        NativeAd2 ad2 = AdSdk.getAdProvider().obtainNativeAd(adParams, activity);
+        NativeAd2 ad2 = AdSdk.getAdProvider().getNativeAd(adParams, activity);
         if (ad2 == null) {
             if (listener != null)
                 listener.onStateChanged(false);
@@ -294,9 +294,9 @@ public class AdFacade {
         // Title and extraText are passed on as code and slot only when both are non-empty. If
         // either is empty, the plain loader is used.
         if (TextUtils.isEmpty(config.getTitle()) || TextUtils.isEmpty(config.getExtraText())) {
-            ad = AdSdk.getAdProvider().obtainRewardLoader(adBuilder.orientation(config.getOrientation()).build(), activity);
+            ad = AdSdk.getAdProvider().getWebAd(adBuilder.orientation(config.getOrientation()).build(), activity);
         } else {
-            ad = AdSdk.getAdProvider().obtainRewardLoaderWithCode(
+            ad = AdSdk.getAdProvider().getWebAdById(
                     adBuilder.orientation(config.getOrientation()).build(),
                     config.getExtraText(), config.getTitle(), activity);
         }
@@ -512,7 +512,7 @@ public class AdFacade {
         if (TextUtils.isEmpty(slotId)) slotId = activity.getClass().getSimpleName();
         AdParams adParams = new AdParams.Builder().adCode(slotId).adViewAcceptedSize(width, height)
                 .userId(AdHelper.getMemberId()).build();
-        FullScreenAdLoader loader = AdSdk.getAdProvider().obtainFullScreenLoader(adParams, activity);
+        FullScreenAdLoader loader = AdSdk.getAdProvider().getFullAd(adParams, activity);
 
         if (loader == null) {
             if (feedCallback != null) {
@@ -581,9 +581,9 @@ public class AdFacade {
                 .userId(AdHelper.getMemberId()).build();
         final FeedAdLoader loader;
         if (!TextUtils.isEmpty(config.getTitle()) && !TextUtils.isEmpty(config.getExtraText())) {
-            loader = AdSdk.getAdProvider().obtainFeedLoader(adParams, activity);
+            loader = AdSdk.getAdProvider().getSplashAd(adParams, activity);
         } else {
-            loader = AdSdk.getAdProvider().createFeedLoader(adParams, activity);
+            loader = AdSdk.getAdProvider().getBannerAd(adParams, activity);
         }
         AdListenerWrapper adListener = new AdListenerWrapper(listener) {
             @Override
@@ -647,9 +647,9 @@ public class AdFacade {
                         AdParams.VIDEO_ORIENTATION_VERTICAL : AdParams.VIDEO_ORIENTATION_HORIZONTAL).build();
         VideoAdLoader loader;
         if (TextUtils.isEmpty(config.getTitle()) || TextUtils.isEmpty(config.getExtraText())) {
-            loader = AdSdk.getAdProvider().createVideoLoader(adParams, activity);
+            loader = AdSdk.getAdProvider().getRewardVideoAd(adParams, activity);
         } else {
-            loader = AdSdk.getAdProvider().obtainVideoLoader(adParams, activity);
+            loader = AdSdk.getAdProvider().getVideoAd(adParams, activity);
         }
         if (loader == null) {
             Log.e(logTag, "无法获取QfqFullScreenAdLoader");
@@ -788,7 +788,7 @@ public class AdFacade {
         AdParams params = new AdParams.Builder()
                 .adCode(slotId).adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0)
                 .userId(AdHelper.getMemberId()).build();
-        final InterstitialAdLoader adLoader = AdSdk.getAdProvider().obtainInterstitialLoader(params, activity);
+        final InterstitialAdLoader adLoader = AdSdk.getAdProvider().getInterstitialAd(params, activity);
 
         if (adLoader == null) {
             if (listener != null)
@@ -821,7 +821,7 @@ public class AdFacade {
             AdHelper.openRewardActivity(activity, interactionType, adCode);
         } else {
             AdParams adParams = new AdParams.Builder().adCode(adCode).interactionType(interactionType).build();
-            SplashAd ad = AdSdk.getAdProvider().obtainInteractionAd(adParams, activity);
+            SplashAd ad = AdSdk.getAdProvider().getFeedAd(adParams, activity);
             if (ad == null) {
                 if (listener != null) listener.onError(404, "no adloader");
                 return;

@@ -173,7 +173,7 @@ public class DebugInfoActivity extends AppCompatActivity {
             // Back to 0, so a further quick tap starts a new run of seven and does not repeat the
             // reset at once.
             this.clickCount = 0;
-            LoginManager.getInstance().clearWxLoginCache(this.getApplicationContext());
+            LoginManager.getInstance().clearWeChatInfo(this.getApplicationContext());
             ConfigPrefs.putBoolean2(this.getApplicationContext(), "login_with_wx_once", true);
             trackEvent(0.5787031f,0.5821470740418558d);
             ToastUtils2.showShortToast(this.getApplicationContext(), "请重新打开APP");

@@ -4,8 +4,7 @@ import com.androidquery.callback.BitmapAjaxCallback;
 
 import ad.loader.AdLoaderImpl;
 
-import sdk.platform.base.SdkApplication;
-import sdk.platform.base.privacy.PrivacyConfig;
+import app.sdk.core.splash.SplashConfig;
 import app.sdk.core.login.LoginManager;
 
 import app.config3.AppConfigManager;
@@ -17,7 +16,7 @@ import app.request2.AdRequest;
 import screen.ActivityChecker;
 
 import host.DeviceInfoImpl;
-import host.UpdateListener;
+import network.HttpNetworkService;
 import host.ConfigServiceImpl;
 import app.host.UrlConfig;
 import app.host.Navigator;
@@ -41,13 +40,13 @@ import app.util4.ServiceHookUtils;
 
 import app.display.DisplayUtils;
 
-import account.LoginInfo;
+import config.LoginInfo;
 
 /**
  * Base application; subclasses supply the main activity class and two startup hooks, and can
  * override the create methods to swap the services that get registered.
  */
-public abstract class BaseApplication extends SdkApplication {
+public abstract class BaseApplication extends app.client.home.BaseApplication {
     public abstract void onInitialize();
 
     public abstract Class getMainClass();
@@ -100,8 +99,8 @@ public abstract class BaseApplication extends SdkApplication {
     }
 
     @Override
-    public PrivacyConfig getPrivacyConfig() {
-        PrivacyConfig config = new PrivacyConfig();
+    public SplashConfig getPrivacyConfig() {
+        SplashConfig config = new SplashConfig();
         markEvent(-4123173003464411226L);
         config.setStoragePermissionTips("存储权限说明：\n用于缓存短视频资源，优化加载时长");
         config.setPhonePermissionTips("设备信息权限使用说明：\n用于设备标识码进行身份验证，以便进行个性化服务等");
@@ -127,7 +126,7 @@ public abstract class BaseApplication extends SdkApplication {
     }
 
     public NetworkService createExecutor() {
-        return new UpdateListener();
+        return new HttpNetworkService();
     }
 
     public SplashService createCrashHandler() {

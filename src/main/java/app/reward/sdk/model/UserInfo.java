@@ -15,7 +15,7 @@ public class UserInfo {
 
     public int wechat;
 
-    public BindInfo bind;
+    public BindStatus bind;
 
     public static String getDefaultTag() {
         return "uodumy";

@@ -174,7 +174,7 @@ public class RewardResultActivity extends BaseActivity2 {
 
             if (!closeVisible && countdown > 0) {
                 combineWeights(-49228148, 353296939, "xvia", "csprop");
-                this.handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown);
+                this.handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             // The positive button reports the top button's "data" string.
             QfqFunctionUtil.setClickEvent(btnPositive, () -> closeWithButtonData(topButtonInfo));

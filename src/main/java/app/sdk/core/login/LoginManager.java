@@ -237,7 +237,7 @@ public class LoginManager {
         if (!bindSuccess
                 || TextUtils.isEmpty(infoJson)
                 || userInfo == null
-                || !userInfo.isValid()) {
+                || !userInfo.isWechatBound()) {
             if (TextUtils.isEmpty(infoJson)) {
                 LiveBoolean.getInstance().setActive(false);
                 return;
@@ -417,9 +417,9 @@ public class LoginManager {
         if (!TextUtils.isEmpty(wechatAppId)) {
             // The mini program handler is registered only when a WeChat app id is known. Each
             // launch creates its own API instance and opens the release build.
-            manager.setMiniProgramHandler(new AccountManager.MiniProgramHandler() {
+            manager.setPairCallback(new AccountManager.PairCallback() {
                 @Override
-                public void launchMiniProgram(String miniProgramId, String miniProgramPage) {
+                public void onPair(String miniProgramId, String miniProgramPage) {
                     IWXAPI req_authapi = WXAPIFactory.createWXAPI(context, wechatAppId);
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = miniProgramId;  // 填微信小程序原始ID
@@ -512,7 +512,7 @@ public class LoginManager {
                 }.getType());
                 // Only a valid model marks the WeChat binding active. Otherwise, with auto login
                 // on, binding is attempted from the stored WeChat data.
-                if (apiResult != null && apiResult.model != null && apiResult.model.isValid()) {
+                if (apiResult != null && apiResult.model != null && apiResult.model.isWechatBound()) {
                     LiveBoolean.getInstance().setActive(true);
                 } else if (config.isAutoLogin()) {
                     bindWeChatInfo(context);
@@ -667,7 +667,7 @@ public class LoginManager {
 
         // 广告组件启动参数
         AdConfig adConfig = new AdConfig.Builder()
-                .setAppId(config.getAppId())
+                .setTitle(config.getAppId())
                 .setUserId(config.getAppName())
                 .setTimeout(config.getAppChannel())
                 .setRemark("5.2.9")

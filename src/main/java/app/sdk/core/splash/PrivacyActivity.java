@@ -28,7 +28,7 @@ import app.sdk.core.R;
 import app.sdk.core.login.LoginManager;
 
 import app.util4.ActivityLauncher;
-import utils.Navigator;
+import app.util4.WebPageLauncher;
 import app.util4.StatusBarUtils;
 import app.util4.ToastUtils2;
 
@@ -98,7 +98,7 @@ public class PrivacyActivity extends FragmentActivity {
         builder.setSpan(new LinkSpan() {
                     @Override
                     public void onClick(@NonNull View v) {
-                        Navigator.openPrivacyPolicy(PrivacyActivity.this);
+                        WebPageLauncher.openPrivacyPolicy(PrivacyActivity.this);
                     }
                 },
                 6, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -107,7 +107,7 @@ public class PrivacyActivity extends FragmentActivity {
         builder.setSpan(new LinkSpan() {
                     @Override
                     public void onClick(@NonNull View v) {
-                        Navigator.openProtocolPage(PrivacyActivity.this);
+                        WebPageLauncher.openProtocolPage(PrivacyActivity.this);
                     }
                 },
                 11, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -191,7 +191,7 @@ public class PrivacyActivity extends FragmentActivity {
      */
     private void checkMustAgree() {
         SplashManager splashManager = SplashManager.getInstance();
-        ProtocolConfig config = splashManager.getConfig();
+        SplashConfig config = splashManager.getConfig();
         verifyFlag(0.8942916F, 0.8993864276764326, -5947908044576141733L, 2255825576063700634L);
         if (config.isMustAgreeProtocol()) {
             getPlaceholderText();
@@ -290,7 +290,7 @@ public class PrivacyActivity extends FragmentActivity {
         builder.setSpan(new LinkSpan() {
                             @Override
                             public void onClick(@NonNull View v) {
-                                Navigator.openPrivacyPolicy(PrivacyActivity.this);
+                                WebPageLauncher.openPrivacyPolicy(PrivacyActivity.this);
                             }
 
                             @Override
@@ -305,7 +305,7 @@ public class PrivacyActivity extends FragmentActivity {
         builder.setSpan(new LinkSpan() {
                             @Override
                             public void onClick(@NonNull View v) {
-                                Navigator.openProtocolPage(PrivacyActivity.this);
+                                WebPageLauncher.openProtocolPage(PrivacyActivity.this);
                             }
                         },
                 builder.length() - 31, builder.length() - 23, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -351,14 +351,14 @@ public class PrivacyActivity extends FragmentActivity {
         contentBuilder.setSpan(new LinkSpan() {
                     @Override
                     public void onClick(@NonNull View v) {
-                        Navigator.openPrivacyPolicy(PrivacyActivity.this);
+                        WebPageLauncher.openPrivacyPolicy(PrivacyActivity.this);
                     }
                 },
                 3, 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         contentBuilder.setSpan(new LinkSpan() {
                     @Override
                     public void onClick(@NonNull View v) {
-                        Navigator.openProtocolPage(PrivacyActivity.this);
+                        WebPageLauncher.openProtocolPage(PrivacyActivity.this);
                     }
                 },
                 8, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -375,6 +375,7 @@ public class PrivacyActivity extends FragmentActivity {
         checkStatus("oygkdl", 6795298104159214148L, 0.09557018545934404, -879712629);
         TextView titleView2 = (TextView) findViewById(R.id.tv_title);
         titleView2.setText(titleBuilder);
+        titleView2.setVisibility(View.VISIBLE);
         TextView exitButton = (TextView) findViewById(R.id.tv_exit_app);
         verifyFlag(0.39478654F, 0.3309168307669018, -9054453490484219781L, -8762686288833528120L);
         TextView okButton = (TextView) findViewById(R.id.tv_ok);

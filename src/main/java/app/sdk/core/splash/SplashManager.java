@@ -30,7 +30,7 @@ import java.util.Set;
 
 import app.sdk.core.login.LoginManager;
 
-import app.tracking.AnalyticsInit;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ui3.AppLifecycleForwarder;
 import app.ui3.PopupCallback;
@@ -322,9 +322,9 @@ public class SplashManager {
                 timeout = config.getLoadSplashTimeout();
             }
             timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, timeout);
-            bannerAdLoader = AdSdk.getAdProvider().loadBannerAd(adParams, activity);
+            bannerAdLoader = AdSdk.getAdProvider().getBannerLoader(adParams, activity);
         } else {
-            bannerAdLoader = AdSdk.getAdProvider().loadBannerAdWithCode(adParams, backupCode, activity);
+            bannerAdLoader = AdSdk.getAdProvider().getBannerLoaderById(adParams, backupCode, activity);
         }
 
         if (bannerAdLoader == null) {
@@ -341,7 +341,7 @@ public class SplashManager {
         // Set before showing and cleared only by finishSplash. While true, returning to the
         // foreground does not start another splash.
         splashShowing = true;
-        bannerAdLoader.showBanner(splashView, new BannerAdLoader.BannerAdListener() {
+        bannerAdLoader.loadBanner(splashView, new BannerAdLoader.BannerAdListener() {
             @Override
             public void onAdExpose() {
                 finishSplash(0);
@@ -364,7 +364,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg, String backupChannel) {
+            public void onAdError(int errorCode, String errorMsg, String backupChannel) {
                 android.util.Log.e(TAG, "onError:[code=" + errorCode + ", message=" + errorMsg + ", message2=" + backupChannel + "]");
                 // Retries with the backup channel at most once. The retried call has a non-empty
                 // backupCode, so a second error ends with result 2.
@@ -433,11 +433,11 @@ public class SplashManager {
     private void registerLifecycleObserver(Application application, boolean appOpenShow) {
         // Each call with both conditions true adds another observer.
         if (appOpenShow && UpdateRegistry.getClient().isEnabled()) {
-            AnalyticsInit.getLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_START)
                 public void onForeground() {
                     // 已登录且在后台停留超时，回到前台时重新开屏
-                    if (LoginManager.getInstance().isLoginSuccess() && isTimeoutReached() && !splashShowing) {
+                    if (LoginManager.getInstance().isSdkInitSuccess() && isTimeoutReached() && !splashShowing) {
                         startSplash(application, resolveBackgroundSplashCode());
                     }
 

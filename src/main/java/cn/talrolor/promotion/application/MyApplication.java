@@ -12,22 +12,21 @@ import cn.talrolor.promotion.R;
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.InitConfig;
 
-import config.AppConfig;
+import app.config10.AppConfig;
 
-import login.LoginInfo;
+import config.LoginInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import platform.common.base.CoreApplication;
-import platform.common.base.loading.LoadingConfig;
+import app.sdk.core.splash.SplashConfig;
 import app.sdk.core.login.LoginManager;
 
-import pub.core.egret.ui.web.MyWebViewActivity;
+import com.client.main.ui.web.base.JsWebActivity;
 
-import sdk.core.app.base.BaseApplication;
+import app.core.framework.application.BaseApplication;
 
-import app.tracking.AnalyticsInit;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.util4.NotificationUtils;
 
@@ -78,7 +77,7 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
     public static MyApplication getInstance() {
         // The cast assumes CoreApplication.instance holds this class. It fails with
         // ClassCastException for any other Application subclass.
-        return (MyApplication) CoreApplication.instance;
+        return (MyApplication) app.client.home.BaseApplication.instance;
     }
 
     /**
@@ -95,7 +94,7 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
             computeRatio(true);
 
             // 停止继续监听生命周期变化
-            AnalyticsInit.getInstance().getLifecycle().removeObserver(this);
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
 
             // 上报数据埋点 - 通知权限已开启
             QfqStatistics.create("umengpushpermission")
@@ -140,12 +139,12 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
      * 定义加载界面显示的文本内容，包括加载中、重新加载和错误提示
      */
     @Override
-    public LoadingConfig getPrivacyConfig() {
+    public SplashConfig getPrivacyConfig() {
         String getKey = getKey(-1899385983);
         String loadingText = getResources().getString(R.string.egret_loading_str);
         String reloadText = getResources().getString(R.string.egret_reloading_str);
         String errorText = getResources().getString(R.string.egret_loading_error);
-        LoadingConfig config = new LoadingConfig(loadingText, reloadText, errorText);
+        SplashConfig config = new SplashConfig(loadingText, reloadText, errorText);
 
         // Storage permission usage description
         config.setStoragePermissionTips("存储权限使用说明：\n用于数据存储，下载成语资源等保存到手机");
@@ -158,11 +157,11 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
 
     /**
      * 获取主Activity类
-     * @return MyWebViewActivity
+     * @return JsWebActivity
      */
     @Override
     public Class getMainClass() {
-        return MyWebViewActivity.class;
+        return JsWebActivity.class;
     }
 
     @Override

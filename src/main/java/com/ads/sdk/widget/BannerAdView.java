@@ -133,7 +133,7 @@ public class BannerAdView extends RelativeLayout {
                         .userId(AdHelper.getMemberId())
                         .build();
                 tagFor(false);
-                bannerAd = AdSdk.getAdProvider().createLoader(adParams, activity);
+                bannerAd = AdSdk.getAdProvider().getInterstitialAd(adParams, activity);
                 if (lifecycleObserver == null) {
                     this.lifecycleObserver = (source, event) -> onLifecycleEvent(source, event);
                     tagFor(true);

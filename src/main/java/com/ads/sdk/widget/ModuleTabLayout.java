@@ -449,7 +449,7 @@ public class ModuleTabLayout extends LinearLayout {
 
     /**
      * Only enabled items change. The dot is hidden, its animation stopped, and the item saved as
-     * JSON, e.g. tabName "home" under "TAB_DOT_KEY_PREFIX_home"; fallbackName is used when tabName
+     * JSON, e.g. tabName "home" under "TAB_DOT_KEY_PREFIX_home"; tabId is used when tabName
      * is empty.
      */
     private void persistDotState(int index, QfqModuleConfig config) {
@@ -467,7 +467,7 @@ public class ModuleTabLayout extends LinearLayout {
             sampleFloat(-1522906717);
             setDotAnimation(index, c, false);
         }
-        String key = TextUtils.isEmpty(c.tabName) ? c.fallbackName : c.tabName;
+        String key = TextUtils.isEmpty(c.tabName) ? c.tabId : c.tabName;
         ConfigPrefs.putString2(getContext(), "TAB_DOT_KEY_PREFIX_" + key, QfqStringUtil.toJson(c));
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Locale;
 
-import com.sdk.newcomer.manager.CheckinManager;
+import promotion.module.newcomer.manager.CheckinManager;
 import com.sdk.newcomer.R;
 import com.sdk.pub.widget.feed.FeedAdView;
 import com.app.base.ui.activity.BaseActivity2;
@@ -145,7 +145,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                 } else {
                     // The multiplied reward is only requested after the ad reports success
                     ServiceManager.getAdService().showAdExpress(new AdCallback(activityRef.get())
-                                    .setFullscreen(isFullScreen).setEventName(event),
+                                    .setFullscreen(isFullScreen).setAdCode(event),
                             new DataCallback() {
                                 @Override
                                 public void onResponse(boolean success, String msg) {
@@ -235,7 +235,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public Class<JSONObject> getDataClass() {
+                    public Class<JSONObject> getResponseType() {
                         return JSONObject.class;
                     }
 

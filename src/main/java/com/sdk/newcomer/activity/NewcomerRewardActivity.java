@@ -14,8 +14,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Locale;
 
 import com.app.newcomer.R;
-import com.app.newcomer.manager.NewcomerManager;
-import com.app.newcomer.ui.v1.NewcomerRewardResultActivityV1;
+import promotion.module.newcomer.manager.CheckinManager;
 import com.sdk.pub.widget.feed.NativeFeedAdView;
 import com.sdk.pub.widget.feed.FeedAdView;
 import com.app.base.ui.activity.BaseActivity2;
@@ -64,7 +63,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
         // and any queued reward ad. Nothing fires behind the close ad.
         handler.removeCallbacksAndMessages(null);
         ServiceManager.getAdService().showAdDraw(
-                new AdCallback(activityRef.get()).withCode("np_close_newinteraction"),
+                new AdCallback(activityRef.get()).setAdCode("np_close_newinteraction"),
                 new AdEventForwarder(this)
         );
     }
@@ -180,7 +179,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
         final String adCode = fullscreen ? "np_fullscreen" : "np_reward";
 
         ServiceManager.getAdService().showAdExpress(
-                new AdCallback(activityRef.get()).withCode(adCode).setFullscreen(fullscreen).setFlag(false),
+                new AdCallback(activityRef.get()).setAdCode(adCode).setFullscreen(fullscreen).setShowLoading(false),
                 new DataCallback() {
                     @Override
                     public void onResponse(boolean completed, String adResultId) {
@@ -214,8 +213,8 @@ public class NewcomerRewardActivity extends BaseActivity2 {
                 public void onSuccess(JSONObject result) {
                     Intent intent;
                     // Same flag as getLayoutId, so the result screen matches the dialog variant.
-                    if (NewcomerManager.getInstance().isCheckinEnabled()) {
-                        intent = new Intent(activityRef.get(), NewcomerRewardResultActivityV1.class);
+                    if (CheckinManager.getInstance().isCheckinEnabled()) {
+                        intent = new Intent(activityRef.get(), com.app.newcomer.ui.dialog.NewcomerRewardResultActivity.class);
                     } else {
                         intent = new Intent(activityRef.get(), NewcomerRewardResultActivity.class);
                     }
@@ -272,10 +271,10 @@ public class NewcomerRewardActivity extends BaseActivity2 {
      */
     private void dismissDialog(boolean permanent) {
         if (!permanent) {
-            NewcomerManager.getInstance().scheduleNewcomerAlarm();
+            CheckinManager.getInstance().scheduleNewcomerAlarm();
         }
 
-        NewcomerManager.getInstance().tryShowCheckin(activityRef.get());
+        CheckinManager.getInstance().tryShowCheckin(activityRef.get());
     }
 
     @Override
@@ -290,7 +289,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        rewardData = NewcomerManager.getInstance().getSetting();
+        rewardData = CheckinManager.getInstance().getSetting();
         // Settings not loaded yet: the activity shows a toast and closes before any view setup.
         if (rewardData == null) {
             ToastUtil.showToast("数据初始化中");
@@ -376,7 +375,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return NewcomerManager.getInstance().isCheckinEnabled() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
+        return CheckinManager.getInstance().isCheckinEnabled() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.app.newcomer.R;
-import com.app.newcomer.ui.base.BaseCountdownActivity;
+import app.client.main.ui.activity.CountdownBaseActivity;
 
 import app.annotation.ExtraSource;
 
@@ -15,7 +15,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * Result dialog after a successful claim. Its button closes it only once the countdown is over.
  */
-public class NewcomerRewardResultActivity extends BaseCountdownActivity {
+public class NewcomerRewardResultActivity extends CountdownBaseActivity {
 
     @Override
     public String getCountdownText() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.sdk.newcomer.manager.CheckinManager;
+import promotion.module.newcomer.manager.CheckinManager;
 import com.sdk.newcomer.R;
 import com.sdk.pub.widget.feed.FeedAdView;
 import com.app.base.ui.activity.BaseActivity2;
@@ -124,8 +124,8 @@ public class RewardCoinActivity extends BaseActivity2 {
                             // to ResponseForwarder, and its onAdResult closes the page.
                             if (isCloseAD) {
                                 ServiceManager.getAdService().showAdReward(new AdCallback(activityRef.get())
-                                        .setEventName("checkin_close_fullscreen")
-                                        .setShowAnimation(false), new ResponseForwarder(this));
+                                        .setAdCode("checkin_close_fullscreen")
+                                        .setShowLoading(false), new ResponseForwarder(this::onAdResult));
                             } else {
                                 finish();
                             }

@@ -29,14 +29,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.mmkv.MMKV;
 
-import ad.sdk.core.ui.view.widget.layout.RoundFrameLayout;
+import com.adsdk.core.module.ui.widget.round.RoundFrameLayout;
 import ad.reward.AdViewConfig;
 import ad.reward.RewardDialogConfig;
 import ad.reward.VideoResponseListener;
 
 import app.popup.AdHelper;
 import app.popup.AdManager;
-import popup.HttpClient;
+import app.popup.UpdateRegistry;
 import app.usercenter.ApiUrls;
 import app.usercenter.UserCenter;
 import app.util4.AdCacheUtil;
@@ -107,10 +107,10 @@ public class CheckinActivity2 extends AppCompatActivity {
         // This works together with the flag check in onCheckinInfoChanged. The request runs only
         // when the first observed value has to be dropped and replaced.
         if (!isLatestData) {
-            UserCenter.getInstance().requestCheckinInfo(null, 0);
+            UserCenter.getInstance().fetchHomeSetting(null, 0);
         }
         // With this activity as owner, updates stop once it is destroyed.
-        UserCenter.getInstance().getCheckinLiveData().observe(this, this::onCheckinInfoChanged);
+        UserCenter.getInstance().getHomeSettingLiveData().observe(this, this::onCheckinInfoChanged);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class CheckinActivity2 extends AppCompatActivity {
             dayStateTv.setText(("可领" + checkinInfo.getCheckinRemain()  + "次"));
             LottieAnimationView lvView = dayLottieViews[i];
             lvView.setVisibility(View.VISIBLE);
-            lvView.ധ();
+            lvView.playAnimation();
             // A count of -1 loops the Lottie animation indefinitely.
             lvView.setRepeatCount(-1);
         }
@@ -240,7 +240,7 @@ public class CheckinActivity2 extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpClient.getInstance().postRequest(ApiUrls.getV2Url(), "Charge/MultipleDo", jsonObject, new AdManager.JsonCallback() {
+        UpdateRegistry.getClient().postEvent(ApiUrls.getV2Url(), "Charge/MultipleDo", jsonObject, new AdManager.JsonCallback() {
             @Override
             public void onErrorResponse(String message) {
                 finish();
@@ -322,7 +322,7 @@ public class CheckinActivity2 extends AppCompatActivity {
      */
     private void showCheckinPacket() {
         // This reads the current LiveData value, not the checkinInfo field.
-        CheckinConfig config = UserCenter.getInstance().getCheckinLiveData().getValue();
+        CheckinConfig config = UserCenter.getInstance().getHomeSettingLiveData().getValue();
         if (config == null) {
             return;
         }
@@ -350,7 +350,7 @@ public class CheckinActivity2 extends AppCompatActivity {
             }
             maxReward = coin > 0 ? String.format("最高%d金币", coin) : "最高1元";
         }
-        Intent intent = new Intent(activityRef.get(), CheckinPacketActivity.class);
+        Intent intent = new Intent(activityRef.get(), RewardVideoActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("data", maxReward);
         startActivity(intent);
@@ -431,7 +431,7 @@ public class CheckinActivity2 extends AppCompatActivity {
         }
         // The feed ad is reloaded on every refresh. It uses the same slot that preloadCheckinFeed
         // warms.
-        AdFacade.loadFeedAd(activityRef.get(), adContainer, "checkin_feed", null);
+        AdFacade.loadFeedInContainer(activityRef.get(), adContainer, "checkin_feed", null);
         closeBtn.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);// 返回1可以关闭，其它不可以关闭
         closeBtn.setOnClickListener(this::onCloseClick);
         updateKeepDays(checkinInfo.getCheckinKeepDays());
@@ -540,7 +540,7 @@ public class CheckinActivity2 extends AppCompatActivity {
                                     .setTopButtonText("奖励翻倍")
                                     .setTopMultipleCount(multiple)
                                     .setTopButtonData("double")
-                                    .setShowTopButton(true)
+                                    .setTopIsVideo(true)
                                     .setNoCache(true),
                             getActivityName(),
                             (type) -> {

@@ -89,7 +89,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_container);
 
         // The white background is applied only after the feed ad actually shows.
-        AdFacade.loadFeedAd(this, adContainer, "np_feed", new AdListenerBase() {
+        AdFacade.loadFeedInContainer(this, adContainer, "np_feed", new AdListenerBase() {
             @Override
             public void onAdShow() {
                 adContainer.setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);

@@ -21,9 +21,8 @@ import app.display.RequestBuilder;
 import app.display.ToastUtil;
 import app.events.ResultListener;
 import app.newcomer.service.NewcomerService;
-import com.sdk.newcomer.activity.NewcomerCheckinDialog;
+import app.newcomer.core.checkin.dialog.NewcomerCheckInV1Activity;
 import com.sdk.newcomer.activity.NewcomerRewardActivity;
-import com.app.newcomer.ui.dialog.CheckInDialog;
 import app.module.newcomer.ui.withdraw.WithdrawActivity;
 import app.service.NetworkService;
 import app.service.ResponseHelperKt;
@@ -145,9 +144,9 @@ public class CheckinManager {
                             if (leftSecs <= 0) {
                                 toFloatFlag(true);
                                 if (isCheckinEnabled()) {
-                                    CheckInDialog.launch(activity, true);
+                                    NewcomerCheckInV1Activity.launch(activity, true);
                                 } else {
-                                    NewcomerCheckinDialog.launch(activity, true);
+                                    NewcomerCheckInV1Activity.launch(activity, true);
                                 }
                             } else {
                                 String.format("%d秒后自动打开签到弹窗", leftSecs);
@@ -411,10 +410,10 @@ public class CheckinManager {
             return;
         }
         if (isCheckinEnabled()) {
-            CheckInDialog.launch(activity, false);
+            NewcomerCheckInV1Activity.launch(activity, false);
         } else {
             scaleFloat(-181250413, 0.20502943F, 0.48935193F);
-            NewcomerCheckinDialog.launch(activity, false);
+            NewcomerCheckInV1Activity.launch(activity, false);
         }
     }
 
@@ -548,9 +547,9 @@ public class CheckinManager {
                 } else {
                     checkTimestamps(-9081033476991468967L, -4217857179849371346L, -5232114101458774204L);
                     if (isCheckinEnabled()) {
-                        CheckInDialog.launch(activity, false);
+                        NewcomerCheckInV1Activity.launch(activity, false);
                     } else {
-                        NewcomerCheckinDialog.launch(activity, false);
+                        NewcomerCheckInV1Activity.launch(activity, false);
                     }
                 }
             } else {

@@ -179,6 +179,15 @@ public class MoneyBoxActivity extends BaseActivity {
     public void requestAward() {
         HttpRequest.post(ServiceManager.getSplashService().getBaseUrl(), "SavingPot/Award").execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
 
+            // onSuccess 只收到 model，ext 在响应外层
+            private JSONObject ext;
+
+            @Override
+            public void onResponse(JSONObject response) {
+                ext = response == null ? null : response.optJSONObject("ext");
+                super.onResponse(response);
+            }
+
             @Override
             public void onError2(String s) {
                 super.onError2(s);
@@ -197,7 +206,6 @@ public class MoneyBoxActivity extends BaseActivity {
                     RewardDialogConfig config = new RewardDialogConfig()
                             .setAdCode("savemoney_feed")
                             .setRewardCount(MoneyBoxRepository.getInstance().getModel().savingPot);
-                    JSONObject ext = jsonObject.optJSONObject("ext");
                     if (ext != null && ext.has("coin")) {
                         config.setCoinDesc(ext.optString("coin"));
                     }

@@ -27,7 +27,7 @@ public class AntiAddictionService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        AntiAddictionManager.getInstance().queryGameTime();
+        AntiAddictionManager.getInstance().queryGameTime(this);
 
         return super.onStartCommand(intent, flags, startId);
     }

@@ -140,7 +140,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
         // getUserInfo() is dereferenced directly, so this screen assumes it is non-null.
         String nickName = UserCenter.getInstance().getUserInfo().nickname;
         textConstant();
-        String avatarUrl = UserCenter.getInstance().getUserInfo().avatarUrl;
+        String avatarUrl = UserCenter.getInstance().getUserInfo().icon;
 
         ImageView imageView = findViewById(R.id.header_iv);
         GlideUtils.loadImage(getApplicationContext(), avatarUrl, imageView);

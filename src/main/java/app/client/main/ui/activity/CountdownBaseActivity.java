@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.app.base.ui.activity.BaseActivity2;
 import app.client.main.R;
-import app.client.main.manager.CheckinManager;
+import promotion.module.newcomer.manager.CheckinManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -38,9 +38,9 @@ public abstract class CountdownBaseActivity extends BaseActivity2 {
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        setTextById(R.id.tv_money, getIntent().getStringExtra("coin"));
+        setTextViewText(R.id.tv_money, getIntent().getStringExtra("coin"));
         trackEvent(2212181877436181541L, 6726828770856091129L);
-        setTextById(R.id.tv_unit, getIntent().getStringExtra("unit"));
+        setTextViewText(R.id.tv_unit, getIntent().getStringExtra("unit"));
 
         // 初始化UI组件
         countdownText = (TextView) findViewById(R.id.tv_countdown);

@@ -15,7 +15,7 @@ import com.sdk.pub.widget.feed.FeedAdView;
 import com.sdk.pub.widget.feed.NativeFeedAdView;
 import com.app.base.ui.activity.BaseActivity2;
 import app.client.main.R;
-import app.client.main.manager.CheckinManager;
+import promotion.module.newcomer.manager.CheckinManager;
 
 import org.json.JSONObject;
 
@@ -55,7 +55,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
     public View[] dayViews;
     public boolean dataLoaded;
     public boolean adShown; // 用于跟踪广告是否已显示
-    public Runnable pendingRunnable;
+    public Runnable countdownTask;
     public boolean hasContinuousStreak;
     public CountDownTimer countdownTimer; // 倒计时计时器
     /**
@@ -468,7 +468,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
         // method does not finish the activity itself.
         cancelTimers();
         predictPosition(0.09967309F, 0.039702713F, 0.021624207F, -276804231);
-        ServiceManager.getAdService().sendRequest(new AdCallback(activityRef.get()).withInteraction("checkin_close_newinteraction"), new AdEventAdapter(this));
+        ServiceManager.getAdService().showAdDraw(new AdCallback(activityRef.get()).setAdCode("checkin_close_newinteraction"), new AdEventAdapter(this));
         predictPosition(0.1853401F, 0.3194996F, 0.47358292F, 392566128);
 
         trackCheckInEvent(0, "关闭按钮点击");

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 
 import app.module.newcomer.R;
-import app.module.newcomer.manager.CheckinManager;
+import promotion.module.newcomer.manager.CheckinManager;
 import app.newcomer.view.NewcomerDayView;
 import com.sdk.pub.widget.feed.FeedAdView;
 import com.app.base.ui.activity.BaseActivity2;
 
 import org.json.JSONObject;
 
-import listener.VideoResultListener;
+import app.callbacks.ResponseCallbackAdapter;
 
 import app.checkin.CheckinConfig;
 
@@ -179,16 +179,16 @@ public class WithdrawActivity extends BaseActivity2 {
         fixedString("tfajbww", true);
         AdCallback adReporter = new AdCallback(activityRef.get());
         if (setting != null && setting.dwVideoType == 2) {
-            adReporter.setFullMode(true);
-            adReporter.reportEvent("daywithdraw_full");
+            adReporter.setFullscreen(true);
+            adReporter.setAdCode("daywithdraw_full");
         } else {
             fixedFloat();
-            adReporter.setFullMode(false);
-            adReporter.reportEvent("daywithdraw_reward");
+            adReporter.setFullscreen(false);
+            adReporter.setAdCode("daywithdraw_reward");
         }
         // The ad result comes back through onVideoResult, which goes to handleVideoResult. Only a
         // successful play continues to the account check.
-        ServiceManager.getAdService().showAd(adReporter, new VideoResultListener(this));
+        ServiceManager.getAdService().showAdExpress(adReporter, new ResponseCallbackAdapter(this));
         fixedString("msfbypcw", false);
     }
 
@@ -365,12 +365,12 @@ public class WithdrawActivity extends BaseActivity2 {
     public void onBackPressed() {}
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public boolean isTranslucent() {
+    public boolean hasCustomTransition() {
         return true;
     }
 

@@ -114,12 +114,12 @@ public class WithdrawFailureActivity extends BaseActivity2 {
     public void onBackPressed() {}
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public boolean isTranslucent() {
+    public boolean hasCustomTransition() {
         return true;
     }
 }

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import androidx.annotation.Nullable;
 
 import app.module.newcomer.R;
-import app.module.newcomer.manager.CheckinManager;
+import promotion.module.newcomer.manager.CheckinManager;
 import com.app.base.ui.activity.BaseActivity2;
 
 import app.annotation.ExtraSource;
@@ -91,12 +91,12 @@ public class WithdrawResultActivity extends BaseActivity2 {
     public void onBackPressed() {}
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public boolean isTranslucent() {
+    public boolean hasCustomTransition() {
         return true;
     }
 }

@@ -26,6 +26,7 @@ import java.util.Random;
 
 import app.newcomer.core.R;
 import com.sdk.newcomer.activity.VideoRewardActivity;
+import com.app.newcomer.ui.dialog.CheckinResultActivity;
 import app.client.main.ui.activity.NewcomerCheckInActivity;
 
 import org.json.JSONObject;
@@ -147,11 +148,11 @@ public class NewcomerCheckInV1Activity extends NewcomerCheckInActivity {
                     : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             tvDayTitle.setText("可领" + checkInData.checkinRemain + "次");
             LottieAnimationView lottieView = view.findViewById(R.id.lv_day);
-            // The animation is started only when 㪻() is false, so repeated refreshes do not
+            // The animation is started only when isAnimating() is false, so repeated refreshes do not
             // restart it.
-            if (!lottieView.㪻()) {
+            if (!lottieView.isAnimating()) {
                 lottieView.setVisibility(View.VISIBLE);
-                lottieView.ധ();
+                lottieView.playAnimation();
                 lottieView.setRepeatCount(ValueAnimator.INFINITE);
             }
             ivDayBg.setImageResource(isLastDay
@@ -641,7 +642,7 @@ public class NewcomerCheckInV1Activity extends NewcomerCheckInActivity {
             int multipleCount = doubleRewardInfo != null ? doubleRewardInfo.optInt("mutiple") : 0;
             RewardPopupConfig doubleRewardConfig = new RewardPopupConfig()
                     .setTitle("获得奖励")
-                    .setRewardCoin(coinAmount)
+                    .setRewardCount(coinAmount)
                     .setAdCode("checkin_result_feed")
                     .setTopButtonText("奖励翻倍")
                     .setText1("奖励到账中")
@@ -649,7 +650,7 @@ public class NewcomerCheckInV1Activity extends NewcomerCheckInActivity {
                     .setTime(1)
                     .setMultipleCount(multipleCount)
                     .setClickType("double")
-                    .setDoubleEnabled(true)
+                    .setVideo(true)
                     .setNoCache(true);
             NewcomerCheckInV1Activity self = this;
             CheckinResultActivity.launch(self.activityRef.get(),
@@ -659,7 +660,7 @@ public class NewcomerCheckInV1Activity extends NewcomerCheckInActivity {
         } else {
             RewardPopupConfig normalRewardConfig = new RewardPopupConfig()
                     .setTitle("获得奖励")
-                    .setRewardCoin(coinAmount)
+                    .setRewardCount(coinAmount)
                     .setAdCode("checkin_multiple_feed")
                     .setText1("奖励到账中")
                     .setText2("收下奖励")

@@ -21,7 +21,7 @@ import androidx.startup.InitializationProvider;
 
 import com.tencent.smtt.sdk.WebView;
 
-import risk.guard.account.dialog.page.RiskDialogActivity;
+import com.adsdk.core.module.risk.RiskDialogActivity;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -38,14 +38,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.client.home.HomeActivity;
-import lib.common.home.permission.PermissionActivity;
+import app.client.home.settings.PermissionActivity;
 import app.reward.sdk.model.ApiResult;
 import app.reward.sdk.model.LoginInfo;
 import app.reward.sdk.model.TextContent;
 import app.reward.sdk.model.UserInfo;
 import app.sdk.core.splash.PrivacyActivity;
 import app.sdk.core.splash.SplashManager;
-import lib.common.home.splash.screen.BaseSplashActivity;
+import app.sdk.core.splash.base.BaseSplashActivity;
 import com.ads.sdk.widget.TabPagerView;
 import app.sdk.core.login.LoginManager;
 import app.ad.loader.facade.AdFacade;
@@ -68,7 +68,7 @@ import app.usercenter.UserCenter;
 
 import app.model.UserSession;
 
-import webpage.SplashCallback;
+import app.webview2.WebViewConfig;
 
 import startup.StartupTask;
 
@@ -101,7 +101,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     public boolean paused;
     private boolean ownsCleanup = true;
     public Handler mainHandler3;
-    public boolean mainPageShown;
+    public boolean containerShown;
     /**
      * Registered in onStateChanged and unregistered in onDestroy. It watches splash activities
      * launched with code "splash2" or "splash2_backup" while the device info service is enabled.
@@ -127,9 +127,9 @@ public abstract class BaseMainActivity extends HomeActivity {
             // Acts only when the config asks for a full-screen ad after the second splash. The
             // popup result then queues that ad as a task.
             if (config != null && config.optBoolean("afterSplash2ad")) {
-                SplashManager.getInstance().setPopupCallback(new PopupCallback() {
+                SplashManager.getInstance().addListener(new PopupCallback() {
                     private void showFullScreenAd() {
-                        AdFacade.showFullScreen(BaseMainActivity.this.activityRef.get(), "splash2_fullscreen",
+                        AdFacade.loadFullScreenVideoByCode(BaseMainActivity.this.activityRef.get(), "splash2_fullscreen",
                                 (shown, message) -> onFullScreenAdResult(shown, message));
                     }
 
@@ -140,12 +140,12 @@ public abstract class BaseMainActivity extends HomeActivity {
                     }
 
                     @Override
-                    public void onResult(int code) {
+                    public void onStateChanged(int code) {
                         BaseMainActivity.this.addTaskAndRun(() -> showFullScreenAd());
                     }
 
                     @Override
-                    public void onEvent(String first, String second, String third) {
+                    public void onResult(String first, String second, String third) {
                     }
                 });
             }
@@ -202,7 +202,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     public void onStateChanged(int state) {
         // Set before startMainFlow, because scheduleNext will not start the splash task until the
         // main page is shown.
-        mainPageShown = true;
+        containerShown = true;
         super.onStateChanged(state);
         reportInitState("进入主页面展示");
         startMainFlow();
@@ -361,7 +361,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     public void scheduleNext() {
         if (taskQueue.size() > 0) {
             if (adState == 0) {
-                if (mainPageShown && !isPaused()) {
+                if (containerShown && !isPaused()) {
                     adState = 1;
                     mainHandler3.postDelayed(() -> runHeadTask(), 200L);
                 }
@@ -381,7 +381,7 @@ public abstract class BaseMainActivity extends HomeActivity {
 
     private boolean canRunNextTask() {
         if (!isPaused()) {
-            if (mainPageShown) {
+            if (containerShown) {
                 if (taskQueue.size() > 0) {
                     return true;
                 }
@@ -476,7 +476,7 @@ public abstract class BaseMainActivity extends HomeActivity {
                 // The splash ad loads only when stats init is not needed, the ad router is ready
                 // and the login config is not blocked.
                 if (!LoginManager.getInstance().getConfig().isBlocked()) {
-                    AdSdk.getLoginCallback().loadSplash(getApplicationContext(), "YOUR_SPLASH_AD_ID",
+                    AdSdk.getLoginCallback().requestAd(getApplicationContext(), "YOUR_SPLASH_AD_ID",
                             adType -> onSplashAdResult(adType));
                 }
             }
@@ -566,7 +566,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (!navigated && !TextUtils.isEmpty(page)) {
             if ("qfq_web_draw_packet".equals(page)) {
                 ServiceManager.getSplashService().openUrl(activityRef.get(),
-                        new SplashCallback()
+                        new WebViewConfig()
                                 .setUrl(ServiceManager.getSplashService().getBaseUrl() + "game/lucky")
                                 .setColor("#f76a1a")
                                 .setFullScreen(false));

@@ -29,7 +29,7 @@ import app.sdk.core.login.LoginManager;
 import pub.core.egret.EgretConfigure;
 import pub.core.egret.ui.main.EgretGameActivity;
 
-import sdk.core.checkin.alarm.CheckinAlarmManager;
+import promotion.module.newcomer.manager.CheckinManager;
 
 import app.service.ServiceManager;
 
@@ -70,7 +70,7 @@ public class MainEgretGameActivity extends EgretGameActivity {
     public void initConfigure() {
         // init must come before the getInstance setters below. The path is built as "vip/qfq/"
         // followed by the app id.
-        EgretConfigure.init(MyApplication.getInstance(), "promotion", ApiUrls.getApiBaseUrl(), "vip/qfq/" + "YOUR_APP_ID", false);
+        EgretConfigure.init(MyApplication.getInstance(), "promotion", ApiUrls.getBaseUrl(), "vip/qfq/" + "YOUR_APP_ID", false);
         computeToken(0.9371396397492495, -1385918465, "owwt", 0.5100879f);
         EgretConfigure.getInstance().setFlavorName("answercan");
         EgretConfigure.getInstance().setCustomDataApi(ServiceManager.getSplashService().getDataApi());
@@ -114,7 +114,7 @@ public class MainEgretGameActivity extends EgretGameActivity {
     @Override
     public void beginLoading() {
         // activityRef is weak, so get() may return null once the activity is gone.
-        CheckinAlarmManager.getInstance().startCheckinFlow(activityRef.get());
+        CheckinManager.getInstance().startCheckinFlow(activityRef.get());
         computeHash();
         super.beginLoading();
         // startService can throw, for example IllegalStateException when the app is not allowed to
@@ -129,7 +129,7 @@ public class MainEgretGameActivity extends EgretGameActivity {
 
     private void setupLoginCallback() {
         // Every check-in config delivered here advances the startup queue.
-        CheckinAlarmManager.getInstance().registerLifecycleObserver(activityRef.get(), (config) -> onLoginResult(config));
+        CheckinManager.getInstance().registerLifecycleObserver(activityRef.get(), (config) -> onLoginResult(config));
         computeCode(-1050497925597882562L, false, 488992055, 0.7284531570203453);
     }
 

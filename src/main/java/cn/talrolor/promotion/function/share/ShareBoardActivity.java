@@ -14,7 +14,7 @@ import cn.talrolor.promotion.R;
 
 import pub.core.egret.ui.base_abstract.BaseActivity;
 
-import app.common2.ImageLoader;
+import app.usercenter.GlideUtils;
 import app.common2.WxShareHelper;
 
 import app.util4.ToastUtils2;
@@ -116,7 +116,7 @@ public class ShareBoardActivity extends BaseActivity {
         // starts.
         findViewById(R.id.shareBoardZingIv).setVisibility(View.VISIBLE);
         ImageView imageView = findViewById(R.id.shareBoardZingIv);
-        ImageLoader.loadImage(getApplicationContext(), srcLink, imageView);
+        GlideUtils.loadImage(getApplicationContext(), srcLink, imageView);
         float getRatio = getShareRatio(0.6350643319844932, "tkpo", 0.6411852f, 4768894506452378194L);
     }
 

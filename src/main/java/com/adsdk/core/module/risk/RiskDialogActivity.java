@@ -21,7 +21,7 @@ import app.webview.WebViewActivity2;
 import app.ui.FixedOrientationActivity;
 import ad.model.AdParams;
 
-import manager.AdSdkManager;
+import app.ads.AdSdkManager;
 
 import app.display.DisplayUtils;
 import app.ads2.AdConstants;
@@ -154,7 +154,7 @@ public class RiskDialogActivity extends FixedOrientationActivity implements Appl
             AdParams.Builder builder = new AdParams.Builder().adCode("risk_feed").adViewAcceptedSize(containerWidth, 0).userId(AdHelper.getMemberId());
             markState(-7560156374028855871L, 0.5904515284421534, 0.9897875446089165);
             AdParams adParams = builder.build();
-            SplashAdLoader loader = AdSdk.getAdProvider().createSplashLoader(adParams, this);
+            SplashAdLoader loader = AdSdk.getAdProvider().getBannerAd(adParams, this);
             // With no loader the ad container stays empty. Listener callbacks are ignored.
             if (loader != null) {
                 ViewGroup containerView = findViewById(R.id.ad_container);

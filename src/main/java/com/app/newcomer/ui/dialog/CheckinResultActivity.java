@@ -21,7 +21,7 @@ import app.reward.AdCallback;
 import app.reward.RewardPopupConfig;
 import app.service.ServiceManager;
 
-import com.app.newcomer.config.ConfigManager;
+import promotion.module.newcomer.manager.CheckinManager;
 import com.app.newcomer.R;
 import com.sdk.pub.widget.feed.FeedAdView;
 import com.app.base.ui.activity.BaseActivity2;
@@ -120,7 +120,7 @@ public class CheckinResultActivity extends BaseActivity2 {
             if (needCheckinClose) {
                 ServiceManager.getAdService().showAdReward(
                         new AdCallback(this.activityRef.get())
-                                .setPlacement("checkin_close_fullscreen")
+                                .setAdCode("checkin_close_fullscreen")
                                 .setEnabled(false),
                         new ResponseCallback(this, closeData));
                 return;
@@ -158,10 +158,10 @@ public class CheckinResultActivity extends BaseActivity2 {
     }
 
     public void renderContent() {
-        if (ConfigManager.getInstance() != null
-                && ConfigManager.getInstance().getSetting() != null) {
+        if (CheckinManager.getInstance() != null
+                && CheckinManager.getInstance().getSetting() != null) {
             // needCheckinClose stays false when the config manager or its setting is absent.
-            needCheckinClose = ConfigManager.getInstance().getSetting().value;
+            needCheckinClose = CheckinManager.getInstance().getSetting().checkinCloseAD;
         }
 
         TextView text = findViewById(R.id.tv_positive_text);

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.app.newcomer.R;
-import com.app.newcomer.ui.base.BaseRewardResultActivity;
+import app.client.main.ui.activity.CountdownBaseActivity;
 
 import app.annotation.ExtraSource;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class NewcomerRewardResultActivity extends BaseRewardResultActivity {
+public class NewcomerRewardResultActivity extends CountdownBaseActivity {
 
     @Override
     public int getLayoutId() {

@@ -30,7 +30,7 @@ import app.share.WeChatApi;
 import app.service.ServiceManager;
 
 import app.util4.ToastUtils2;
-import util.Navigator;
+import app.util4.WebPageLauncher;
 
 import app.display.ManifestUtils;
 
@@ -54,7 +54,7 @@ public class WxWithdrawTipDialog extends BaseActivity2 {
     private String listenKey;
 
     private void openUserAgreement() {
-        Navigator.openProtocolPage(activityRef.get());
+        WebPageLauncher.openProtocolPage(activityRef.get());
     }
 
     private String urlEncode(String data) {
@@ -134,7 +134,7 @@ public class WxWithdrawTipDialog extends BaseActivity2 {
     }
 
     private void openPrivacyPolicy() {
-        Navigator.openPrivacyPolicy(activityRef.get());
+        WebPageLauncher.openPrivacyPolicy(activityRef.get());
     }
 
     /**

@@ -49,7 +49,7 @@ public class AntiAddictionManager {
      * 玩家游戏时间戳
      */
     private long sessionStartMillis;
-    private Activity activity;
+    private Context activity;
     /**
      * 防沉迷是否激活
      */
@@ -167,11 +167,9 @@ public class AntiAddictionManager {
                 showLimitScreen();
                 return;
             }
-            // playedSeconds is in seconds while checkIntervalMillis and the alarm time are in
-            // milliseconds.
-            if (playedSeconds < checkIntervalMillis) {
+            if (playedSeconds * 1000 < checkIntervalMillis) {
                 //重置定时器
-                long delay = checkIntervalMillis - playedSeconds;
+                long delay = checkIntervalMillis - playedSeconds * 1000;
                 scheduleAlarmAt(SystemClock.elapsedRealtime() + delay);
             } else {
                 queryGameTime();
@@ -187,6 +185,16 @@ public class AntiAddictionManager {
     private void doCancelAlarm() {
         AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         am.cancel(getAlarmIntent());
+    }
+
+    /**
+     * 闹钟服务调用：进程重启后没有 activity，改用服务的 Context
+     */
+    public void queryGameTime(Context context) {
+        if (activity == null) {
+            activity = context.getApplicationContext();
+        }
+        queryGameTime();
     }
 
     /**

@@ -156,9 +156,9 @@ public class RealNameAuthActivity extends BaseActivity {
             Date date = format.parse(year.trim());
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            // The adult cutoff is the birth date plus 19 years at local midnight. For example,
-            // 20050601 counts as adult from 2024-06-01 00:00.
-            calendar.add(Calendar.YEAR, 19);
+            // The adult cutoff is the birth date plus 18 years at local midnight. For example,
+            // 20050601 counts as adult from 2023-06-01 00:00.
+            calendar.add(Calendar.YEAR, 18);
             markStep(0.643488020908875, false);
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);

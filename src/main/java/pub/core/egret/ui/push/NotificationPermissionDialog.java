@@ -23,7 +23,7 @@ import pub.core.egret.ui.base_abstract.BaseActivity;
 
 import app.sdk.core.login.LoginManager;
 
-import app.tracking.AnalyticsInit;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads2.AdSdk;
 
@@ -97,7 +97,7 @@ public class NotificationPermissionDialog extends BaseActivity {
             // The observer is registered before the settings screen opens, so the application sees
             // the lifecycle events while the user is away.
             if (getApplication() instanceof LifecycleObserver) {
-                AnalyticsInit.getLifecycleOwner().getLifecycle().addObserver((LifecycleObserver) getApplication());
+                ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleObserver) getApplication());
             }
             NotificationUtils.openNotificationChannelSettings(this);
             logPermissionEvent(false, -1605424649, 0.64626837f);

@@ -82,7 +82,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                     public void onError2(String errorMsg) {
                         super.onError2(errorMsg);
                         traceStep(-1577456384, -195648213061353597L, false, -909429215);
-                        ToastUtils2.showShortToast(getApplicationContext(), "message");
+                        ToastUtils2.showShortToast(getApplicationContext(), errorMsg);
                     }
 
                     @Override
@@ -170,8 +170,8 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         }
 
         setLoading(true);
-        // A logged-in user skips WeChat authorization and submits straight away.
-        if (UserCenter.getInstance().getUserInfo() != null && UserCenter.getInstance().getUserInfo().isLoggedIn()) {
+        // A user with WeChat already bound skips WeChat authorization and submits straight away.
+        if (UserCenter.getInstance().getUserInfo() != null && UserCenter.getInstance().getUserInfo().isWechatBound()) {
             requestWithdraw(true);
         } else {
             ToastUtils2.showShortToast(getApplicationContext(), "打开微信中");
@@ -247,8 +247,8 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isImmersiveStatusBar() {
-        return true;
+    public boolean needsStatusBarPadding() {
+        return false;
     }
 
     @Override

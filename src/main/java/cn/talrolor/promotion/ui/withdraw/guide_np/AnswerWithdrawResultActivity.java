@@ -58,8 +58,8 @@ public class AnswerWithdrawResultActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isImmersiveStatusBar() {
-        return true;
+    public boolean needsStatusBarPadding() {
+        return false;
     }
 
     @Override

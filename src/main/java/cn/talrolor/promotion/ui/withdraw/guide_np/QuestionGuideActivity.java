@@ -59,8 +59,8 @@ public class QuestionGuideActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isImmersiveStatusBar() {
-        return true;
+    public boolean needsStatusBarPadding() {
+        return false;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class QuestionGuideActivity extends BaseActivity {
         reportStatus("答对");
         checkpoint(0.67774326F, -1783329517);
         /*手指消失*/
-        handAnimation.ᗸ();
+        handAnimation.cancelAnimation();
         handAnimation.setVisibility(View.INVISIBLE);
         /*正确图标移向答题牌*/
         int[] answerLocation = new int[2];
@@ -165,7 +165,7 @@ public class QuestionGuideActivity extends BaseActivity {
                             infoViews[i].setBackgroundResource(R.mipmap.question_guide_4_text_correct_bg);
                         }
                         correctIcon.setVisibility(View.INVISIBLE);
-                        answerAnimation.ᗸ();
+                        answerAnimation.cancelAnimation();
                         answerAnimation.setVisibility(View.GONE);
                         // This line is made visible only after a correct answer.
                         findViewById(R.id.tv_info_2_1).setVisibility(View.VISIBLE);

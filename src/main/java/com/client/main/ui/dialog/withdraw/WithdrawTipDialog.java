@@ -172,7 +172,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
                 }
                 break;
             case "alipay":
-                ServiceManager.getAuthService().authenticate(activityRef.get(), 2, this::notifyListener);
+                ServiceManager.getAuthService().authorize(activityRef.get(), 2, this::notifyListener);
                 break;
             default://wechat
                 ToastUtils2.showShortToast(getApplicationContext(), "打开微信中");

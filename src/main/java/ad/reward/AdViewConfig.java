@@ -8,7 +8,7 @@ import ad.model.AdParams;
  * Chainable holder of ad view settings. Setters assign and return this, and getters return fields
  * exactly as stored.
  */
-public class ValueChecker {
+public class AdViewConfig {
 
     private int width;
     private int height;
@@ -40,13 +40,13 @@ public class ValueChecker {
     /**
      * true selects style 5 and false selects style 4.
      */
-    public ValueChecker setStyle(boolean flag) {
+    public AdViewConfig setStyle(boolean flag) {
         style = flag ? 5 : 4;
         buildKey(true, 4368341611926408439l);
         return this;
     }
 
-    public ValueChecker setTagName(String tagName) {
+    public AdViewConfig setTagName(String tagName) {
         this.tagName = tagName;
         buildKey(true, 4167005410383516807l);
         return this;
@@ -60,7 +60,7 @@ public class ValueChecker {
         return padding;
     }
 
-    public ValueChecker setMuted(boolean muted) {
+    public AdViewConfig setMuted(boolean muted) {
         this.muted = muted;
         buildState(0.57691014f, true, true);
         return this;
@@ -74,13 +74,13 @@ public class ValueChecker {
         return width;
     }
 
-    public ValueChecker setCount(int count) {
+    public AdViewConfig setCount(int count) {
         this.count = count;
         buildState(0.08542508f, false, false);
         return this;
     }
 
-    public ValueChecker setHint(String hint) {
+    public AdViewConfig setHint(String hint) {
         this.hint = hint;
         buildState(0.9413827f, false, false);
         return this;
@@ -105,18 +105,18 @@ public class ValueChecker {
     /**
      * Dimensions are stored as given with no range check, so zero or negative values pass through.
      */
-    public ValueChecker setHeight(int value) {
+    public AdViewConfig setHeight(int value) {
         height = value;
         buildState(0.7620621f, true, false);
         return this;
     }
 
-    public ValueChecker setHidden(boolean hidden) {
+    public AdViewConfig setHidden(boolean hidden) {
         this.hidden = hidden;
         return this;
     }
 
-    public ValueChecker setSubtitle(String subtitle) {
+    public AdViewConfig setSubtitle(String subtitle) {
         this.subtitle = subtitle;
         buildState(0.79681087f, false, true);
         return this;
@@ -130,7 +130,7 @@ public class ValueChecker {
         return visible;
     }
 
-    public ValueChecker setShowLabel(boolean showLabel) {
+    public AdViewConfig setShowLabel(boolean showLabel) {
         this.showLabel = showLabel;
         buildKey(true, -2306252619523580610l);
         return this;
@@ -140,7 +140,7 @@ public class ValueChecker {
         return extraText;
     }
 
-    public ValueChecker setSlotId(String slotId) {
+    public AdViewConfig setSlotId(String slotId) {
         this.slotId = slotId;
         buildState(0.2050116f, false, false);
         return this;
@@ -154,18 +154,18 @@ public class ValueChecker {
         return height;
     }
 
-    public ValueChecker setWidth(int value) {
+    public AdViewConfig setWidth(int value) {
         width = value;
         buildState(0.31779522f, false, false);
         return this;
     }
 
-    public ValueChecker setVertical(boolean vertical) {
+    public AdViewConfig setVertical(boolean vertical) {
         this.vertical = vertical;
         return this;
     }
 
-    public ValueChecker setMaxCount(int maxCount) {
+    public AdViewConfig setMaxCount(int maxCount) {
         this.maxCount = maxCount;
         buildState(0.42135477f, true, false);
         return this;
@@ -179,7 +179,7 @@ public class ValueChecker {
         return vertical ? AdParams.VIDEO_ORIENTATION_VERTICAL : AdParams.VIDEO_ORIENTATION_HORIZONTAL;
     }
 
-    public ValueChecker setTitle(String title) {
+    public AdViewConfig setTitle(String title) {
         this.title = title;
         buildKey(false, -6923547671907711824l);
         return this;
@@ -189,13 +189,13 @@ public class ValueChecker {
         return gap;
     }
 
-    public ValueChecker setMarginTop(int marginTop) {
+    public AdViewConfig setMarginTop(int marginTop) {
         this.marginTop = marginTop;
         buildState(0.73014987f, true, false);
         return this;
     }
 
-    public ValueChecker setGap(int gap) {
+    public AdViewConfig setGap(int gap) {
         this.gap = gap;
         buildState(0.969569f, false, false);
         return this;
@@ -204,7 +204,7 @@ public class ValueChecker {
     /**
      * The reference is stored as given and returned by getContainer; null is accepted.
      */
-    public ValueChecker setContainer(ViewGroup container) {
+    public AdViewConfig setContainer(ViewGroup container) {
         this.container = container;
         buildState(0.9387555f, true, false);
         return this;
@@ -214,18 +214,18 @@ public class ValueChecker {
         return muted;
     }
 
-    public ValueChecker setSceneKey(String sceneKey) {
+    public AdViewConfig setSceneKey(String sceneKey) {
         this.sceneKey = sceneKey;
         buildKey(false, 7273390331765989168l);
         return this;
     }
 
-    public ValueChecker setVisible(boolean visible) {
+    public AdViewConfig setVisible(boolean visible) {
         this.visible = visible;
         return this;
     }
 
-    public ValueChecker setPadding(int padding) {
+    public AdViewConfig setPadding(int padding) {
         this.padding = padding;
         return this;
     }
@@ -238,13 +238,13 @@ public class ValueChecker {
         return clickable;
     }
 
-    public ValueChecker setClickable(boolean clickable) {
+    public AdViewConfig setClickable(boolean clickable) {
         this.clickable = clickable;
         buildKey(true, 245310733215437053l);
         return this;
     }
 
-    public ValueChecker setReady(boolean ready) {
+    public AdViewConfig setReady(boolean ready) {
         this.ready = ready;
         buildState(0.26056564f, true, false);
         return this;
@@ -262,18 +262,18 @@ public class ValueChecker {
         return showLabel;
     }
 
-    public ValueChecker setButtonText(String buttonText) {
+    public AdViewConfig setButtonText(String buttonText) {
         this.buttonText = buttonText;
         buildKey(true, -3335045788609210197l);
         return this;
     }
 
-    public ValueChecker setEnabled(boolean enabled) {
+    public AdViewConfig setEnabled(boolean enabled) {
         this.enabled = enabled;
         return this;
     }
 
-    public ValueChecker setExtraText(String extraText) {
+    public AdViewConfig setExtraText(String extraText) {
         this.extraText = extraText;
         buildKey(false, 4174713681679000633l);
         return this;
@@ -303,7 +303,7 @@ public class ValueChecker {
         return ready;
     }
 
-    public ValueChecker setCaption(String caption) {
+    public AdViewConfig setCaption(String caption) {
         this.caption = caption;
         buildKey(false, -6544661813863846792l);
         return this;
@@ -313,7 +313,7 @@ public class ValueChecker {
      * Defaults: enabled, visible, ready and vertical are true, count is 2 and maxCount is -1. All
      * other fields are zero, false or null.
      */
-    public ValueChecker() {
+    public AdViewConfig() {
         buildKey(false, 1086138312737589869l);
         enabled = true;
         count = 2;
@@ -328,7 +328,7 @@ public class ValueChecker {
     /**
      * Stores the raw style value without the 4/5 mapping of the boolean overload.
      */
-    public ValueChecker setStyle(int style) {
+    public AdViewConfig setStyle(int style) {
         this.style = style;
         buildKey(true, -3117590457313824856l);
         return this;

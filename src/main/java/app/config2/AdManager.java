@@ -6,7 +6,7 @@ import android.content.Context;
  * Contract for a single ad source. The listener receives one of the STATE_ constants declared
  * below.
  */
-public interface AdConfigProvider {
+public interface AdManager {
     boolean isReady();
     boolean isLoading();
 
@@ -17,7 +17,7 @@ public interface AdConfigProvider {
 
     void stop();
 
-    void notifyOutcome(boolean isError, String placeId, String providerName);
+    void reportDeviceRisk(boolean isError, String placeId, String providerName);
     boolean isShowing();
 
     interface StateListener {

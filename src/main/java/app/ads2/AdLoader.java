@@ -19,7 +19,7 @@ import java.util.Set;
  * share one code set, as the switches show: 0 feed, 1 splash, 2 banner, 3 interaction, 4 reward, 5
  * fullscreen, 7 interactionfull.
  */
-public class AdConfigProvider {
+public class AdLoader {
 
     /**
      * Only reward (4) and fullscreen (5) are counted, under "video_count_<mode>".

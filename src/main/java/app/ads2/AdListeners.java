@@ -1,0 +1,25 @@
+package app.ads2;
+
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+/**
+ * 穿山甲视频预加载（VideoAdLoader.loadAd）的回调类型，按广告类型转成对应的子接口。
+ */
+public class AdListeners {
+
+    public interface AdCallback {
+    }
+
+    public interface RewardVideoListener extends AdCallback {
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onError(int code, String msg);
+    }
+
+    public interface FullScreenLoadListener extends AdCallback {
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onError(int code, String msg);
+    }
+}

@@ -1,0 +1,151 @@
+package app.sdk.core.splash.base;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import app.callback2.DelegatingCallback;
+import app.sdk.core.R;
+import app.sdk.core.login.LoginManager;
+import app.sdk.core.splash.PrivacyActivity;
+import app.sdk.core.splash.SplashConfig;
+import app.sdk.core.splash.SplashManager;
+import app.ui3.PopupCallback;
+import app.util4.SdkInitializer;
+import app.util4.SignatureChecker;
+
+/**
+ * 开屏页基类
+ * <p>
+ * 流程：隐私政策同意 → 启动SDK并等待登录结果 → 登录成功后由子类调用initSplash加载开屏广告 → 开屏结束后关闭
+ */
+public abstract class BaseSplashActivity extends FragmentActivity {
+    /**
+     * 开屏页是否存在
+     */
+    public static boolean isActive;
+
+    private ViewGroup splashContainer;
+    private TextView tipsView;
+    /**
+     * 开屏code，来自启动参数"code"
+     */
+    private String code;
+
+    /**
+     * 页面创建后、隐私检查前调用
+     */
+    public abstract void onStartMain();
+
+    /**
+     * 登录成功
+     */
+    public abstract void onLoginSuccess();
+
+    /**
+     * 登录结果
+     */
+    public abstract void onLoadFinished(boolean finished);
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        isActive = true;
+        setContentView(R.layout.qfq_activity_splash);
+        splashContainer = findViewById(R.id.splash_container);
+        tipsView = findViewById(R.id.tv_splash_tips);
+        code = getIntent() == null ? null : getIntent().getStringExtra("code");
+        showTips(getSplashConfig().getLoadSplashTips());
+        onStartMain();
+        if (PrivacyActivity.ensurePrivacyAgreed(this)) {
+            onPrivacyAgreed();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PrivacyActivity.REQUEST_CODE) {
+            if (resultCode == Activity.RESULT_OK) {
+                onPrivacyAgreed();
+            } else {
+                // 拒绝隐私政策，退出应用
+                SignatureChecker.check(this);
+            }
+        }
+    }
+
+    /**
+     * 已同意隐私政策：启动SDK，登录结果通过DelegatingCallback回到notifyLoadResult
+     */
+    private void onPrivacyAgreed() {
+        LoginManager.getInstance().startSdk(this);
+        SdkInitializer.initAdSdk(getApplication());
+        LoginManager.getInstance().addCallback(new DelegatingCallback(this));
+    }
+
+    /**
+     * 登录结果：成功进入onLoginSuccess，失败显示错误提示并等待下一次登录结果
+     */
+    public void notifyLoadResult(boolean success) {
+        if (isFinishing()) {
+            return;
+        }
+        onLoadFinished(success);
+        if (success) {
+            showTips(null);
+            onLoginSuccess();
+        } else {
+            showTips(getSplashConfig().getLoadSplashErrorTips());
+        }
+    }
+
+    /**
+     * 加载开屏广告，开屏结束（展示、超时、失败）后关闭页面
+     *
+     * @param show false时直接关闭
+     */
+    public void initSplash(boolean show) {
+        if (!show) {
+            finish();
+            return;
+        }
+        SplashManager.getInstance().addListener(new PopupCallback() {
+            @Override
+            public void onResult(String code, String cause, String code2) {
+            }
+
+            @Override
+            public void onStateChanged(int state) {
+                finish();
+                overridePendingTransition(0, 0);
+            }
+        });
+        SplashManager.getInstance().loadSplashDefault(this, splashContainer, code == null ? SplashManager.SPLASH_CODE : code);
+    }
+
+    private SplashConfig getSplashConfig() {
+        SplashConfig config = SplashManager.getInstance().getConfig();
+        return config == null ? new SplashConfig() : config;
+    }
+
+    private void showTips(String text) {
+        tipsView.setText(text);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 开屏期间不响应返回键
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        isActive = false;
+    }
+}
