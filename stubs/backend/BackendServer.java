@@ -242,6 +242,8 @@ public class BackendServer {
         RewardPaths.register(this);
         // Login, the user, WeChat and share-code binds (StartPaths).
         StartPaths.register(this);
+        // Risk control, the ad coin account and the ad event report (AdPaths).
+        AdPaths.register(this);
     }
 
     private static JSONObject withExpiry(JSONObject config) throws JSONException {

@@ -1,11 +1,16 @@
 package ads2;
 
+import android.app.Activity;
 import android.app.Application;
+
+import ad.model.AdConfigResponse;
+import app.ads.AdSdkManager;
 
 import app.ads6.Services;
 import app.ads6.WebViewInitHelper;
 import app.popup.AdManager;
 import app.popup.StateListener;
+import app.util4.AdCacheUtil;
 
 /**
  * Static entry point. Accessors delegate to Services, and setup delegates to WebViewInitHelper.
@@ -53,6 +58,34 @@ public final class AdSdk {
 
     public static AdProvider getAdProvider() {
         return Services.getAdProviderService();
+    }
+
+    private static final Preloader PRELOADER = new Preloader();
+
+    public static Preloader getAdManager() {
+        return PRELOADER;
+    }
+
+    /**
+     * 预加载一个代码位：按它在广告配置里的位置类型交给 AdCacheUtil。配置里没有的代码位不加载。
+     */
+    public static final class Preloader {
+        public void load(Activity activity, String adCode, boolean enabled) {
+            AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+            if (activity == null || adCode == null || config == null || config.getPosition() == null) return;
+            for (AdConfigResponse.PositionBean position : config.getPosition()) {
+                if (!adCode.equals(position.getCode())) continue;
+                switch (position.getType()) {
+                    case 0: AdCacheUtil.preloadFeed(activity, adCode); break;
+                    case 1: AdCacheUtil.preloadSplash(activity, adCode); break;
+                    case 3: AdCacheUtil.preloadInteraction(activity, adCode); break;
+                    case 4: AdCacheUtil.preloadVideo(activity, adCode); break;
+                    case 5: AdCacheUtil.preloadFullScreen(activity, adCode); break;
+                    default: break;
+                }
+                return;
+            }
+        }
     }
 
     public static AccountManager getAccountManager() {

@@ -120,7 +120,7 @@ public class AdLoaderImpl implements AdService {
     }
 
     @Override
-    public void showAdCpu(AdCallback cb, AdListener listener) {
+    public void showAdPopup(AdCallback cb, AdListener listener) {
         Activity activity = cb.getActivity();
         ViewGroup container = cb.getContainer();
         // The activity is read before this check, but it is used only after the destroyed and
@@ -163,8 +163,8 @@ public class AdLoaderImpl implements AdService {
             }
 
             @Override
-            public void onDismiss() {
-                if (listener != null) listener.onClose();
+            public void onAdClosed() {
+                if (listener != null) listener.onDismiss();
                 if (cb.isRemoveOnDismiss()) {
                     container.removeAllViews();
                 }
@@ -222,8 +222,8 @@ public class AdLoaderImpl implements AdService {
             }
 
             @Override
-            public void onVideoComplete(String uuid) {
-                super.onVideoComplete(uuid);
+            public void onVideoReady(String uuid) {
+                super.onVideoReady(uuid);
                 if (dataCallback != null) dataCallback.onResponse(true, uuid);
             }
 
@@ -293,8 +293,8 @@ public class AdLoaderImpl implements AdService {
             }
 
             @Override
-            public void onRewardComplete(String uuid) {
-                super.onRewardComplete(uuid);
+            public void onVideoError(String uuid) {
+                super.onVideoError(uuid);
                 if (dataCallback != null) dataCallback.onResponse(true, uuid);
             }
 

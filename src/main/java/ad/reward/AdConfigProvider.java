@@ -76,7 +76,7 @@ public abstract class AdConfigProvider implements RewardVideoAd.RewardVideoListe
     }
 
     @Override
-    public void onRewardReady(String value) {
+    public void onVideoError(String value) {
         reportStage(-2700931295688162048l);
     }
 }

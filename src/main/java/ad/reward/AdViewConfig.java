@@ -303,6 +303,20 @@ public class AdViewConfig {
         return ready;
     }
 
+    /**
+     * 广告类型：5 全屏视频，4 激励视频（同 getStyle）
+     */
+    public int getAdType() {
+        return style;
+    }
+
+    /**
+     * 点击后是否清空容器
+     */
+    public boolean isAutoChange() {
+        return clickable;
+    }
+
     public AdViewConfig setCaption(String caption) {
         this.caption = caption;
         buildKey(false, -6544661813863846792l);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import ad.model.AdContext;
 import ad.model.AdParams;
 
-import app.ads2.AdFactory;
 import app.ads2.AdLoader;
 import app.ads2.AdUtils;
 import app.display.DisplayUtils;
@@ -96,9 +95,9 @@ public class PopAdView extends FrameLayout {
     public void attachAd(RelativeLayout container) {
         // The context passed to the constructor must be an Activity, otherwise this cast throws
         // ClassCastException.
-        adView = AdFactory.createAd(adInfo, adParams, (Activity) context);
+        adView = app.ads6.AdLoader.createInterstitialAd(adParams, adInfo, (Activity) context);
         if (adView == null) {
-            ((ViewGroup) getParent()).removeView(this);
+            removeSelf();
             return;
         }
 
@@ -147,7 +146,7 @@ public class PopAdView extends FrameLayout {
         this.adCode = adCode;
         this.translucent = translucent;
         if (AdUtils.isEmptyString(adCode)) {
-            ((ViewGroup) getParent()).removeView(this);
+            removeSelf();
             return;
         }
         // 得到屏幕可显示区域的高宽
@@ -164,13 +163,22 @@ public class PopAdView extends FrameLayout {
         this.adInfo = AdLoader.loadAdWithFallback(this.adParams.getAdCode(), 0);
         // A missing ad or an empty ad id stops loading, so adType stays 0.
         if (this.adInfo == null || AdUtils.isEmptyString(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(this);
+            removeSelf();
             return;
         }
         if (!(AdUtils.isEmptyString(this.adInfo.getChannel()))) {
             // adType is left at 0 when the channel is empty. A value of 0 makes the close button
             // remove the view directly.
             adType = AdLoader.getOriginalityStyle(adCode, this.adInfo.getChannel());
+        }
+    }
+
+    // 移除当前视图；构造方法中还没有父容器时只隐藏
+    private void removeSelf() {
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        } else {
+            setVisibility(GONE);
         }
     }
 

@@ -3,9 +3,10 @@ package app.ads2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import imageloader.ImageRequestManager;
-import imageoption.ImageOption;
-import imagerequest.RequestOptionsBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import cn.talrolor.promotion.R;
 
 public class Navigator {
 
@@ -30,15 +31,15 @@ public class Navigator {
     }
 
     /**
-     * Applies ImageOption.DEFAULT as the placeholder, then loads url into imageView through a
+     * Applies the default image shape as the placeholder, then loads url into imageView through a
      * request scoped to context.
      */
     public static void loadImage(Context context, ImageView imageView, String url) {
-        RequestOptionsBuilder options = new RequestOptionsBuilder();
+        RequestOptions options = new RequestOptions();
         getTimeout();
-        options.placeholder(ImageOption.DEFAULT);
+        options.placeholder(R.drawable.shape_default_img_bg);
 
-        ImageRequestManager.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(options)
                 .into(imageView);

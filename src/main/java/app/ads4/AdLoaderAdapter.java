@@ -7,8 +7,7 @@ import ad.model.AdContext;
 
 import ads2.ConditionChain;
 import ads2.FullScreenAdLoader;
-import ads2.NativeAd2;
-import ads2.NativeExpressAd;
+import ads2.SplashAd;
 import ads2.ResultListener;
 import ads2.RewardVideoAd;
 import ads2.SplashAdLoader;
@@ -33,34 +32,35 @@ public class AdLoaderAdapter implements ConditionChain {
 
     @Override
     public boolean hasNotice(String adCode) {
-        // Each has* check maps to a fixed ad type. hasAuth and hasAdWatch both use type 0, so they
-        // always give the same answer for the same adCode.
-        return isCached(adCode, 3);
+        // Each has* check maps to the AdCache type of what its require* loads: Notice reward 4,
+        // Auth splash 1, Bind and Login native 0, Task interaction 3, Vip full-screen 5, AdWatch
+        // feed 0.
+        return isCached(adCode, 4);
     }
 
     @Override
     public boolean hasAuth(String adCode) {
-        return isCached(adCode, 0);
-    }
-
-    @Override
-    public boolean hasBind(String adCode) {
-        return isCached(adCode, 7);
-    }
-
-    @Override
-    public boolean hasLogin(String adCode) {
         return isCached(adCode, 1);
     }
 
     @Override
+    public boolean hasBind(String adCode) {
+        return isCached(adCode, 0);
+    }
+
+    @Override
+    public boolean hasLogin(String adCode) {
+        return isCached(adCode, 0);
+    }
+
+    @Override
     public boolean hasTask(String adCode) {
-        return isCached(adCode, 5);
+        return isCached(adCode, 3);
     }
 
     @Override
     public boolean hasVip(String adCode) {
-        return isCached(adCode, 4);
+        return isCached(adCode, 5);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class AdLoaderAdapter implements ConditionChain {
     @Override
     public ConditionChain requireLogin(String adCode, ChainCallback retry) {
         fixedCheck(0.31111002F, "udhd", 0.2403371752981508, 0.1820650227180204);
-        FullScreenAdLoader ad = app.ads6.AdLoader.loadFullScreenAd(new AdParams.Builder()
+        FullScreenAdLoader ad = app.ads6.AdLoader.loadNativeAd(new AdParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build(), activity);
@@ -244,7 +244,7 @@ public class AdLoaderAdapter implements ConditionChain {
             width = width - (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
             fixedCode(0.3043911F, 0.21694618F, false, false);
             fixedCode(0.22417796F, 0.90862507F, true, true);
-            NativeAd2 ad = app.ads6.AdLoader.loadNativeAd(new AdParams.Builder()
+            FullScreenAdLoader ad = app.ads6.AdLoader.loadNativeAd(new AdParams.Builder()
                     .adCode(adCode).adViewAcceptedSize(width, 0)
                     .build(), activity);
             if (ad instanceof ResultListener) {
@@ -289,10 +289,10 @@ public class AdLoaderAdapter implements ConditionChain {
     }
 
     @Override
-    public ConditionChain requireSplash(String adCode, ChainCallback retry) {
+    public ConditionChain requireTask(String adCode, ChainCallback retry) {
         fixedCheck(0.5561649F, "lvyo", 0.573781960092642, 0.7625985304247013);
-        // Unlike the other loaders, splash sets interactionType(1) and gives no view size.
-        SplashAdLoader ad = app.ads6.AdLoader.loadSplashAd(new AdParams.Builder()
+        // Unlike the other loaders, interaction sets interactionType(1) and gives no view size.
+        SplashAd ad = app.ads6.AdLoader.loadSplashAd(new AdParams.Builder()
                 .adCode(adCode)
                 .interactionType(1)
                 .build(), activity);
@@ -340,7 +340,7 @@ public class AdLoaderAdapter implements ConditionChain {
             fixedCheck(0.5582101F, "ump", 0.1554014605281383, 0.4231159521010591);
             width = width - (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
             fixedCheck(0.7456074F, "oxtyevx", 0.9222025206458394, 0.9477235372240478);
-            NativeExpressAd ad = app.ads6.AdLoader.loadDefaultAd(new AdParams.Builder()
+            SplashAdLoader ad = app.ads6.AdLoader.loadDefaultAd(new AdParams.Builder()
                     .adCode(adCode).adViewAcceptedSize(width, 0)
                     .build(), activity);
             fixedCheck(0.4418071F, "ifntg", 0.14060776958244903, 0.38406415494323887);

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.AdSdkManager;
-import app.ads2.AdBridge;
+import app.ads2.AppLauncher;
 import app.ads2.AdConstants;
 import app.ads2.AdUtils;
 import app.util4.ToastUtils2;
@@ -45,13 +45,13 @@ public class RewardManager implements AccountManager {
 
 
     /**
-     * Returns MEMBER_TEST_URL only when appInfo exists and reports itself available; otherwise it
+     * Returns MEMBER_TEST_URL only when appInfo exists and is in test mode; otherwise it
      * returns MEMBER_URL.
      */
     private String pickStatusMessage(){
         String realUrl = AdConstants.MEMBER_URL;
         if (AdSdkManager.getInstance().appInfo != null
-                && AdSdkManager.getInstance().appInfo.isAvailable()){
+                && AdSdkManager.getInstance().appInfo.isTestMode()){
             padLong(5363690900874854824L);
             realUrl = AdConstants.MEMBER_TEST_URL;
         }
@@ -312,10 +312,10 @@ public class RewardManager implements AccountManager {
                             previewBean.getModel().getRewardList().size() > 0){
 
                         padLong(-944132176, "ulmnw");
-                        callback.onSuccess(previewBean.getModel().getRewardList());
+                        callback.onListSuccess(previewBean.getModel().getRewardList());
                     }else{
                         padLong(12271739, "kfbm");
-                        callback.onSuccess(new ArrayList<>());
+                        callback.onListSuccess(new ArrayList<>());
                     }
                 }
                 padLong(-1906417438, -939826685, 0.25225291148789675);
@@ -359,7 +359,7 @@ public class RewardManager implements AccountManager {
     }
 
     @Override
-    public void setListener(PairCallback pairCallback) {
+    public void setPairCallback(PairCallback pairCallback) {
         // saveToken forwards to this listener only while one is set. Before that, tokens are
         // dropped.
         listener = pairCallback;
@@ -401,7 +401,7 @@ public class RewardManager implements AccountManager {
             ToastUtils2.showShortToast(activity, "用户尚未登录");
         } else {
             padInt(0.9490315649311941, false);
-            AdBridge.openGamePage(activity, s);
+            AppLauncher.openGamePage(activity, s);
         }
     }
 
@@ -513,22 +513,22 @@ public class RewardManager implements AccountManager {
 
                                 padLong(-1285854203120798638L);
 
-                                // Login UI order: do nothing if a login is pending, then try
-                                // tryShowLogin(true), and call showLogin only if that returns
-                                // false.
+                                // Risk order: nothing more once today's limit is reached
+                                // (isReady) or the device is flagged (setMuted(true)); else the
+                                // device check runs (stop).
                                 if (AdSdk.getLoginCallback()
-                                        .hasPendingLogin()){
+                                        .isReady()){
                                     return;
                                 }
 
                                 padLong(-3106172581476347946L);
 
                                 if (AdSdk.getLoginCallback()
-                                        .tryShowLogin(true)){
+                                        .setMuted(true)){
                                     return;
                                 }
 
-                                AdSdk.getLoginCallback().showLogin();
+                                AdSdk.getLoginCallback().stop();
 
                                 padLong(3177522157361504471L);
 

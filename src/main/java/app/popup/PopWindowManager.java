@@ -47,7 +47,7 @@ public class PopWindowManager implements AdManager {
 	 */
 	private void reset() {
 		if (pageUrl != null) {
-			CallbackManager.getInstance().removeEntry(pageUrl);
+			CallbackManager.getInstance().removeById(pageUrl);
 		}
 		pageUrl = null;
 		fromUrl = null;

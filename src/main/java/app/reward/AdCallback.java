@@ -388,6 +388,133 @@ public class AdCallback {
         return displayType;
     }
 
+    // =========================
+    // AdService（ad/loader/AdLoaderImpl）读取的名称
+    // =========================
+    public boolean isDestroyed() {
+        return isActivityFinishing();
+    }
+
+    public boolean isPreload() {
+        return enabled;
+    }
+
+    public int getAdType() {
+        return type;
+    }
+
+    public boolean isAutoClose() {
+        return customEnabled;
+    }
+
+    /**
+     * 百度内容联盟：渠道号与样式（未设置样式时为 1022）
+     */
+    public String getSlotCode() {
+        return buttonText;
+    }
+
+    public int getSlotType() {
+        return buttonId <= 0 ? 1022 : buttonId;
+    }
+
+    public boolean isRemoveOnDismiss() {
+        return dismissable;
+    }
+
+    public boolean isVertical() {
+        return cancelable;
+    }
+
+    /**
+     * 备用代码位：setBackup 记下后关闭备用重试，所以一次请求最多重试一次
+     */
+    public String getExtraId() {
+        return primaryText;
+    }
+
+    public String getExtraKey() {
+        return secondaryText;
+    }
+
+    public AdCallback setBackup(String extraId, String extraKey) {
+        return setTexts(extraId, extraKey);
+    }
+
+    public boolean isBackupEnabled() {
+        return closeable;
+    }
+
+    public AdCallback setAutoBackup(boolean autoBackup) {
+        return setCloseable(autoBackup);
+    }
+
+    public AdCallback setAutoCache(boolean autoCache) {
+        return setAutoPlay(autoCache);
+    }
+
+    /**
+     * 自渲染信息流：布局、尺寸、点击后移除
+     */
+    public AdCallback setLayoutId(int layoutId) {
+        return setLayoutType(layoutId);
+    }
+
+    public int getFeedType() {
+        return layoutType;
+    }
+
+    public AdCallback setSize(int width, int height) {
+        return setIndex(width, height);
+    }
+
+    public int getFeedWidth() {
+        return index;
+    }
+
+    public int getFeedHeight() {
+        return subIndex;
+    }
+
+    public AdCallback setRemoveIfClicked(boolean removeIfClicked) {
+        return setHasDivider(removeIfClicked);
+    }
+
+    public boolean isCloseOnClick() {
+        return hasDivider;
+    }
+
+    /**
+     * 视频弹窗：弹窗样式 1 带 textInfo，2 带 text1/text2；视频类型 4 激励、5 全屏
+     */
+    public int getDialogType() {
+        return mode;
+    }
+
+    public int getRewardType() {
+        return getDisplayType();
+    }
+
+    public String getPreDesc() {
+        return hint;
+    }
+
+    public int getNumber() {
+        return priority;
+    }
+
+    public String getUnit() {
+        return extra;
+    }
+
+    public String getText1() {
+        return linkUrl;
+    }
+
+    public String getText2() {
+        return linkLabel;
+    }
+
     /**
      * A null activity counts as finishing, so callers can skip UI work without checking for null
      * themselves.

@@ -10,7 +10,6 @@ import ad.model.AdContext;
 import ad.model.AdParams;
 import app.ads.model.AdInfo;
 
-import app.ads2.AdFactory;
 import app.ads2.JsonUtils2;
 
 import app.ads6.CallbackManager;
@@ -95,7 +94,7 @@ public abstract class AdSplashActivity extends FixedOrientationActivity {
     // ✅ 展示广告
     public void showAd(RelativeLayout container) {
         // 1. 创建开屏广告实例
-        adView = AdFactory.createAd(adSlot, adParams, this);
+        adView = app.ads6.AdLoader.createInterstitialAd(adParams, adSlot, this);
         if (adView != null) {
             noopFlag(0.4770186F, true);
             initAdViews();

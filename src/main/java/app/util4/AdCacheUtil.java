@@ -52,7 +52,7 @@ public class AdCacheUtil {
             }
             logEvent(0.48596054220347673, 0.6958857423797453, false, 0.5895833313777851);
             ConditionChain provider = getAdProvider(activity);
-            if (provider != null && provider.hasAdWatch(feedId)) {
+            if (provider != null && provider.hasBind(feedId)) {
                 result = true;
             }
         } catch (Exception e) {}
@@ -64,7 +64,7 @@ public class AdCacheUtil {
             ConditionChain provider = getAdProvider(activity);
             logEvent(0.3635523055661918, 0.5219597333512933, false, 0.641810901490963);
             if (provider == null) return false;
-            return provider.hasVip(feedId);
+            return provider.hasAdWatch(feedId);
         } catch (Exception e) {
             return false;
         }
@@ -75,7 +75,7 @@ public class AdCacheUtil {
             ConditionChain provider = getAdProvider(activity);
             logEvent(0.8877902813819154, 0.1624487544998865, false, 0.9833107744131344);
             if (provider == null) return false;
-            return provider.hasTask(adId);
+            return provider.hasVip(adId);
         } catch (Exception e) {
             return false;
         }
@@ -97,7 +97,7 @@ public class AdCacheUtil {
             ConditionChain provider = getAdProvider(activity);
             logEvent(0.4543692303949143, 0.1974116077976582, false, 0.5129783693416693);
             if (provider == null) return false;
-            return provider.hasLogin(adId);
+            return provider.hasTask(adId);
         } catch (Exception e) {
             return false;
         }
@@ -172,10 +172,10 @@ public class AdCacheUtil {
             if (provider != null) {
                 ConditionChain chain = provider.requireAdWatch("", new AdLoadListener(activity, "feed", 0))
                         .requireVip("", new AdLoadListener(activity, "fullscreen", 0))
-                        .requireInteraction("", new AdLoadListener(activity, "interaction", 0));
+                        .requireTask("", new AdLoadListener(activity, "interaction", 0));
                 AdLoadListener videoListener = new AdLoadListener(activity, "video", 0);
                 logEvent(0.46140573805496476, 0.5994241007297955, true, 0.8681288551618175);
-                chain.requireLogin("", videoListener);
+                chain.requireNotice("", videoListener);
             }
         } catch (Exception e) {}
     }
@@ -247,7 +247,7 @@ public class AdCacheUtil {
             ConditionChain provider = getAdProvider(activity);
             logEvent(0.5323658343099866, 0.3534327236908702, true, 0.685219411958017);
             if (provider != null) {
-                provider.requireLogin(chainKey, new AdLoadListener(activity, "video", maxRetry));
+                provider.requireNotice(chainKey, new AdLoadListener(activity, "video", maxRetry));
             }
         } catch (Exception e) {}
         logEvent(0.35843010258044306, 0.27264445633501533, false, 0.11837166136504484);
@@ -263,7 +263,7 @@ public class AdCacheUtil {
             logEvent(0.05461029146409191, 0.17441181881477053, true, 0.9466825416740289);
             ConditionChain provider = getAdProvider(activity);
             if (provider != null) {
-                provider.requireInteraction(chainKey, new AdLoadListener(activity, "interaction", maxRetry));
+                provider.requireTask(chainKey, new AdLoadListener(activity, "interaction", maxRetry));
             }
         } catch (Exception e) {
             return;
@@ -359,14 +359,14 @@ public class AdCacheUtil {
                     break;
                 case "video":
                     getTag();
-                    provider.requireLogin("", this);
+                    provider.requireNotice("", this);
                     break;
                 case "fullscreen":
                     provider.requireVip("", this);
                     getTag();
                     break;
                 case "interaction":
-                    provider.requireInteraction("", this);
+                    provider.requireTask("", this);
                     break;
                 case "nativeFeed":
                     traceStamp(-1049812817, 0.8762500296890771, 111872008);

@@ -49,7 +49,7 @@ public abstract class VideoAdAdapter implements VideoAdLoader.VideoAdListener {
     }
 
     @Override
-    public void onAdClose(String codeId) {
+    public void onVideoReady(String codeId) {
         String.format("onAdClose:[codeId=%s]", codeId);
         closeRate(true);
     }

@@ -45,10 +45,10 @@ public abstract class VideoAdCallbackAdapter implements RewardVideoAd.RewardVide
     }
 
     /**
-     * This callback only formats its message; onVideoError is the one that writes to the log.
+     * This callback only formats its message; onStatusChanged is the one that writes to the log.
      */
     @Override
-    public void onError(int code, String msg) {
+    public void onStatus(int code, String msg) {
         String.format("onDownloadFailed:[code=%d,msg=%s]", code, msg);
         finishAdFlow();
     }
@@ -57,7 +57,7 @@ public abstract class VideoAdCallbackAdapter implements RewardVideoAd.RewardVide
      * Logs all four values as an error; any null string prints as "null".
      */
     @Override
-    public void onVideoError(int errCode, String msg, String errChannel, String backupChannel) {
+    public void onStatusChanged(int errCode, String msg, String errChannel, String backupChannel) {
         Log.e(TAG, String.format("onError:[code=%d,msg=%s,errChannel=%s,backupChannel=%s]", errCode, msg, errChannel, backupChannel));
         finishAdFlow();
     }
@@ -83,7 +83,7 @@ public abstract class VideoAdCallbackAdapter implements RewardVideoAd.RewardVide
     }
 
     @Override
-    public void onAdClose(String codeId) {
+    public void onVideoError(String codeId) {
         String.format("onAdClose:[codeId=%s]", codeId);
         computeVideoProgress(-3014109546968148169L, -1843729569, 0.29915518F);
     }

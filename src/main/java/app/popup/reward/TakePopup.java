@@ -1,9 +1,14 @@
 package app.popup.reward;
 
-import android.app.Activity;
+import app.sdk.core.R;
 
 /**
- * 弹窗页（网页桥和 AppLauncher 打开它）；页面内容由弹窗部分补全。
+ * 领取弹窗页（AppLauncher 弹窗类型 4、5）：与 PackRewardActivity 同一份 DialogAdInfo，领取样式的布局。
  */
-public class TakePopup extends Activity {
+public class TakePopup extends PackRewardActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.qfq_activity_take_popup;
+    }
 }

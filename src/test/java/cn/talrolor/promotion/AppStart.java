@@ -46,7 +46,7 @@ public class AppStart {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(main, 0);
-        if (!launchers.isEmpty()) {
+        if (!launchers.isEmpty() && inBuild(launchers.get(0).activityInfo.name)) {
             try {
                 open(launchers.get(0).activityInfo.name, main);
             } finally {
@@ -54,11 +54,24 @@ public class AppStart {
             }
             return;
         }
-        // no launcher in the build yet: open every declared screen
+        backend.stop();
+        // no launcher in the build yet: open every declared screen that is
         ActivityInfo[] activities = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         for (ActivityInfo info : activities) {
-            open(info.name, new Intent());
+            if (inBuild(info.name)) {
+                open(info.name, new Intent());
+            }
+        }
+    }
+
+    private static boolean inBuild(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            System.out.println("not in the build yet: " + name);
+            return false;
         }
     }
 

@@ -24,21 +24,20 @@ import ad.reward.AdListenerWrapper;
 import ad.reward.AdLoadListener;
 import ad.reward.AdViewConfig;
 import ad.reward.FeedAdListenerBase;
-import reward.FeedListener;
+import ad.reward.AdListenerBase;
 import reward.NativeRenderer;
 import ad.reward.ResponseListener;
 import ad.reward.RewardDialogConfig;
 import ad.reward.ShowListener;
 import ad.reward.TextCallback;
 import ad.reward.TextResponseListener;
-import ad.reward.VideoAdListenerBase;
 import ad.reward.VideoCompleteListener;
 import ad.reward.VideoResponseListener;
 
 import ads2.AdSdk;
 import ads2.AppDialog;
+import ads2.BannerAdLoader;
 import ads2.DialogHandler;
-import ads.FeedAdLoader;
 import ads2.FullScreenAdLoader;
 import ads2.InterstitialAdLoader;
 import ads2.NativeAd2;
@@ -46,6 +45,8 @@ import ads2.RewardVideoAd;
 import ads2.SplashAd;
 import ads2.SplashAdLoader;
 import ads2.VideoAdLoader;
+
+import ad.video.adapter.VideoAdCallbackAdapter;
 
 import app.popup.AdHelper;
 import app.usercenter.UserCenter;
@@ -175,7 +176,7 @@ public class AdFacade {
                             while (it.hasNext()) {
                                 Map.Entry item = (Map.Entry) it.next();
                                 if (((String) item.getKey()).startsWith(className)) {
-                                    ((DialogHandler) item.getValue()).close();
+                                    ((DialogHandler) item.getValue()).release();
                                     it.remove();
                                 }
                             }
@@ -214,7 +215,7 @@ public class AdFacade {
                 // Only handlers shown without a key are closed here. Keyed handlers stay in the
                 // map for reuse until the activity's ON_DESTROY.
                 if (TextUtils.isEmpty(dialogKey)) {
-                    if (handler != null) handler.close();
+                    if (handler != null) handler.release();
                 }
             }
         });
@@ -232,7 +233,7 @@ public class AdFacade {
      */
     public static void loadPopWindowWithCallback(Activity activity, String dialogKey, RewardDialogConfig params,
                                                  TextCallback callback) {
-        loadPopWindow(activity, dialogKey, params.getType(), params.toString(), callback);
+        loadPopWindow(activity, dialogKey, params.getMode(), params.toString(), callback);
     }
 
     public static void loadFullInteractionAd(final Activity activity, final AdViewConfig config, final ShowListener listener) {
@@ -306,10 +307,10 @@ public class AdFacade {
             return;
         }
 
-        VideoAdListenerBase adListener = new VideoAdListenerBase() {
+        VideoAdCallbackAdapter adListener = new VideoAdCallbackAdapter() {
             @Override
-            public void onFinish(String msg) {
-                super.onFinish(msg);
+            public void onVideoError(String msg) {
+                super.onVideoError(msg);
                 if (listener != null)
                     listener.onResponse(true, msg);
             }
@@ -320,7 +321,7 @@ public class AdFacade {
                 // A skip is reported as completion only to a VideoCompleteListener. Other
                 // listeners get no response for it.
                 if (listener != null && listener instanceof VideoCompleteListener) {
-                    ((VideoCompleteListener) listener).onComplete();
+                    ((VideoCompleteListener) listener).onVideoComplete();
                 }
             }
 
@@ -559,14 +560,14 @@ public class AdFacade {
     /**
      * 加载信息流广告到指定容器
      */
-    public static void loadFeedInContainer(Activity activity, ViewGroup container, String codeId, FeedListener listener) {
+    public static void loadFeedInContainer(Activity activity, ViewGroup container, String codeId, AdListenerBase listener) {
         loadFeedAd(activity, new AdViewConfig().setContainer(container).setSlotId(codeId), listener);
     }
 
     /**
      * 按配置加载信息流广告，失败时可切换到备用代码位重试一次
      */
-    public static void loadFeedAd(Activity activity, AdViewConfig config, FeedListener listener) {
+    public static void loadFeedAd(Activity activity, AdViewConfig config, AdListenerBase listener) {
         final ViewGroup container = config == null ? null : config.getContainer();
         // Returns without telling the listener when activity, config or container is missing, or
         // when the activity is finishing.
@@ -579,7 +580,7 @@ public class AdFacade {
         AdParams adParams = new AdParams.Builder().adCode(adCode)
                 .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F), 0)
                 .userId(AdHelper.getMemberId()).build();
-        final FeedAdLoader loader;
+        final SplashAdLoader loader;
         if (!TextUtils.isEmpty(config.getTitle()) && !TextUtils.isEmpty(config.getExtraText())) {
             loader = AdSdk.getAdProvider().getSplashAd(adParams, activity);
         } else {
@@ -614,7 +615,7 @@ public class AdFacade {
             adListener.onError(404, "AppCompatFeedAdLoader is null");
             return;
         }
-        loader.loadFeedAd(container, adListener, config.isEnabled());
+        loader.showSplashAsync(container, adListener, config.isEnabled());
         ScreenStatusChecker.resetView(container);
         // Each call, retries included, registers its own observer, so every loader created here is
         // destroyed with the activity.
@@ -624,7 +625,7 @@ public class AdFacade {
                 public void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         owner.getLifecycle().removeObserver(this);
-                        loader.destroy();
+                        loader.loadSplash();
                     }
                 }
             });
@@ -658,8 +659,8 @@ public class AdFacade {
         }
         loader.showVideoAd(new FeedAdListenerBase() {
             @Override
-            public void onFinish(String msg) {
-                super.onFinish(msg);
+            public void onVideoReady(String msg) {
+                super.onVideoReady(msg);
                 if (listener != null) listener.onResponse(true, msg);
             }
 
@@ -682,13 +683,13 @@ public class AdFacade {
             public void onSkippedVideo() {
                 super.onSkippedVideo();
                 if (listener != null && listener instanceof VideoCompleteListener) {
-                    ((VideoCompleteListener) listener).onComplete();
+                    ((VideoCompleteListener) listener).onVideoComplete();
                 }
             }
 
             @Override
-            public void onUrlReady(String url) {
-                super.onUrlReady(url);
+            public void onVideoUrl(String url) {
+                super.onVideoUrl(url);
 
                 if (listener != null) {
                     if (listener instanceof VideoResponseListener) {
@@ -837,12 +838,12 @@ public class AdFacade {
     public static void loadSplashAd(Activity activity, ViewGroup container, String codeId,
                                     QfqAdLoader.QfqSplashGoCallback callback) {
         AdParams adParams = new AdParams.Builder().adCode(codeId).adViewAcceptedSize(1080, 1920).build();
-        SplashAdLoader loader = AdSdk.getAdProvider().obtainSplashLoader(adParams, activity);
+        BannerAdLoader loader = AdSdk.getAdProvider().getBannerLoader(adParams, activity);
         if (loader == null) {
             if (callback != null) callback.onError();
             return;
         }
-        loader.showSplash(container, new SplashAdLoader.SplashAdListener() {
+        loader.showBanner(container, new BannerAdLoader.BannerAdListener() {
             @Override
             public void onAdClicked() {
                 // After the null-loader check, the callback is called without null checks.
@@ -855,18 +856,20 @@ public class AdFacade {
                 callback.onClose();
             }
 
+            // 跳过
             @Override
-            public void onAdClose() {
+            public void onAdExpose() {
                 callback.onClose();
             }
 
             @Override
-            public void onLoadError(int code, String msg, String slot) {
+            public void onAdError(int code, String msg, String slot) {
                 callback.onError();
             }
 
+            // 展示
             @Override
-            public void onStatus(String status, String msg) {
+            public void onAdFail(String status, String msg) {
             }
         });
     }

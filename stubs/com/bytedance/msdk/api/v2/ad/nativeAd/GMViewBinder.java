@@ -3,4 +3,5 @@ package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 public class GMViewBinder {
     public int mediaViewId;
+    public int mainImageId;
 }
