@@ -1,6 +1,6 @@
 // Stands in for the app's backend paths around the ads (the servers behind the code's *.example
-// hosts): the anti-fraud (risk) paths, the coin account of the ad SDK (reward, double reward,
-// deduct, reward list) and the ad event report. Values come from the request and a small state:
+// hosts): the anti-fraud (risk) paths and the coin account of the ad SDK (reward, double reward,
+// deduct, reward list). Values come from the request and a small state:
 // per user (coins, reward records) and per device key (the days it was reported on, whether it
 // was reported as a risk device).
 package backend;
@@ -104,11 +104,6 @@ public class AdPaths {
                 list.put(records.get(i));
             }
             return new JSONObject().put("list", list);
-        });
-        // Ad event report (ReportBuilder): counted per user.
-        server.handle("/v1/Jbhuowa", call -> {
-            call.user.data.merge("count:" + call.path, 1, (a, b) -> (Integer) a + (Integer) b);
-            return null;
         });
     }
 

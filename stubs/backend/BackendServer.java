@@ -242,8 +242,12 @@ public class BackendServer {
         RewardPaths.register(this);
         // Login, the user, WeChat and share-code binds (StartPaths).
         StartPaths.register(this);
-        // Risk control, the ad coin account and the ad event report (AdPaths).
+        // Risk control and the ad coin account (AdPaths).
         AdPaths.register(this);
+        // The ad configuration and the ad event report (AdConfigPaths).
+        AdConfigPaths.register(this);
+        // The web pages' native side: analytics properties (WebPaths).
+        WebPaths.register(this);
     }
 
     private static JSONObject withExpiry(JSONObject config) throws JSONException {

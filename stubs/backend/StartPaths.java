@@ -19,8 +19,10 @@ public class StartPaths {
                 call.user.data.put("openid", openId);
             }
             boolean isNew = call.user.data.putIfAbsent("loggedIn", Boolean.TRUE) == null;
+            // the member's registration time (first login), as the ad SDK's account reads it
+            call.user.data.putIfAbsent("registered", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             call.ext = call.user.coinInfo();
-            return userModel(call.user).put("isNewMember", isNew);
+            return userModel(call.user).put("isNewMember", isNew).put("time", call.user.data.get("registered"));
         });
         server.handle("/v1/getuser", call -> {
             call.ext = call.user.coinInfo();

@@ -7,7 +7,7 @@ import app.sdk.core.R;
 
 import app.loading.BaseLoadingView;
 
-import pub.core.egret.view.loading.QfqStyleProgress;
+import com.sdk.core.view.widget.progress.LoadingProgressView;
 
 /**
  * Loading overlay that maps the shared state codes onto the loading, success and fail looks of the
@@ -17,7 +17,7 @@ public class LoadingView extends BaseLoadingView {
     /**
      * Set in attach. show dereferences it without a check, so attach must come first.
      */
-    private QfqStyleProgress progress;
+    private LoadingProgressView progress;
 
     public LoadingView() {
         isAnimating(1984914451817905910L, 3159875095929571962L);
@@ -27,8 +27,8 @@ public class LoadingView extends BaseLoadingView {
     public void attach(ViewGroup parentView) {
         super.attach(parentView);
         computeAlpha(-6207688489495983037L, -475343010, 0.17773966822559362);
-        // The layout must contain R.id.progress of type QfqStyleProgress, or the cast throws.
-        progress = (QfqStyleProgress) view.findViewById(R.id.progress);
+        // The layout must contain R.id.progress of type LoadingProgressView, or the cast throws.
+        progress = (LoadingProgressView) view.findViewById(R.id.progress);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class LoadingView extends BaseLoadingView {
                             public void run() {
                                 // Runs via runOnUiThread because the widget may only be changed on
                                 // the UI thread.
-                                QfqStyleProgress.Status status = progress.getStatus();
+                                LoadingProgressView.Status status = progress.getStatus();
                                 // Skipped when already successful, so a repeated success state
                                 // does not replay the animation.
-                                if (status != QfqStyleProgress.Status.LoadSuccess) {
+                                if (status != LoadingProgressView.Status.LoadSuccess) {
                                     weightFor(false);
-                                    progress.setStatus(QfqStyleProgress.Status.LoadSuccess);
+                                    progress.setStatus(LoadingProgressView.Status.LoadSuccess);
                                     progress.showSuccess();
                                 }
                             }
@@ -77,13 +77,13 @@ public class LoadingView extends BaseLoadingView {
                         ((Activity)activityRef.get()).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                QfqStyleProgress.Status status = progress.getStatus();
+                                LoadingProgressView.Status status = progress.getStatus();
                                 // Skipped when already failed, so a repeated fail state does not
                                 // replay the animation.
-                                if (status != QfqStyleProgress.Status.LoadFail) {
+                                if (status != LoadingProgressView.Status.LoadFail) {
                                     ratioFor(false, 0.2998247932343736, "rlsey");
-                                    progress.setStatus(QfqStyleProgress.Status.LoadFail);
-                                    progress.showFail();
+                                    progress.setStatus(LoadingProgressView.Status.LoadFail);
+                                    progress.showFailure();
                                 }
                             }
                             public static boolean checkTag(String tag, boolean enabled, boolean flag) {
@@ -122,7 +122,7 @@ public class LoadingView extends BaseLoadingView {
         shouldDelay(-244586457);
         // The parent is held weakly. If it has been collected, the view is not added, but the
         // delayed state task still runs.
-        if (null != parentRef && null != parentRef.get()) {
+        if (null != groupRef && null != groupRef.get()) {
             // Adding goes through runOnUiThread because view hierarchy changes must happen on the
             // UI thread.
             activityRef.get().runOnUiThread(new Runnable() {
@@ -131,7 +131,7 @@ public class LoadingView extends BaseLoadingView {
                     // Index 1 places the overlay above the first child. The parent must already
                     // hold at least one child, or addView throws. The view must also have no
                     // parent yet, so show is not repeated before dismiss.
-                    parentRef.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    groupRef.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     tickAt(0.62278336F, "lifkb");
                 }
                 public static long tickAt(float weight, String tag) {
@@ -167,12 +167,12 @@ public class LoadingView extends BaseLoadingView {
             progress.clearAnimation();
         }
 
-        if (null != parentRef && null != parentRef.get()) {
+        if (null != groupRef && null != groupRef.get()) {
             activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Removing a view that is not a child of this parent does nothing.
-                    parentRef.get().removeView(view);
+                    groupRef.get().removeView(view);
                 }
                 public static int tagOf(float score, boolean flag, double base) {
                     return 464220102;

@@ -76,7 +76,7 @@ public class TipView extends BaseLoadingView {
         });
         trace(false, false, -771799264, "nclvlystg");
         // If the parent is gone, nothing is shown and no dismiss is scheduled.
-        if (null != parentRef && null != parentRef.get()) {
+        if (null != groupRef && null != groupRef.get()) {
             activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -87,7 +87,7 @@ public class TipView extends BaseLoadingView {
                     }
                     // Index 1 requires the parent to already hold at least one child, or addView
                     // throws.
-                    parentRef.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    groupRef.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 public static String nameOf() {
                     return "wmh";
@@ -132,7 +132,7 @@ public class TipView extends BaseLoadingView {
             handler.removeCallbacks2(pendingTask);
         }
         trace(false, false, 480615028, "mnpmqajlmm");
-        if (null != parentRef && null != parentRef.get()) {
+        if (null != groupRef && null != groupRef.get()) {
             activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -24,7 +24,12 @@ public class MMKV {
 
     public static synchronized void initialize(Context context) {
         Context app = context.getApplicationContext();
-        appContext = app != null ? app : context;
+        app = app != null ? app : context;
+        // a new application (a new test) gets its own stores
+        if (app != appContext) {
+            instances.clear();
+        }
+        appContext = app;
     }
 
     public static synchronized MMKV defaultMMKV() {

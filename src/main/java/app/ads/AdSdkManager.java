@@ -48,6 +48,8 @@ import net.rentarex.Response2;
 
 import app.popup.SensorsTracker;
 import app.popup.StateListener;
+import app.sdk.core.ad.receiver.ActiveStateReceiver;
+import app.visit.VisitTracker;
 
 import app.api.ApiClient;
 
@@ -237,6 +239,11 @@ public class AdSdkManager {
 
                             // 激活设备
                             SensorsTracker.trackInstall();
+
+                            // 访问次数统计、活跃状态上报
+                            VisitTracker.init(getApplication());
+                            ActiveStateReceiver.enabled = true;
+                            ActiveStateReceiver.register(getApplication());
 
                             // 定时更新策略
                             startRefreshTimer(AdSdkManager.this);

@@ -22,4 +22,25 @@ public class AdListeners {
 
         void onError(int code, String msg);
     }
+
+    /**
+     * 快手全屏/激励视频的展示回调（FullScreenAdManager、KsRewardVideoManager）。
+     */
+    public interface AdCallback2 {
+        void onAdClicked();
+
+        void onPageDismiss();
+
+        void onSkippedVideo();
+
+        void onVideoPlayEnd();
+
+        void onVideoPlayError(int code, int extra);
+
+        void onVideoPlayStart();
+
+        void onRewardVerify();
+
+        void onError(int code, String msg);
+    }
 }

@@ -72,7 +72,7 @@ public class FullScreenAdManager {
             adCache.remove(adId);
             ad = null;
         }
-        if (adContext != null && !AdDelegate.isEmptyString(adContext.getAdId())) {
+        if (adContext != null && !AdUtils.isEmptyString(adContext.getAdId())) {
             // This only preloads. With a null context and callback, showLoadedAd returns at once,
             // so the loaded ad waits in adCache.
             loadAd(null, adContext.getAdId(), null);
@@ -170,7 +170,7 @@ public class FullScreenAdManager {
      */
     private void loadAd(Context context, String adId, AdListeners.AdCallback2 callback2) {
         this.adId = adId;
-        if (ValueChecker.isBlank(adId) && callback2 != null) {
+        if (JsonUtils2.isBlank(adId) && callback2 != null) {
             callback2.onError(5800, "全屏广告异常");
             return;
         }

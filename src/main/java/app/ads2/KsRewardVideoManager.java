@@ -11,7 +11,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
-import adcallback.AdCallback2;
+import app.ads2.AdListeners.AdCallback2;
 import app.ads.AdSdkManager;
 import ad.model.AdParams;
 import ad.model.AdContext;

@@ -15,6 +15,8 @@ import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd;
 
 import ad.model.AdParams;
 import ad.model.AdContext;
+import adcache.AdVideoOptions;
+import adcache.SyncLock;
 
 import java.util.List;
 import java.util.Map;
@@ -99,7 +101,7 @@ public class NativeAdManager {
         TTNativeAd ad = null;
         if (context != null) {
             String adId = context.getAdId();
-            if (!AdDelegate.isEmptyString(adId)) {
+            if (!AdUtils.isEmptyString(adId)) {
                 // An entry is removed on any lookup, expired or not, so each cached ad is handed
                 // out at most once.
                 if (cache.containsKey(adId)) {
@@ -162,7 +164,7 @@ public class NativeAdManager {
         // 构建广告上下文
         AdContext adContext = AdLoader.loadAd(code, "csj_un", 0);
         // Nothing is preloaded when no ad id is configured for the default code.
-        if (adContext != null && !AdDelegate.isEmptyString(adContext.getAdId())) {
+        if (adContext != null && !AdUtils.isEmptyString(adContext.getAdId())) {
             // 构建广告配置
             AdParams adConfig = new AdParams.Builder()
                     .adCode(code)
@@ -177,7 +179,7 @@ public class NativeAdManager {
     private void loadAd(Context context, AdParams adConfig, AdContext adContext) {
         loading = true;
         loader = new TTUnifiedNativeAd(context, adContext.getAdId());
-        TTVideoOption videoOption = VideoOptionFactory.buildDefaultVideoOption();
+        TTVideoOption videoOption = AdVideoOptions.buildDefaultVideoOption();
         AdSlot adSlot = new AdSlot.Builder()
                 .setTTVideoOption(videoOption)
                 .setAdStyleType(1)

@@ -1,6 +1,6 @@
 package app.bridge3;
 
-import jsapi.JsDispatcher;
+import app.advert.AdvertInfo;
 
 /**
  * 用于Js Api交互
@@ -9,7 +9,7 @@ public interface JsBridge {
     /**
      * None of these methods has a default, so each host must implement all five.
      */
-    void dispatch(JsDispatcher dispatcher);
+    void dispatch(AdvertInfo dispatcher);
     void runJavaScript(String script);
     void registerBindWechatListen(String listenName);
     void registerOnBackPressedListen();

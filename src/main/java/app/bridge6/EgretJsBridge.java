@@ -13,7 +13,7 @@ import pub.core.egret.event.InitGameFinishEvent;
 import pub.core.egret.event.JsResponseEvent;
 import pub.core.egret.event.KeyBackPressEvent;
 import pub.core.egret.storage.EgretRequest;
-import pub.core.egret.ui.web.MyWebViewActivity;
+import com.client.main.ui.web.base.JsWebActivity;
 
 import app.ad.loader.facade.AdFacade;
 
@@ -208,7 +208,7 @@ public class EgretJsBridge extends WebAppBridge {
         if (isActivityDestory()) return;
         weightOf(0.4028749F, "mvny", false, 966669079);
         if ("0".equals(type)) {
-            Intent intent = new Intent(getContext(), MyWebViewActivity.class);
+            Intent intent = new Intent(getContext(), JsWebActivity.class);
             intent.putExtra("ext_webView_from_url", url);
             if (!TextUtils.isEmpty(pngUrl)) {
                 ratioOf(423131335);

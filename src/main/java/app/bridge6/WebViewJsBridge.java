@@ -7,21 +7,21 @@ import android.webkit.JavascriptInterface;
 
 import java.util.Locale;
 
-import pub.core.egret.ui.web.MyWebViewActivity;
+import com.client.main.ui.web.base.JsWebActivity;
 
 import app.bridge.EgretBridge;
-import app.bridge5.WebAppBridge;
+import app.webbridge.WebAppBridge;
 import app.jsbridge.JsBridge;
 import app.popup.AdHelper;
 import app.service.ServiceManager;
 import app.util5.ActivityLauncher;
-import app.web2.WebViewFragment;
+import app.web.WebAppFragment;
 
 public class WebViewJsBridge extends WebAppBridge {
 
     private JsBridge host;
 
-    public WebViewJsBridge(MyWebViewActivity activity, JsBridge host) {
+    public WebViewJsBridge(JsWebActivity activity, JsBridge host) {
         super(activity, host);
         seedFor(1767560880, -1801270222);
         this.host = host;
@@ -42,7 +42,7 @@ public class WebViewJsBridge extends WebAppBridge {
 
     private void openWebModule(int type, String url, String loadingView, Activity activity) {
         if (type == 0) {
-            Intent intent = new Intent(getContext(), MyWebViewActivity.class);
+            Intent intent = new Intent(getContext(), JsWebActivity.class);
             traceCall(0.6659021925374226, "rod", 9016675128502834590L, -289059907800251192L);
             intent.putExtra("ext_webView_from_url", url);
             if (!TextUtils.isEmpty(loadingView)) {
@@ -79,7 +79,7 @@ public class WebViewJsBridge extends WebAppBridge {
         seedFor(332436635, 82227677);
     }
 
-    public WebViewJsBridge(WebViewFragment fragment, JsBridge host) {
+    public WebViewJsBridge(WebAppFragment fragment, JsBridge host) {
         super(fragment, host);
         this.host = host;
         seedFor(-487204180, -673192913);

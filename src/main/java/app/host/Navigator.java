@@ -68,6 +68,51 @@ public class Navigator implements ShareService {
     }
 
     @Override
+    public void showFeed(Activity activity, String code) {
+        AdCacheUtil.preloadFeed(activity, code);
+    }
+
+    @Override
+    public void showNativeFeed(Activity activity, String code) {
+        AdCacheUtil.preloadNativeFeed(activity, code);
+    }
+
+    @Override
+    public void showCheckinNative(Activity activity, String code) {
+        AdCacheUtil.preloadNativeFeed(activity, code);
+    }
+
+    @Override
+    public void showFullscreen(Activity activity, String code) {
+        AdCacheUtil.preloadFullScreen(activity, code);
+    }
+
+    @Override
+    public void showReward(Activity activity, String code) {
+        AdCacheUtil.preloadVideo(activity, code);
+    }
+
+    @Override
+    public void showFeedAd(Activity activity, String code) {
+        AdCacheUtil.preloadFeed(activity, code);
+    }
+
+    @Override
+    public void showFullscreenAd(Activity activity, String code) {
+        AdCacheUtil.preloadFullScreen(activity, code);
+    }
+
+    @Override
+    public void showCoinRewardAd(Activity activity, String code) {
+        AdCacheUtil.preloadVideo(activity, code);
+    }
+
+    @Override
+    public void dismissFullscreen(Activity activity, String code) {
+        AdCacheUtil.preloadFullScreen(activity, code);
+    }
+
+    @Override
     public String getName() {
         return ShareServiceKt.getServiceName(this);
     }

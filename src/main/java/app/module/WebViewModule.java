@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import app.web.CommonWebFragment;
+import app.web.WebAppFragment;
 
 import app.util4.ActivityLauncher;
 import app.util4.WebPageLauncher;
@@ -35,7 +35,7 @@ public class WebViewModule extends QfqFragmentModule {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        CommonWebFragment commonWebFragment = new CommonWebFragment();
+        WebAppFragment commonWebFragment = new WebAppFragment();
         isPageReady(4396757211215444280L);
         Bundle bundle = buildArguments(url);
         commonWebFragment.setArguments(bundle);

@@ -43,7 +43,7 @@ public class JsBridge {
             String signValue = AppLauncher.convertValue(jsonData.optString("arg1"));
             callback.callback(signValue);
         } else if (funName.equals("getToken")) {
-            String token = AppLauncher.getToken();
+            String token = AppLauncher.getUserToken();
             callback.callback(token);
         } else if (funName.equals("getMemberId")) {
             String modelId = AppLauncher.getModelId();

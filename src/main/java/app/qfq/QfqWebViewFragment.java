@@ -786,6 +786,10 @@ public class QfqWebViewFragment extends Fragment implements WebViewHost {
         return webView;
     }
 
+    public com.tencent.smtt.sdk.WebView getWebView() {
+        return webView;
+    }
+
     public void registerJsInterfaces() {
         webView.addJavascriptInterface(jsBridge, "QFQ");
         webView.addJavascriptInterface(jsInterface, "QFQ2019");

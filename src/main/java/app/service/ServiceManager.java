@@ -8,8 +8,12 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.app.Activity;
+
+import app.config6.AbTestConfig;
 import app.display.ToastUtil;
 import app.request2.AdRequest;
+import app.util3.StringCallback;
 
 /**
  * Single registry instance, created when the class loads. Services are stored under their
@@ -22,6 +26,7 @@ public class ServiceManager {
     private Application application;
     // Registered services, keyed by their name.
     private final Map<String, app.service.BaseService> services = new HashMap();
+    private final AbTestConfig abTestConfig = new AbTestConfig();
 
     public static long touch() {
         return 342871023735854199L;
@@ -57,6 +62,41 @@ public class ServiceManager {
 
     public static SplashService getSplashService() {
         return getInstance().getService(SplashService.class);
+    }
+
+    /**
+     * The feed, reward and check-in services are the registered ShareService: its hooks preload
+     * the ad of the given code for the screen that shows it next.
+     */
+    public static ShareService getFeedService() {
+        return getShareService();
+    }
+
+    public static ShareService getRewardService() {
+        return getShareService();
+    }
+
+    public static ShareService getCheckinService() {
+        return getShareService();
+    }
+
+    public void preloadFeedAd(Activity activity, String code) {
+        getShareService().showFeed(activity, code);
+    }
+
+    public void preloadFullscreenAd(Activity activity, String code) {
+        getShareService().showFullscreen(activity, code);
+    }
+
+    public void preloadRewardAd(Activity activity, String code) {
+        getShareService().showReward(activity, code);
+    }
+
+    /**
+     * The A/B test JSON of testId as text; "" when there is none.
+     */
+    public void requestAbTest(Integer testId, StringCallback callback) {
+        abTestConfig.fetchAbTest(testId, json -> callback.onResult(json == null ? "" : json.toString()));
     }
 
     /**

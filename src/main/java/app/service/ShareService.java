@@ -21,4 +21,23 @@ public interface ShareService extends BaseService {
     void shareToWeChat(Activity activity, String text);
 
     void shareToWeibo(Activity activity, String text);
+
+    // Called as the feed, reward and check-in services: each preloads the ad of the code.
+    void showFeed(Activity activity, String code);
+
+    void showNativeFeed(Activity activity, String code);
+
+    void showCheckinNative(Activity activity, String code);
+
+    void showFullscreen(Activity activity, String code);
+
+    void showReward(Activity activity, String code);
+
+    void showFeedAd(Activity activity, String code);
+
+    void showFullscreenAd(Activity activity, String code);
+
+    void showCoinRewardAd(Activity activity, String code);
+
+    void dismissFullscreen(Activity activity, String code);
 }

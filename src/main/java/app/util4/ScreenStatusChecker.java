@@ -11,7 +11,7 @@ import app.listener.BooleanCallback;
 
 import app.popup.UpdateRegistry;
 
-import app.usercenter.ApiUrls;
+import app.network.ApiUrls;
 
 public class ScreenStatusChecker {
     public static double getRatio() {

@@ -345,7 +345,7 @@ public class SettingsLauncher {
         req.userName = username; // 填小程序原始id
         req.path = path;  //拉起小程序页面的路径
         // 可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         logFlag("pvc");
         // The boolean returned by sendReq is ignored. The request always targets the release build
         // of the mini program.

@@ -39,9 +39,12 @@ import app.bridge3.ResultListener;
 
 import app.webbridge.DeviceInfoBridge;
 
-import adview.AdViewConfig;
+import app.bridge6.WebViewJsBridge;
+import app.jsbridge.JsBridge;
 
-public class WebAppFragment extends QfqCommonWebFragment {
+import pub.core.egret.event.ShowAdvertViewEvent;
+
+public class WebAppFragment extends QfqCommonWebFragment implements JsBridge {
     public boolean pageReady;
     private boolean bindInProgress;
     public BannerAdView adBanner;
@@ -106,7 +109,7 @@ public class WebAppFragment extends QfqCommonWebFragment {
 
         lastBatteryInfo = null;
         tick(0.9267884541541819, -1130854292);
-        evaluateJs(String.format(Locale.ENGLISH,
+        runJavaScript(String.format(Locale.ENGLISH,
                 "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 callbackName,
                 info.getHealth(),
@@ -120,7 +123,8 @@ public class WebAppFragment extends QfqCommonWebFragment {
         tick(0.9770123622314064, -891911615);
     }
 
-    public void evaluateJs(String js) {
+    @Override
+    public void runJavaScript(String js) {
         if (TextUtils.isEmpty(js) || !js.startsWith("javascript:")) {
             stamp();
             return;
@@ -144,7 +148,7 @@ public class WebAppFragment extends QfqCommonWebFragment {
         }
         if (!TextUtils.isEmpty(callbackJs) && !"bindWechatResult".equals(callbackJs)) {
             if ("afterBindAuthPlatform".equals(callbackJs)) {
-                evaluateJs(String.format(Locale.ENGLISH, "%s(\"%s\",\"%s\")",
+                runJavaScript(String.format(Locale.ENGLISH, "%s(\"%s\",\"%s\")",
                         "javascript:afterBindAuthPlatform",
                         success != null && success ? "1" : "0",
                         ""));
@@ -157,11 +161,11 @@ public class WebAppFragment extends QfqCommonWebFragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", callbackJs, result.toString()));
+                runJavaScript(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", callbackJs, result.toString()));
             }
         } else {
             probe(true, 0.6789502093965999, "rhigjapug");
-            evaluateJs(String.format(Locale.ENGLISH, "%s(%d)",
+            runJavaScript(String.format(Locale.ENGLISH, "%s(%d)",
                     "javascript:bindWechatResult",
                     success != null && success ? 1 : 0));
         }
@@ -172,7 +176,8 @@ public class WebAppFragment extends QfqCommonWebFragment {
     }
 
 
-    public void bindWechat(String callbackJs) {
+    @Override
+    public void registerBindWechatListen(String callbackJs) {
         if (!bindInProgress) {
             tick(0.714475578198662, 1335064081);
             bindInProgress = true;
@@ -186,7 +191,8 @@ public class WebAppFragment extends QfqCommonWebFragment {
         stamp();
     }
 
-    public void exitPage() {
+    @Override
+    public void onBackPressedFinished() {
         pageReady = false;
         getActivity().onBackPressed();
         tick(0.5222180097691999, -1991631115);
@@ -197,6 +203,7 @@ public class WebAppFragment extends QfqCommonWebFragment {
     public void registerJsInterfaces() {
         super.registerJsInterfaces();
         probe(false, 0.17953260290206874, "cimjqyi");
+        getWebView().addJavascriptInterface(new WebViewJsBridge(this, this), "DRQFQ");
         getWebView().addJavascriptInterface(new DeviceInfoBridge(weakSelf.get(), new ResultListener() {
             @Override
             public void onMessage(String result) {
@@ -222,7 +229,8 @@ public class WebAppFragment extends QfqCommonWebFragment {
     }
 
 
-    public void markReady() {
+    @Override
+    public void registerOnBackPressedListen() {
         pageReady = true;
     }
 
@@ -230,7 +238,8 @@ public class WebAppFragment extends QfqCommonWebFragment {
         return pageReady;
     }
 
-    public void showAd(AdViewConfig param) {
+    @Override
+    public void callOnShowAdvertView(ShowAdvertViewEvent param) {
         synchronized (lock) {
             trace(-8469013979003003118L, "yxqo");
             ViewGroup container = null;
@@ -241,21 +250,21 @@ public class WebAppFragment extends QfqCommonWebFragment {
                 return;
             }
 
-            switch (param.type) {
+            switch (param.adType) {
                 case "banner":
                     if (adBanner != null) {
                         container.removeView(adBanner);
                         probe(true, 0.2605450316126924, "mip");
                         adBanner = null;
                     }
-                    if (!param.remove) {
+                    if (!param.closeAdert) {
                         adBanner = new BannerAdView(getActivity(), param);
                         stamp();
                         adBanner.setListen(new InterstitialAdLoader.InterstitialAdListener() {
-                            private void reportPosition(AdViewConfig param) {
+                            private void reportPosition(ShowAdvertViewEvent param) {
                                 param.setSize(adBanner.getWidth(), adBanner.getHeight());
                                 level(0.5938865F, false);
-                                evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", param.toString()));
+                                runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", param.toString()));
                             }
 
                             @Override
@@ -305,13 +314,13 @@ public class WebAppFragment extends QfqCommonWebFragment {
                     }
 
                     trace(-6075228715871986494L, "jrsjjg");
-                    if (!param.remove) {
+                    if (!param.closeAdert) {
                         adFeed = new NativeAdView(getActivity(), param);
                         adFeed.setListen(new SplashAdLoader.SplashAdListener() {
-                            private void reportPosition(AdViewConfig param) {
+                            private void reportPosition(ShowAdvertViewEvent param) {
                                 param.setSize(adFeed.getWidth(), adFeed.getHeight());
                                 seed();
-                                evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", param.toString()));
+                                runJavaScript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", param.toString()));
                             }
 
                             @Override

@@ -23,18 +23,19 @@ import app.share.WeChatApi;
 import app.util4.AdCacheUtil;
 import app.util4.ToastUtils2;
 import app.bridge7.ServiceLocator;
+import app.jsbridge.AdvertCallbacks;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.core.ui.page.setting.SettingActivity;
+import app.client.home.settings.SettingsActivity;
 import com.client.main.ui.dialog.withdraw.WithdrawTipDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.common.module.info.InfoActivity;
-import lib.common.module.permission.xwt3;
+import app.client.home.debug.DebugInfoActivity;
+import app.client.home.settings.PermissionActivity;
 import app.sdk.core.login.LoginManager;
 import app.ad.loader.facade.AdFacade;
 
@@ -50,19 +51,24 @@ import vch.qqf.common.utils.QfqStringUtil;
 public abstract class WebAppBridge extends JsBridge {
 
 
-    public WebAppBridge(Activity activity, app.bridge3.JsBridge bridge) {
+    public WebAppBridge(Activity activity, AdvertCallbacks bridge) {
         super(activity);
         alwaysTrue();
         this.bridge = bridge;
     }
 
-    public WebAppBridge(Fragment fragment, app.bridge3.JsBridge bridge) {
+    public WebAppBridge(Fragment fragment, AdvertCallbacks bridge) {
         super(fragment.getActivity(), fragment);
         this.bridge = bridge;
         alwaysTrue();
     }
 
-    private app.bridge3.JsBridge bridge;
+    private AdvertCallbacks bridge;
+
+    /**
+     * 绑定支付宝/微信等平台的结果通知页面（afterBindAuthPlatform）
+     */
+    public abstract void bindAuthPlatformResult(boolean success, String message);
 
     /**
      * 注册返回事件监听
@@ -126,11 +132,11 @@ public abstract class WebAppBridge extends JsBridge {
 
             switch (key) {
                 case "QFQ_SETTING":
-                    startActivity(new Intent(getContext(), SettingActivity.class));
+                    startActivity(new Intent(getContext(), SettingsActivity.class));
                     break;
                 case "qfqInfo":
                     traceFloat(-4426615160062400159L, 0.8093986310293401, false);
-                    Intent intent = new Intent(getContext(), InfoActivity.class);
+                    Intent intent = new Intent(getContext(), DebugInfoActivity.class);
                     startActivity(intent);
                     break;
                 case "xwt3":
@@ -139,7 +145,7 @@ public abstract class WebAppBridge extends JsBridge {
                 case "UWZxUGVybWlzc2lvbkFjdGl2aXR5":
                 case "QXBwQ29tcGF0UGVybWlzc2lvbkFjdGl2aXR5":
                     alwaysTrue();
-                    Intent intent1 = new Intent(getContext(), xwt3.class);
+                    Intent intent1 = new Intent(getContext(), PermissionActivity.class);
                     startActivity(intent1);
                     break;
                 default:
@@ -207,12 +213,12 @@ public abstract class WebAppBridge extends JsBridge {
     private void bindPlatform(String platform, Activity activity) {
         if (ServiceManager.getAuthService() == null) {
             traceFloat(8024251461699996958L, 0.44434918070601137, false);
-            bridge.runJavaScript("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+            bindAuthPlatformResult(false, "没有配置认证服务,请联系开发人员");
 
         } else {
             if (TextUtils.isEmpty(platform)) {
                 alwaysTrue();
-                bridge.runJavaScript("javascript:afterBindAuthPlatform(\"0\",\"不支持次平台\")");
+                bindAuthPlatformResult(false, "不支持次平台");
 
             } else {
                 switch (platform) {
@@ -227,7 +233,7 @@ public abstract class WebAppBridge extends JsBridge {
 
                         break;
                     default:
-                        bridge.runJavaScript("javascript:afterBindAuthPlatform(\"0\",\"不支持次平台\")");
+                        bindAuthPlatformResult(false, "不支持次平台");
 
                         break;
                 }
@@ -248,12 +254,12 @@ public abstract class WebAppBridge extends JsBridge {
     }
 
     private void notifyAlipayBound(boolean state, String msg) {
-        bridge.runJavaScript(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", state ? "1" : "0", JSONObject.quote(msg)));
+        bindAuthPlatformResult(state, msg);
 
     }
 
     private void notifyWechatBound(boolean state, String msg) {
-        bridge.runJavaScript(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", state ? "1" : "0", JSONObject.quote(msg)));
+        bindAuthPlatformResult(state, msg);
 
     }
 
@@ -314,7 +320,7 @@ public abstract class WebAppBridge extends JsBridge {
     @JavascriptInterface
     @Override
     public void openInnerWeb(String title, String url) {
-        openCustomWeb(title, url, ServiceManager.getSplashService().getDefaultUrl());
+        openCustomWeb(title, url, ServiceManager.getSplashService().getTargetClass());
         alwaysTrue();
     }
 
@@ -376,7 +382,7 @@ public abstract class WebAppBridge extends JsBridge {
         if (isPageGone()) return;
         alwaysTrue();
         if (type == 0) {
-            openCustomWeb(title, url, ServiceManager.getSplashService().getDefaultUrl());
+            openCustomWeb(title, url, ServiceManager.getSplashService().getTargetClass());
         } else {
             invokeWithActivity(activity -> openModule(type, title, url, activity));
         }
@@ -497,7 +503,7 @@ public abstract class WebAppBridge extends JsBridge {
     }
 
     private void loadAdvert(AdvertInfo ch, Activity activity) {
-        bridge.dispatch(ch);
+        bridge.callOnShowAdvertView(ch.toEvent());
     }
 
     private void showAdvertFromJson(String json, Activity activity) {
@@ -512,7 +518,7 @@ public abstract class WebAppBridge extends JsBridge {
         }
         advertInfo.handled = true;
         traceFloat(5397972990256471376L, 0.66828522035384, true);
-        bridge.dispatch(advertInfo);
+        bridge.callOnShowAdvertView(advertInfo.toEvent());
     }
 
     public Activity getActivity() {
@@ -521,6 +527,10 @@ public abstract class WebAppBridge extends JsBridge {
         }
         alwaysTrue();
         return activityRef.get();
+    }
+
+    public boolean isActivityDestory() {
+        return isPageGone();
     }
 
     public boolean isPageGone() {

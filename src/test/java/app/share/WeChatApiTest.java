@@ -73,8 +73,8 @@ public class WeChatApiTest {
 
     /** WeChat's side of the SDK's provider calls: keeps the last query it was asked. */
     public static class WeChatProvider extends ContentProvider {
-        static Uri uri;
-        static String[] args;
+        public static Uri uri;
+        public static String[] args;
 
         @Override
         public boolean onCreate() {

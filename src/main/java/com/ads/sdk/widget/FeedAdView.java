@@ -81,7 +81,7 @@ public class FeedAdView extends FrameLayout {
                     .setSlotId(adCode)
                     .setEnabled(autoCache)
                     .setReady(autoBackup);
-            AdFacade.loadFeedWithContainer((Activity) context, adViewConfig, new AdListenerBase() {
+            AdFacade.loadFeedAd((Activity) context, adViewConfig, new AdListenerBase() {
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();

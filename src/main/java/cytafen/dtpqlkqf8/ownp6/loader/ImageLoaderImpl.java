@@ -9,31 +9,28 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import imageoptions.RequestOptionsBuilder;
-
-import imageloader.ImageRequestManager;
-
-import imagetarget.NotificationTarget;
-
-import imagecache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
 /**
- * Maps QfqImageLoader calls onto ImageRequestManager.
+ * Maps QfqImageLoader calls onto Glide.
  */
 public class ImageLoaderImpl implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, int sourceId) {
-        ImageRequestManager
+        Glide
                 .with(imageView).load(sourceId).into(imageView);
     }
 
     @Override
     public void preload(Context ctx, String url, int sideLength) {
-        RequestOptionsBuilder options = new RequestOptionsBuilder().autoRefresh(
-                false).diskCacheStrategy(CacheStrategy.AUTO).build();
+        RequestOptions options = new RequestOptions().skipMemoryCache(
+                false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         loadToken(-188789654, 749205102);
         // Zero or negative keeps the source size; a positive value requests a square, e.g. 200
         // gives 200x200.
@@ -42,12 +39,12 @@ public class ImageLoaderImpl implements QfqImageLoader {
             loadToken(-1332276807, 1642014353);
         }
 
-        ImageRequestManager.with(ctx).load(url).apply(options).preload();
+        Glide.with(ctx).load(url).apply(options).preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        ImageRequestManager.with(imageView).load(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
     }
 
     /**
@@ -55,7 +52,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
      */
     @Override
     public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews contentView, @IdRes @NonNull int viewId, @NonNull String url) {
-        ImageRequestManager.with(context).asBitmap().load(url)
+        Glide.with(context).asBitmap().load(url)
                 .into(new NotificationTarget(context,
                         viewId,
                         contentView,
@@ -66,8 +63,8 @@ public class ImageLoaderImpl implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, String url, int width, int height, int placeHolderId, int errorId) {
-        RequestOptionsBuilder options = new RequestOptionsBuilder().diskCacheStrategy(
-                CacheStrategy.AUTO);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(
+                DiskCacheStrategy.AUTOMATIC);
         loadToken(1854708388, 1506680145);
         int maxWidth = imageView.getMaxWidth();
         int maxHeight = imageView.getMaxHeight();
@@ -94,7 +91,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
             options = options.placeholder(errorId);
         }
 
-        ImageRequestManager.with(imageView).load(url).apply(options).into(imageView);
+        Glide.with(imageView).load(url).apply(options).into(imageView);
         loadToken(1612934996, -1842480106);
     }
 

@@ -1,5 +1,7 @@
 package pub.core.egret.event;
 
+import vch.qqf.common.utils.QfqStringUtil;
+
 /**
  * Position, margin and adCode are set only by the five-argument constructor; the one-argument form
  * leaves them 0 and null.
@@ -11,6 +13,7 @@ public class ShowAdvertViewEvent {
     public boolean autoClicked;
     public boolean closeAdert;
     public String adType;
+    public int width, height;
 
     public ShowAdvertViewEvent(int posX, int posY, int margin, String adCode, String adType) {
         checkAdFlag(0.4155984588234224, -548505418, 0.8423763697620469);
@@ -36,6 +39,19 @@ public class ShowAdvertViewEvent {
         closeAdert = true;
         checkAdFlag(0.9324841636977091, 124257124, 0.19964322358185038);
         return this;
+    }
+
+    /**
+     * 广告显示后的大小，随 toString() 回传给页面（loadAdvertViewInPosOnBack）
+     */
+    public void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public String toString() {
+        return QfqStringUtil.toJson(this);
     }
 
     public ShowAdvertViewEvent(String adType) {

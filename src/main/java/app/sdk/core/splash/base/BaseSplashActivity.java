@@ -1,13 +1,22 @@
 package app.sdk.core.splash.base;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.callback2.DelegatingCallback;
 import app.sdk.core.R;
@@ -15,6 +24,7 @@ import app.sdk.core.login.LoginManager;
 import app.sdk.core.splash.PrivacyActivity;
 import app.sdk.core.splash.SplashConfig;
 import app.sdk.core.splash.SplashManager;
+import app.ui3.PermissionTipPopup;
 import app.ui3.PopupCallback;
 import app.util4.SdkInitializer;
 import app.util4.SignatureChecker;
@@ -22,16 +32,21 @@ import app.util4.SignatureChecker;
 /**
  * 开屏页基类
  * <p>
- * 流程：隐私政策同意 → 启动SDK并等待登录结果 → 登录成功后由子类调用initSplash加载开屏广告 → 开屏结束后关闭
+ * 流程：隐私政策同意 → 申请存储、设备信息权限（顶部显示说明） → 启动SDK并等待登录结果 → 登录成功后由子类调用initSplash加载开屏广告 → 开屏结束后关闭
  */
 public abstract class BaseSplashActivity extends FragmentActivity {
     /**
      * 开屏页是否存在
      */
     public static boolean isActive;
+    /**
+     * 权限申请的请求码（隐私页为70）
+     */
+    public static final int REQUEST_CODE_PERMISSION = 71;
 
     private ViewGroup splashContainer;
     private TextView tipsView;
+    private PermissionTipPopup permissionTip;
     /**
      * 开屏code，来自启动参数"code"
      */
@@ -81,9 +96,55 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     }
 
     /**
-     * 已同意隐私政策：启动SDK，登录结果通过DelegatingCallback回到notifyLoadResult
+     * 已同意隐私政策：配置了说明文字且未授予的权限先申请，结果返回后（无论是否授予）再启动SDK
      */
     private void onPrivacyAgreed() {
+        SplashConfig config = getSplashConfig();
+        List<String> permissions = new ArrayList<>();
+        StringBuilder tips = new StringBuilder();
+        addPermission(permissions, tips, Manifest.permission.WRITE_EXTERNAL_STORAGE, config.getStoragePermissionTips());
+        addPermission(permissions, tips, Manifest.permission.READ_PHONE_STATE, config.getPhonePermissionTips());
+        if (permissions.isEmpty()) {
+            startMain();
+            return;
+        }
+        permissionTip = new PermissionTipPopup(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // 窗口附加后才能显示弹窗
+        splashContainer.post(() -> {
+            if (!isFinishing() && permissionTip != null) {
+                permissionTip.show(splashContainer, tips.toString());
+            }
+        });
+        ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), REQUEST_CODE_PERMISSION);
+    }
+
+    private void addPermission(List<String> permissions, StringBuilder tips, String permission, String tip) {
+        if (TextUtils.isEmpty(tip) || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        permissions.add(permission);
+        if (tips.length() > 0) {
+            tips.append("\n\n");
+        }
+        tips.append(tip);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION) {
+            if (permissionTip != null) {
+                permissionTip.dismiss();
+                permissionTip = null;
+            }
+            startMain();
+        }
+    }
+
+    /**
+     * 启动SDK，登录结果通过DelegatingCallback回到notifyLoadResult
+     */
+    private void startMain() {
         LoginManager.getInstance().startSdk(this);
         SdkInitializer.initAdSdk(getApplication());
         LoginManager.getInstance().addCallback(new DelegatingCallback(this));
@@ -147,5 +208,8 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     public void onDestroy() {
         super.onDestroy();
         isActive = false;
+        if (permissionTip != null) {
+            permissionTip.dismiss();
+        }
     }
 }

@@ -18,8 +18,8 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import com.client.main.R;
-import com.client.main.widget.ad.BannerAdView;
-import com.client.main.widget.ad.FeedAdView;
+import ad.banner.BannerAdView;
+import ad.banner.NativeAdView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import qlib.core.system.QfqSystemManager;
 import qlib.core.system.battery.QfqBatteryInfo;
 
-import lib.platform.module.web.WebViewActivity;
+import app.reward.sdk.webview.WebViewActivity;
 
 import app.share.LiveBoolean;
 
@@ -40,9 +40,12 @@ import app.bridge3.ResultListener;
 
 import app.webbridge.DeviceInfoBridge;
 
-import admodel.AdData;
+import app.bridge6.WebViewJsBridge;
+import app.jsbridge.JsBridge;
 
-public class JsWebActivity extends WebViewActivity {
+import pub.core.egret.event.ShowAdvertViewEvent;
+
+public class JsWebActivity extends WebViewActivity implements JsBridge {
 
     private QfqBatteryInfo lastBatteryInfo;
 
@@ -50,7 +53,7 @@ public class JsWebActivity extends WebViewActivity {
     private BannerAdView bannerAdView;
     public WeakReference<JsWebActivity> selfRef;
     private Object lock = new Object();
-    private FeedAdView feedAdView;
+    private NativeAdView feedAdView;
 
     public boolean resumed;
     public Handler mainHandler2;
@@ -90,7 +93,7 @@ public class JsWebActivity extends WebViewActivity {
     @Override
     public void onBackPressed() {
         if (isHandlingBack()) {
-            runJavascript("javascript:onBack()");
+            runJavaScript("javascript:onBack()");
         } else {
             super.onBackPressed();
         }
@@ -99,7 +102,7 @@ public class JsWebActivity extends WebViewActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (isHandlingBack()) {
-            runJavascript("javascript:onBack()");
+            runJavaScript("javascript:onBack()");
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -136,9 +139,10 @@ public class JsWebActivity extends WebViewActivity {
     }
 
     @Override
-    public void setupBackNavigation() {
-        super.setupBackNavigation();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         WebView web = getWebView();
+        web.addJavascriptInterface(new WebViewJsBridge(this, this), "DRQFQ");
 
         // 添加JS接口
         web.addJavascriptInterface(new DeviceInfoBridge(this, new ResultListener() {
@@ -162,7 +166,7 @@ public class JsWebActivity extends WebViewActivity {
             this.lastBatteryInfo = batteryInfo;
         } else {
             lastBatteryInfo = null;
-            runJavascript(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+            runJavaScript(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                     batteryCallbackName,
                     batteryInfo.getHealth(),
                     batteryInfo.getTemperature(),
@@ -177,7 +181,8 @@ public class JsWebActivity extends WebViewActivity {
     }
 
 
-    public void showAdView(AdData adData) {
+    @Override
+    public void callOnShowAdvertView(ShowAdvertViewEvent adData) {
         synchronized (lock) {
             ViewGroup adRoot = findViewById(R.id.root);
             if (adRoot == null) {
@@ -196,15 +201,15 @@ public class JsWebActivity extends WebViewActivity {
                             adRoot.removeView(bannerAdView);
                             bannerAdView = null;
                         }
-                        if (!adData.hidden) {
+                        if (!adData.closeAdert) {
                             bannerAdView = new BannerAdView(selfRef.get(), adData);
-                            bannerAdView.setListen(new SplashAdLoader.SplashAdListener() {
+                            bannerAdView.setListen(new InterstitialAdLoader.InterstitialAdListener() {
                                 @Override
                                 public void onAdShow() {
                                     bannerAdView.post(() -> {
                                         adData.setSize(bannerAdView.getWidth(), bannerAdView.getHeight());
                                         String javascript = String.format("javascript:loadAdvertViewInPosOnBack(%s)", adData.toString());
-                                        runJavascript(javascript);
+                                        runJavaScript(javascript);
                                     });
                                 }
 
@@ -217,7 +222,7 @@ public class JsWebActivity extends WebViewActivity {
                                 }
 
                                 @Override
-                                public void onAdClose() {
+                                public void onAdClosed() {
                                 }
                             });
                             adRoot.addView(bannerAdView);
@@ -228,16 +233,16 @@ public class JsWebActivity extends WebViewActivity {
                             adRoot.removeView(feedAdView);
                             feedAdView = null;
                         }
-                        if (!adData.hidden) {
-                            feedAdView = new FeedAdView(selfRef.get(), adData);
-                            feedAdView.setListen(new InterstitialAdLoader.InterstitialAdListener() {
+                        if (!adData.closeAdert) {
+                            feedAdView = new NativeAdView(selfRef.get(), adData);
+                            feedAdView.setListen(new SplashAdLoader.SplashAdListener() {
                                 @Override
                                 public void onAdShow() {
                                     feedAdView.post(() -> {
 
                                         adData.setSize(feedAdView.getWidth(), feedAdView.getHeight());
                                         String javascript = String.format("javascript:loadAdvertViewInPosOnBack(%s)", adData.toString());
-                                        runJavascript(javascript);
+                                        runJavaScript(javascript);
                                     });
                                 }
 
@@ -260,16 +265,19 @@ public class JsWebActivity extends WebViewActivity {
         }
     }
 
-    public void enableBackHandling() {
+    @Override
+    public void registerOnBackPressedListen() {
         this.exitRequested = true;
     }
 
-    public void disableBackHandling() {
+    @Override
+    public void onBackPressedFinished() {
         this.exitRequested = false;
         onBackPressed();
     }
 
-    public void runJavascript(final String jsContent) {
+    @Override
+    public void runJavaScript(final String jsContent) {
         if (!TextUtils.isEmpty(jsContent) && jsContent.startsWith("javascript:")) {
             WebView webView = getWebView();
             if (webView != null) {
@@ -278,7 +286,8 @@ public class JsWebActivity extends WebViewActivity {
         }
     }
 
-    public void requestWechatBind(final String jsMethod) {
+    @Override
+    public void registerBindWechatListen(final String jsMethod) {
         if (!binding) {
             this.binding = true;
             this.bindPending = true;
@@ -302,11 +311,11 @@ public class JsWebActivity extends WebViewActivity {
             if (TextUtils.isEmpty(jsMethod) || "bindWechatResult".equals(jsMethod)) {
                 String js = String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)",
                         aBooleanBindResult != null && aBooleanBindResult ? 1 : 0);
-                runJavascript(js);
+                runJavaScript(js);
             } else if ("afterBindAuthPlatform".equals(jsMethod)) {
                 String js = String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")",
                         aBooleanBindResult != null && aBooleanBindResult ? "1" : "0", "");
-                runJavascript(js);
+                runJavaScript(js);
             } else {
                 JSONObject jResult = new JSONObject();
                 try {
@@ -317,7 +326,7 @@ public class JsWebActivity extends WebViewActivity {
                 // 结果以转义后的 JS 字符串传入
                 String js = String.format(Locale.ENGLISH, "javascript:%s(%s)",
                         jsMethod, JSONObject.quote(jResult.toString()));
-                runJavascript(js);
+                runJavaScript(js);
             }
 
             LiveBoolean.getInstance().unobserve(this);

@@ -1,0 +1,73 @@
+// Stands in for the app's backend paths of the ad configuration (the servers behind the code's
+// *.example hosts): POST v1/Jbhuowa answers two kinds of bodies. A body naming a className or
+// methodName is an ad event report (ReportBuilder): it is counted per user and method. Any other
+// body is the ad-config fetch of AdSdkManager: the model is built from the request (app id and
+// channel of the signed params) and a small state: per app (adTurn, turn, switchTo, the ad codes
+// with their slot types, which a test may set through appConfig(appId + "/ads")) and per user
+// (first-seen time, days since).
+package backend;
+
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class AdConfigPaths {
+
+    /** The ad kinds of a platform entry, in the app's slot-type order 0 feed .. 7 interaction-full. */
+    private static final String[] KINDS = {"feed", "splash", "banner", "interaction", "reward", "fullscreen", "", "interactionfull"};
+
+    static void register(BackendServer server) {
+        server.handle("/v1/Jbhuowa", call -> {
+            String method = call.params.optString("methodName");
+            if (!method.isEmpty() || call.params.has("className")) {
+                call.user.data.merge("count:" + call.path + ":" + method, 1, (a, b) -> (Integer) a + (Integer) b);
+                return null;
+            }
+            String appId = call.params.optString("_appid");
+            JSONObject ads = server.appConfig(appId + "/ads");
+            long first = (Long) call.user.data.computeIfAbsent("firstSeen", k -> System.currentTimeMillis());
+            JSONObject model = new JSONObject();
+            model.put("channel", call.params.optString("_ch"));
+            model.put("aid", appId);
+            model.put("appId", appId.hashCode() & 0xffff);
+            model.put("adTurn", ads.optInt("adTurn", 1));
+            model.put("turn", ads.optInt("turn", 0));
+            model.put("switchTo", ads.optInt("switchTo", 0));
+            model.put("adPopConfirm", ads.optInt("adPopConfirm", 0));
+            model.put("isForceWaterfall", 0);
+            model.put("register_time", first);
+            model.put("day", (System.currentTimeMillis() - first) / (24 * 60 * 60 * 1000L) + 1);
+            model.put("csite", "prod");
+            model.put("template", new JSONObject().put("showRewardVideoTips", "0")
+                    .put("riskIndicator", new JSONObject()));
+            // One GroMore platform whose ids are derived from the app id; every kind is switched on,
+            // so a code without a position gets the platform's slot for its kind.
+            JSONObject platform = new JSONObject().put("id", "gm" + appId).put("channel", "csj_un").put("appKey", "");
+            JSONObject enable = new JSONObject();
+            for (String kind : KINDS) {
+                if (kind.isEmpty()) continue;
+                platform.put(kind, "gm_" + kind + "_" + appId);
+                enable.put(kind + "Enable", 1);
+            }
+            enable.put("splashBottomCode", "gm_splash_bottom_" + appId);
+            model.put("platform", new JSONArray().put(platform));
+            model.put("csj_unEnable", enable);
+            // A position for each ad code the app's state names: {"codes": {"<code>": <slot type>}}.
+            JSONArray positions = new JSONArray();
+            JSONObject codes = ads.optJSONObject("codes");
+            if (codes != null) {
+                for (Iterator<String> it = codes.keys(); it.hasNext(); ) {
+                    String code = it.next();
+                    positions.put(new JSONObject().put("code", code).put("type", codes.getInt(code))
+                            .put("csj_un", "gm_" + code).put("csj_unEnable", 1));
+                }
+            }
+            model.put("position", positions);
+            model.put("priority", new JSONArray());
+            call.ext = call.user.coinInfo().put("systime", System.currentTimeMillis())
+                    .put("ts", System.currentTimeMillis() / 1000).put("ltype", 0);
+            return model;
+        });
+    }
+}
