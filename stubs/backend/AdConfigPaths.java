@@ -3,7 +3,7 @@
 // methodName is an ad event report (ReportBuilder): it is counted per user and method. Any other
 // body is the ad-config fetch of AdSdkManager: the model is built from the request (app id and
 // channel of the signed params) and a small state: per app (adTurn, turn, switchTo, the ad codes
-// with their slot types, which a test may set through appConfig(appId + "/ads")) and per user
+// with their slot types and template entries, which a test may set through appConfig(appId + "/ads")) and per user
 // (first-seen time, days since).
 package backend;
 
@@ -39,8 +39,17 @@ public class AdConfigPaths {
             model.put("register_time", first);
             model.put("day", (System.currentTimeMillis() - first) / (24 * 60 * 60 * 1000L) + 1);
             model.put("csite", "prod");
-            model.put("template", new JSONObject().put("showRewardVideoTips", "0")
-                    .put("riskIndicator", new JSONObject()));
+            JSONObject template = new JSONObject().put("showRewardVideoTips", "0")
+                    .put("riskIndicator", new JSONObject());
+            // the app's own template entries (e.g. its bottomNavigationList, the home tabs)
+            JSONObject own = ads.optJSONObject("template");
+            if (own != null) {
+                for (Iterator<String> it = own.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    template.put(key, own.get(key));
+                }
+            }
+            model.put("template", template);
             // One GroMore platform whose ids are derived from the app id; every kind is switched on,
             // so a code without a position gets the platform's slot for its kind.
             JSONObject platform = new JSONObject().put("id", "gm" + appId).put("channel", "csj_un").put("appKey", "");
@@ -51,7 +60,9 @@ public class AdConfigPaths {
                 enable.put(kind + "Enable", 1);
             }
             enable.put("splashBottomCode", "gm_splash_bottom_" + appId);
-            model.put("platform", new JSONArray().put(platform));
+            // Pangle's app id: GroMore's splash asks it for its bottom (fallback) slot, splashBottomCode
+            JSONObject pangle = new JSONObject().put("id", "csj" + appId).put("channel", "csj").put("appKey", "");
+            model.put("platform", new JSONArray().put(platform).put(pangle));
             model.put("csj_unEnable", enable);
             // A position for each ad code the app's state names: {"codes": {"<code>": <slot type>}}.
             JSONArray positions = new JSONArray();

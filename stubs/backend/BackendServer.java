@@ -227,7 +227,6 @@ public class BackendServer {
             return null;
         };
         handle("/v1/eventreport", count);
-        handle("/SensorsData/Track", count);
         handle("/home/OptimizeEvent", count);
         handle("/sdk/*", count);
         // Device match: matched unless the user is marked otherwise.
@@ -248,6 +247,8 @@ public class BackendServer {
         AdConfigPaths.register(this);
         // The web pages' native side: analytics properties (WebPaths).
         WebPaths.register(this);
+        // Analytics events and the visit count upload (DevicePaths).
+        DevicePaths.register(this);
     }
 
     private static JSONObject withExpiry(JSONObject config) throws JSONException {

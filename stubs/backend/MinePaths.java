@@ -25,6 +25,7 @@ public class MinePaths {
         server.handle("/v1/appupdate", call -> {
             String appId = call.params.optString("_appid");
             JSONObject config = server.appConfig(appId);
+            call.ext = coinInfo(call.user).put("systime", System.currentTimeMillis());
             String latest = config.optString("latestVersion");
             if (latest.isEmpty() || compareVersions(call.params.optString("_av"), latest) >= 0) {
                 return null;

@@ -16,7 +16,6 @@ public class LoginInfo {
     private String appMd5;
     private String channel;
     private String wxAppId;
-    private String slotId;
     private String signature;
     private Boolean disabled;
     private boolean logEnabled;
@@ -98,8 +97,9 @@ public class LoginInfo {
         this.wxAppId = wxAppId;
     }
 
+    /** 签名密钥：清单 QFQ_APP_MD5（setAppMd5） */
     public String getSlotId() {
-        return slotId;
+        return appMd5;
     }
 
     public boolean isCacheEnabled() {

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import pub.core.egret.R;
 
-import imageoptions.RequestOptionsBuilder;
-import imageloading.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 图片加载工具类
@@ -22,10 +22,9 @@ public class ImageLoader {
         }
         try {
             decoyString();
-            RequestOptionsBuilder options = new RequestOptionsBuilder()
-                    .placeholder(R.drawable.shape_default_img_bg)
-                    .build();
-            ImageRequestManager.with(context)
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.shape_default_img_bg);
+            Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
                     .apply(options)

@@ -2,8 +2,6 @@ package net.rentarex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,7 +21,7 @@ import app.http.ApiRequest;
 import app.http.RequestQueueFactory;
 import backend.BackendServer;
 
-/** The queue under every server call: requests for the code's hosts reach the stand-in; errors reach the error callback. */
+/** The queue under every server call: requests for the code's hosts reach the stand-in (errors: HttpRequestTest). */
 @RunWith(RobolectricTestRunner.class)
 public class RequestQueueTest {
 
@@ -60,21 +58,5 @@ public class RequestQueueTest {
         send("https://main.service.example/v2/Home/AbTest?testid=3");
         assertNotNull(response.get());
         assertEquals("main.service.example", server.lastCall("/v2/Home/AbTest").host);
-    }
-
-    @Test
-    public void nonSuccessStatusReachesTheErrorCallbackWithTheStatusCode() {
-        send("https://main.service.example/no/such/path");
-        assertNull(response.get());
-        assertEquals(404, error.get().networkResponse.statusCode);
-    }
-
-    @Test
-    public void unreachableHostReachesTheErrorCallback() throws Exception {
-        server.stop();
-        send("https://main.service.example/v2/Home/AbTest");
-        assertNull(response.get());
-        assertNull(error.get().networkResponse);
-        assertTrue(error.get().getCause() instanceof java.io.IOException);
     }
 }

@@ -31,8 +31,16 @@ public class GMMediationAdSdk {
         return configLoaded;
     }
 
+    /** A callback registered after the config has loaded is told so at once (posted). */
     public static void registerConfigCallback(GMSettingConfigCallback callback) {
         callbacks.add(callback);
+        if (configLoaded) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (callbacks.contains(callback)) {
+                    callback.configLoad();
+                }
+            });
+        }
     }
 
     public static void unregisterConfigCallback(GMSettingConfigCallback callback) {

@@ -48,6 +48,10 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     private TextView tipsView;
     private PermissionTipPopup permissionTip;
     /**
+     * 本次刚同意隐私政策：应用启动时因未同意而未初始化SDK
+     */
+    private boolean privacyJustAgreed;
+    /**
      * 开屏code，来自启动参数"code"
      */
     private String code;
@@ -87,6 +91,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PrivacyActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
+                privacyJustAgreed = true;
                 onPrivacyAgreed();
             } else {
                 // 拒绝隐私政策，退出应用
@@ -142,11 +147,16 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     }
 
     /**
-     * 启动SDK，登录结果通过DelegatingCallback回到notifyLoadResult
+     * 启动SDK，登录结果通过DelegatingCallback回到notifyLoadResult。刚同意隐私政策时初始化SDK，
+     * 否则SDK已由应用启动时初始化（退出登录后由startSdk重新启动）
      */
     private void startMain() {
-        LoginManager.getInstance().startSdk(this);
-        SdkInitializer.initAdSdk(getApplication());
+        if (privacyJustAgreed) {
+            LoginManager.getInstance().initSdk(getApplication());
+            SdkInitializer.initAdSdk(getApplication());
+        } else {
+            LoginManager.getInstance().startSdk(this);
+        }
         LoginManager.getInstance().addCallback(new DelegatingCallback(this));
     }
 

@@ -1,0 +1,75 @@
+package app.config6;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads2.ConfigPrefs;
+import app.service.ServiceManager;
+import app.sdk.core.login.LoginManager;
+import backend.BackendServer;
+import net.rentarex.BasicNetwork;
+
+/** The A/B test group the pages ask for: fetched once per test id, then from the store; no id, no call. */
+@RunWith(RobolectricTestRunner.class)
+public class AbTestConfigTest {
+
+    private BackendServer server;
+    private final List<String> got = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(null).start();
+        System.setProperty(BasicNetwork.BACKEND_PROPERTY, server.address());
+        // MyApplication (the manifest's) has started; a user who agreed to the privacy terms also
+        // gets the ad SDK at start: LoginManager.initSdk
+        Application app = ApplicationProvider.getApplicationContext();
+        ConfigPrefs.putBoolean2(app, "HAS_SHOW_PRIVACY", true);
+        LoginManager.getInstance().initSdk(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(BasicNetwork.BACKEND_PROPERTY);
+    }
+
+    private String request(int testId) {
+        int before = got.size();
+        ServiceManager.getInstance().requestAbTest(testId, got::add);
+        long end = System.currentTimeMillis() + 10000;
+        while (got.size() == before && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        return got.get(before);
+    }
+
+    private long abTestCalls() {
+        return server.calls().stream().filter(call -> call.path.equals("/v2/Home/AbTest")).count();
+    }
+
+    @Test
+    public void groupIsFetchedOnceThenStoredAndANegativeIdAsksNothing() throws Exception {
+        String group = new JSONObject(request(3)).getString("group");
+        assertEquals(group, new JSONObject(request(3)).getString("group"));
+        assertEquals(1, abTestCalls());
+
+        assertEquals("", request(-1));
+        assertEquals(1, abTestCalls());
+    }
+}

@@ -1,0 +1,111 @@
+package app.sdk.core.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.sdk.core.R;
+import app.sdk.core.login.LoginManager;
+import app.sdk.core.splash.base.BaseSplashActivity;
+import app.ui3.PopupCallback;
+import backend.BackendServer;
+import net.rentarex.BasicNetwork;
+import testsupport.SignedIn;
+import testsupport.Windows;
+
+/** Job 3: the splash screen: consent, permissions, login against the backend, splash ad, close. */
+@RunWith(RobolectricTestRunner.class)
+public class DefaultSplashActivityTest {
+    private BackendServer backend;
+    private final List<Integer> states = new ArrayList<>();
+
+    private void listen() {
+        SplashManager.getInstance().addListener(new PopupCallback() {
+            @Override
+            public void onResult(String code, String cause, String code2) {
+            }
+
+            @Override
+            public void onStateChanged(int state) {
+                states.add(state);
+            }
+        });
+    }
+
+    @After
+    public void stop() {
+        if (backend != null) {
+            SignedIn.stop(backend);
+        }
+    }
+
+    @Test
+    public void returningUserSeesTheSplashAdAndTheSplashCloses() throws Exception {
+        backend = SignedIn.start();
+        listen();
+        DefaultSplashActivity splash = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class,
+                new Intent().putExtra("code", "splash")).setup().get());
+
+        SignedIn.idleUntil(splash::isFinishing);
+
+        assertTrue(splash.isFinishing());
+        assertEquals(Arrays.asList(0), states);
+        assertEquals(1, ((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount());
+    }
+
+    @Test
+    public void firstRunAsksConsentThenPermissionsWithTheirTipsThenSignsIn() throws Exception {
+        backend = new BackendServer(null).start();
+        System.setProperty(BasicNetwork.BACKEND_PROPERTY, backend.address());
+        listen();
+        DefaultSplashActivity splash = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class).setup().get());
+        ShadowActivity.IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.REQUEST_CODE, privacy.requestCode);
+        assertTrue(BaseSplashActivity.isActive);
+
+        PrivacyActivity.resetPrivacyShown(splash);
+        app.ads2.ConfigPrefs.putBoolean2(splash, "HAS_SHOW_PRIVACY", true);
+        shadowOf(splash).receiveResult(privacy.intent, Activity.RESULT_OK, null);
+        SignedIn.idleUntil(() -> false);
+
+        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE), Arrays.asList(asked));
+        PopupWindow tip = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertTrue(tip.isShowing());
+        String tips = ((TextView) tip.getContentView().findViewById(R.id.tv_tips)).getText().toString();
+        assertTrue(tips.contains(SplashManager.getInstance().getConfig().getStoragePermissionTips()));
+        assertTrue(tips.contains(SplashManager.getInstance().getConfig().getPhonePermissionTips()));
+        assertFalse(LoginManager.getInstance().isSdkInitSuccess());
+
+        // the user denies both: the app goes on without them
+        splash.onRequestPermissionsResult(BaseSplashActivity.REQUEST_CODE_PERMISSION, asked,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertFalse(tip.isShowing());
+        SignedIn.idleUntil(splash::isFinishing);
+
+        assertTrue(LoginManager.getInstance().isSdkInitSuccess());
+        assertTrue(backend.lastCall("/v1/binduser") != null);
+        assertEquals(Arrays.asList(0), states);
+    }
+}
