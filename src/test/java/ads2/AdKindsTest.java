@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,6 +32,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import ad.view.RewardTipView;
 import app.ad.loader.facade.AdFacade;
 import app.ads.AdSdkManager;
 import app.ads5.AdListener;
@@ -52,10 +57,12 @@ public class AdKindsTest {
     @Before
     public void start() throws Exception {
         // turn 1 lets the layouts' ad widgets load; positions: task_reward a reward video (type 4),
-        // np_nativefeed a feed (0), which self-render feeds need
+        // preload_reward one only the preload test loads, np_nativefeed a feed (0), which self-render
+        // feeds need; reward videos carry the tip overlay
         backend = SignedIn.start(b -> {
             try {
-                adSettings(b).put("turn", 1).put("codes", new JSONObject().put("task_reward", 4).put("np_nativefeed", 0));
+                adSettings(b).put("turn", 1).put("codes", new JSONObject().put("task_reward", 4).put("preload_reward", 4).put("np_nativefeed", 0))
+                        .put("template", new JSONObject().put("showRewardVideoTips", "1"));
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -181,10 +188,10 @@ public class AdKindsTest {
 
     @Test
     public void preloadingACodeCachesItsAd() {
-        assertFalse(AdCacheUtil.isVideoCached(activity, "task_reward"));
-        ServiceManager.getAdService().loadAd(new AdCallback(activity).setAdCode("task_reward").setEnabled(true));
-        SignedIn.idleUntil(() -> AdCacheUtil.isVideoCached(activity, "task_reward"));
-        assertTrue(AdCacheUtil.isVideoCached(activity, "task_reward"));
+        assertFalse(AdCacheUtil.isVideoCached(activity, "preload_reward"));
+        ServiceManager.getAdService().loadAd(new AdCallback(activity).setAdCode("preload_reward").setEnabled(true));
+        SignedIn.idleUntil(() -> AdCacheUtil.isVideoCached(activity, "preload_reward"));
+        assertTrue(AdCacheUtil.isVideoCached(activity, "preload_reward"));
     }
 
     @Test
@@ -225,15 +232,31 @@ public class AdKindsTest {
         // as RewardResultActivity loads its feed card
         com.ads.sdk.widget.FeedAdView feed = root.findViewById(R.id.view_feed);
         feed.loadAdWithCache("reward_feed", true);
-        View image = nativeFeed.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_mainImage));
-        SignedIn.idleUntil(() -> feed.getChildCount() > 0 && banners.contains(true)
-                && String.valueOf(image.getContentDescription()).contains("np_nativefeed"));
+        // its qfq_native_ad_layout_id is filled with the ad of its code
+        java.util.function.BooleanSupplier nativeShown = () -> String.valueOf(nativeFeed.findViewWithTag(
+                activity.getString(R.string.qfq_tag_gm_native_mainImage)).getContentDescription()).contains("np_nativefeed");
+        SignedIn.idleUntil(() -> feed.getChildCount() > 0 && banners.contains(true) && nativeShown.getAsBoolean());
         assertEquals(1, feed.getChildCount());
-        assertTrue(String.valueOf(image.getContentDescription()).contains("np_nativefeed"));
+        assertTrue(nativeShown.getAsBoolean());
         // the banner shows, and shows again once its qfq_interval has passed
         assertEquals(1, Collections.frequency(banners, true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         SignedIn.idleUntil(() -> Collections.frequency(banners, true) == 2);
         assertEquals(2, Collections.frequency(banners, true));
+    }
+
+    @Test
+    public void theRewardTipOverlayEndsWithItsVideo() {
+        Object[] response = new Object[1];
+        AdFacade.loadRewardedVideoByCode(activity, "task_reward", (success, msg) -> response[0] = success);
+        SignedIn.idleUntil(() -> response[0] != null);
+        assertEquals(Boolean.TRUE, response[0]);
+        // a video screen the ad SDK opens later gets no tip from the video that has ended
+        Intent intent = new Intent().putExtra("targetPlugin", "com.bytedance.sdk.openadsdk.activity.TTRewardVideoActivity");
+        Activity later = Robolectric.buildActivity(Stub_Standard_Portrait_Activity.class, intent).setup().get();
+        ViewGroup decor = (ViewGroup) later.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            assertFalse(decor.getChildAt(i) instanceof RewardTipView);
+        }
     }
 }

@@ -26,6 +26,18 @@ public final class SignedIn {
         return start(backend -> { });
     }
 
+    /** As start(), with the ad settings' turn 1: the app counts as open (DeviceInfoService.isAvailable). */
+    public static BackendServer startOpen() throws Exception {
+        return start(backend -> {
+            try {
+                String appId = app.ads.AdSdkManager.getInstance().getAppId();
+                backend.appConfig((appId != null ? appId : "YOUR_APP_ID") + "/ads").put("turn", 1);
+            } catch (org.json.JSONException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     /** As start(), with the stand-in's state set up (e.g. per-app settings) before the SDK starts. */
     public static BackendServer start(java.util.function.Consumer<BackendServer> setup) throws Exception {
         BackendServer backend = new BackendServer(null).start();

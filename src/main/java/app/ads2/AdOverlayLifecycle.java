@@ -37,6 +37,8 @@ public class AdOverlayLifecycle implements Application.ActivityLifecycleCallback
         if (activity == null) {
             return;
         }
+        // Kept so that removeOverlay can unregister even when no overlay was ever added.
+        activityRef = new WeakReference<>(activity);
         // Registering through the Application delivers callbacks for every activity, not only the
         // one passed in.
         activity.getApplication().registerActivityLifecycleCallbacks(this);

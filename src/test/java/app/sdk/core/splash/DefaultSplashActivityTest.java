@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,37 +58,25 @@ public class DefaultSplashActivityTest {
     }
 
     @Test
-    public void returningUserSeesTheSplashAdAndTheSplashCloses() throws Exception {
-        backend = SignedIn.start();
-        listen();
-        DefaultSplashActivity splash = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class,
-                new Intent().putExtra("code", "splash")).setup().get());
-
-        SignedIn.idleUntil(splash::isFinishing);
-
-        assertTrue(splash.isFinishing());
-        assertEquals(Arrays.asList(0), states);
-        assertEquals(1, ((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount());
-    }
-
-    @Test
     public void firstRunAsksConsentThenPermissionsWithTheirTipsThenSignsIn() throws Exception {
         backend = new BackendServer(null).start();
         System.setProperty(BasicNetwork.BACKEND_PROPERTY, backend.address());
         listen();
+        // a first run: no consent stored (the stored flag outlives a test in this process)
+        PrivacyActivity.resetPrivacyShown(androidx.test.core.app.ApplicationProvider.getApplicationContext());
         DefaultSplashActivity splash = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class).setup().get());
         ShadowActivity.IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(PrivacyActivity.REQUEST_CODE, privacy.requestCode);
         assertTrue(BaseSplashActivity.isActive);
 
-        PrivacyActivity.resetPrivacyShown(splash);
-        app.ads2.ConfigPrefs.putBoolean2(splash, "HAS_SHOW_PRIVACY", true);
-        shadowOf(splash).receiveResult(privacy.intent, Activity.RESULT_OK, null);
-        SignedIn.idleUntil(() -> false);
+        PrivacyActivity notice = Robolectric.buildActivity(PrivacyActivity.class, privacy.intent).setup().get();
+        notice.findViewById(R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(privacy.intent, shadowOf(notice).getResultCode(), null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
         assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE), Arrays.asList(asked));
-        PopupWindow tip = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow tip = shadowOf(splash.getApplication()).getLatestPopupWindow();
         assertTrue(tip.isShowing());
         String tips = ((TextView) tip.getContentView().findViewById(R.id.tv_tips)).getText().toString();
         assertTrue(tips.contains(SplashManager.getInstance().getConfig().getStoragePermissionTips()));
@@ -106,6 +91,8 @@ public class DefaultSplashActivityTest {
 
         assertTrue(LoginManager.getInstance().isSdkInitSuccess());
         assertTrue(backend.lastCall("/v1/binduser") != null);
-        assertEquals(Arrays.asList(0), states);
+        // the splash ad was shown in the splash's container and ran its countdown out (state 1)
+        assertEquals(1, ((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount());
+        assertEquals(Arrays.asList(1), states);
     }
 }

@@ -22,6 +22,8 @@ import app.sdk.core.R;
 public class PrivacyActivityTest {
 
     private PrivacyActivity openFrom(Activity caller) {
+        // a first run: no consent stored (the stored flag outlives a test in this process)
+        PrivacyActivity.resetPrivacyShown(caller);
         assertFalse(PrivacyActivity.ensurePrivacyAgreed(caller));
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(PrivacyActivity.REQUEST_CODE, started.requestCode);

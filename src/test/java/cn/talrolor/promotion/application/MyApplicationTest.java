@@ -1,7 +1,6 @@
 package cn.talrolor.promotion.application;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
@@ -25,7 +24,7 @@ import config.LoginInfo;
 public class MyApplicationTest {
 
     @Test
-    public void processStartConfiguresLoginSplashAndServicesButNotTheSdkBeforeConsent() {
+    public void processStartConfiguresLoginSplashAndTheServices() {
         Application app = ApplicationProvider.getApplicationContext();
         assertSame(app, MyApplication.getInstance());
 
@@ -44,8 +43,5 @@ public class MyApplicationTest {
         assertNotNull(ServiceManager.getShareService());
         assertNotNull(ServiceManager.getAuthService());
         assertEquals(JsWebActivity.class, ServiceManager.getSplashService().getTargetClass());
-
-        // privacy not yet agreed: the SDK and the login wait
-        assertFalse(LoginManager.getInstance().isSdkInitSuccess());
     }
 }

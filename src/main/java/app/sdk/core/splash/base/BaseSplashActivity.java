@@ -32,7 +32,7 @@ import app.util4.SignatureChecker;
 /**
  * 开屏页基类
  * <p>
- * 流程：隐私政策同意 → 申请存储、设备信息权限（顶部显示说明） → 启动SDK并等待登录结果 → 登录成功后由子类调用initSplash加载开屏广告 → 开屏结束后关闭
+ * 流程：隐私政策同意（刚同意时申请存储、设备信息权限，顶部显示说明） → 启动SDK并等待登录结果 → 登录成功后由子类调用initSplash加载开屏广告 → 开屏结束后关闭
  */
 public abstract class BaseSplashActivity extends FragmentActivity {
     /**
@@ -101,9 +101,13 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     }
 
     /**
-     * 已同意隐私政策：配置了说明文字且未授予的权限先申请，结果返回后（无论是否授予）再启动SDK
+     * 已同意隐私政策：刚同意时，配置了说明文字且未授予的权限先申请，结果返回后（无论是否授予）再启动SDK
      */
     private void onPrivacyAgreed() {
+        if (!privacyJustAgreed) {
+            startMain();
+            return;
+        }
         SplashConfig config = getSplashConfig();
         List<String> permissions = new ArrayList<>();
         StringBuilder tips = new StringBuilder();

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import ad.banner.BannerAdView;
 import app.bridge6.WebViewJsBridge;
+import app.client.home.debug.DebugInfoActivity;
+import app.client.home.settings.SettingsActivity;
 import app.jsbridge.JsBridge;
 import app.jsbridge2.JsBridge2;
 import app.webbridge.DeviceInfoBridge;
@@ -133,5 +135,20 @@ public class JsWebActivityTest {
         // 不支持的平台直接告诉页面绑定失败
         drqfq().bindAuthPlatform("qq");
         assertTrue(lastUrl().startsWith("javascript:afterBindAuthPlatform(\"0\""));
+    }
+
+    @Test
+    public void tabSwitchesOpenTheirScreensAndAbTestAnswersThePage() {
+        drqfq().switchTab("QFQ_SETTING");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        drqfq().switchTab("qfqInfo");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DebugInfoActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        drqfq().fetchAbTest("7");
+        SignedIn.idleUntil(() -> shadowOf(page.getWebView()).getLastLoadedUrl().startsWith("javascript:fetchAbTest("));
+        assertTrue(lastUrl().startsWith("javascript:fetchAbTest(\"7\","));
     }
 }

@@ -1,0 +1,91 @@
+package cn.talrolor.promotion.function.egret;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppTask;
+
+import java.util.Collections;
+
+import app.sdk.core.splash.DefaultSplashActivity;
+import backend.BackendServer;
+import testsupport.SignedIn;
+import testsupport.Windows;
+
+/** Job 4: the launcher, the home shell: hidden until the splash reports, then the tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainEgretGameActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        // the app's server-side home tabs
+        JSONObject tabs = new JSONObject().put("list", new JSONArray()
+                .put(new JSONObject().put("name", "native_egret").put("title", "猜成语"))
+                .put(new JSONObject().put("name", "native_setting_v1").put("title", "设置")));
+        backend = SignedIn.start(server -> {
+            try {
+                server.appConfig("YOUR_APP_ID/ads").put("template", new JSONObject()
+                        .put("bottomNavigationList", tabs).put("verifyBottomNavigationList", tabs));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        // the launcher's task runs
+        Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.isRunning = true;
+        info.numActivities = 1;
+        shadowOf(task).setTaskInfo(info);
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+    }
+
+    @After
+    public void stop() {
+        SignedIn.stop(backend);
+    }
+
+    @Test
+    public void homeShowsItsTabsOnceTheSplashReports() {
+        MainEgretGameActivity home = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
+        // nothing shown before the splash reports
+        assertNull(home.tabPager);
+
+        Intent splash = shadowOf(home).getNextStartedActivity();
+        assertEquals(DefaultSplashActivity.class.getName(), splash.getComponent().getClassName());
+        DefaultSplashActivity splashScreen = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, splash).setup().get());
+        SignedIn.idleUntil(() -> splashScreen.isFinishing() && home.tabPager != null);
+
+        assertEquals(View.VISIBLE, home.tabPager.getVisibility());
+        assertTrue(home.tabPager.isShown());
+        assertEquals(2, home.tabPager.getPageSize());
+        assertEquals("猜成语", home.tabPager.getModule(0).getConfig().getTitle());
+        assertEquals("设置", home.tabPager.getModule(1).getConfig().getTitle());
+    }
+
+    @Test
+    public void theExitBroadcastClosesTheHomeShell() {
+        MainEgretGameActivity home = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
+
+        home.sendBroadcast(new Intent("EXIT_APP").setPackage(home.getPackageName()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(home.isFinishing());
+    }
+}
