@@ -2,7 +2,7 @@
 // *.example hosts): POST v1/Jbhuowa answers two kinds of bodies. A body naming a className or
 // methodName is an ad event report (ReportBuilder): it is counted per user and method. Any other
 // body is the ad-config fetch of AdSdkManager: the model is built from the request (app id and
-// channel of the signed params) and a small state: per app (adTurn, turn, switchTo, the ad codes
+// channel of the signed params) and a small state: per app (adTurn, turn, switchTo, a backup platform, the ad codes
 // with their slot types and template entries, which a test may set through appConfig(appId + "/ads")) and per user
 // (first-seen time, days since).
 package backend;
@@ -50,19 +50,29 @@ public class AdConfigPaths {
                 }
             }
             model.put("template", template);
-            // One GroMore platform whose ids are derived from the app id; every kind is switched on,
-            // so a code without a position gets the platform's slot for its kind.
+            // One GroMore platform whose ids are derived from the app id; every kind is switched on
+            // unless the state says otherwise, so a code without a position gets the platform's slot for its kind.
             JSONObject platform = new JSONObject().put("id", "gm" + appId).put("channel", "csj_un").put("appKey", "");
             JSONObject enable = new JSONObject();
             for (String kind : KINDS) {
                 if (kind.isEmpty()) continue;
                 platform.put(kind, "gm_" + kind + "_" + appId);
-                enable.put(kind + "Enable", 1);
+                // a kind the app's state lists under "off" is switched off: {"off": ["feed"]}
+                enable.put(kind + "Enable", ads.optJSONArray("off") != null && ads.optJSONArray("off").toString().contains("\"" + kind + "\"") ? 0 : 1);
             }
             enable.put("splashBottomCode", "gm_splash_bottom_" + appId);
             // Pangle's app id: GroMore's splash asks it for its bottom (fallback) slot, splashBottomCode
             JSONObject pangle = new JSONObject().put("id", "csj" + appId).put("channel", "csj").put("appKey", "");
-            model.put("platform", new JSONArray().put(platform).put(pangle));
+            JSONArray platforms = new JSONArray().put(platform).put(pangle);
+            // A TopOn backup platform ("backup"), for an app whose state lists one: {"backup": true}
+            if (ads.optBoolean("backup")) {
+                JSONObject backup = new JSONObject().put("id", "at" + appId).put("channel", "backup").put("appKey", "");
+                for (String kind : KINDS) {
+                    if (!kind.isEmpty()) backup.put(kind, "at_" + kind + "_" + appId);
+                }
+                platforms.put(backup);
+            }
+            model.put("platform", platforms);
             model.put("csj_unEnable", enable);
             // A position for each ad code the app's state names: {"codes": {"<code>": <slot type>}}.
             JSONArray positions = new JSONArray();
