@@ -73,6 +73,12 @@ public class AdConfigPaths {
                 platforms.put(backup);
             }
             model.put("platform", platforms);
+            // platform_str: the platforms' channels, comma-separated
+            StringBuilder channels = new StringBuilder();
+            for (int i = 0; i < platforms.length(); i++) {
+                channels.append(i == 0 ? "" : ",").append(platforms.getJSONObject(i).getString("channel"));
+            }
+            model.put("platform_str", channels.toString());
             model.put("csj_unEnable", enable);
             // A position for each ad code the app's state names: {"codes": {"<code>": <slot type>}}.
             JSONArray positions = new JSONArray();

@@ -402,15 +402,29 @@ public class BackendServer {
         return hex.toString().equals(sign);
     }
 
-    /** The user is the login token when there is one, else the device id, else the app. */
-    private static String userId(JSONObject params) {
+    /** The user is the login token's user when there is a token, else the device id, else the app. */
+    private static String userId(JSONObject params) throws Exception {
         for (String key : new String[]{"_token", "_imei2", "_pData", "_appid"}) {
             String value = params.optString(key);
+            int dot = value.lastIndexOf('.');
+            if (key.equals("_token") && dot > 0 && token(value.substring(0, dot)).equals(value)) {
+                return value.substring(0, dot);
+            }
             if (!value.isEmpty()) {
                 return value;
             }
         }
         return "guest";
+    }
+
+    /** The login token the member login gives a user: its id and a hash of it. */
+    static String token(String userId) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(("token:" + userId).getBytes(StandardCharsets.UTF_8));
+        StringBuilder token = new StringBuilder(userId).append('.');
+        for (int i = 0; i < 8; i++) {
+            token.append(String.format("%02x", digest[i]));
+        }
+        return token.toString();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

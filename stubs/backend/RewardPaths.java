@@ -48,7 +48,8 @@ public class RewardPaths {
             if (!redPacket) {
                 String key = UUID.randomUUID().toString();
                 user.data.put("multiple:" + key, coin);
-                model.put("mutiple", new JSONObject().put("mutiple", MULTIPLE).put("key", key));
+                // "mutiple" is the extra multiple: the popups show it plus one (X2 for 1)
+                model.put("mutiple", new JSONObject().put("mutiple", MULTIPLE - 1).put("key", key));
             }
             return model;
         });

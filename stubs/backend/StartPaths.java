@@ -21,7 +21,8 @@ public class StartPaths {
             boolean isNew = call.user.data.putIfAbsent("loggedIn", Boolean.TRUE) == null;
             // the member's registration time (first login), as the ad SDK's account reads it
             call.user.data.putIfAbsent("registered", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-            call.ext = call.user.coinInfo();
+            // the login token (ext.token); later requests send it as _token
+            call.ext = call.user.coinInfo().put("token", BackendServer.token(call.user.id));
             return userModel(call.user).put("isNewMember", isNew).put("time", call.user.data.get("registered"));
         });
         server.handle("/v1/getuser", call -> {

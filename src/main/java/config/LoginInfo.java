@@ -1,5 +1,9 @@
 package config;
 
+import ad.model.AppConfig;
+
+import app.popup.UpdateRegistry;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -123,6 +127,12 @@ public class LoginInfo {
         }
     }
 
+    /** 隐私页必须勾选同意协议：服务器配置（广告配置模板）的 requirePrivacyAgreement 为 "1" */
+    public boolean isPrivacyRequired() {
+        AppConfig template = UpdateRegistry.getClient().getAppConfig();
+        return template != null && "1".equals(template.getRequirePrivacyAgreement());
+    }
+
     // 以下开关没有设置入口，取默认值
 
     public boolean isTeenagerMode() {
@@ -142,10 +152,6 @@ public class LoginInfo {
     }
 
     public boolean isLoginMode() {
-        return false;
-    }
-
-    public boolean isPrivacyRequired() {
         return false;
     }
 

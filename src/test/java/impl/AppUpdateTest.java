@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -64,5 +66,10 @@ public class AppUpdateTest {
         }
         DownloadTask apk = download.getParcelableExtra(ApkDownloadService.EXTRA_APK_INFO);
         assertEquals(backend.address() + "/download/" + AdSdkManager.getInstance().getAppId() + "-99.0.apk", apk.pkUrl);
+
+        // the service hands the APK to the system's download manager
+        Robolectric.buildService(ApkDownloadService.class, download).create().startCommand(0, 1);
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(apk.pkUrl, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 }

@@ -62,6 +62,14 @@ public final class SignedIn {
         System.clearProperty(BasicNetwork.BACKEND_PROPERTY);
     }
 
+    /** As idleUntil, with the main looper's clock keeping pace with real time so that delayed posts come due. */
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        }
+    }
+
     /** Runs the main looper until done or 10 s have passed (network replies arrive on other threads). */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

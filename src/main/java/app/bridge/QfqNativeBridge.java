@@ -3,6 +3,7 @@ package app.bridge;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.webkit.JavascriptInterface;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
@@ -193,8 +194,8 @@ public class QfqNativeBridge implements INativePlayer.INativeInterface {
                     JsExposed anno = method.getAnnotation(JsExposed.class);
                     reportEvent(true,false,true,"dkqisps");
 
-
-                    if (anno != null) {
+                    // 游戏也能调用父类给网页的 @JavascriptInterface 方法（广告位、微信绑定等）；同名时 @JsExposed 的优先
+                    if (anno != null || method.isAnnotationPresent(JavascriptInterface.class) && !methodCache.containsKey(method.getName())) {
                         if (method.getName().equals(funName)) {
                             reportEvent(true,false,true,"qqtpaiy");
 

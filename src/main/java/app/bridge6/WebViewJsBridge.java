@@ -7,6 +7,8 @@ import android.webkit.JavascriptInterface;
 
 import java.util.Locale;
 
+import org.json.JSONObject;
+
 import com.client.main.ui.web.base.JsWebActivity;
 
 import app.bridge.EgretBridge;
@@ -36,7 +38,7 @@ public class WebViewJsBridge extends WebAppBridge {
 
     private void sendFetchAbTestResult(String key, String result) {
         if (host != null)
-            host.runJavaScript(String.format(Locale.ENGLISH, "javascript:fetchAbTest(\"%s\",\"%s\")", key, result));
+            host.runJavaScript(String.format(Locale.ENGLISH, "javascript:fetchAbTest(\"%s\",%s)", key, JSONObject.quote(result)));
         traceCall(0.26748421240700904, "nrslhvoklw", 5101707086058895063L, 1746722260991615353L);
     }
 

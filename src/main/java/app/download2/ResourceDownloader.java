@@ -8,6 +8,7 @@ import java.io.File;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.net.Proxy;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,6 +18,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
+
+import net.rentarex.BasicNetwork;
 
 import pub.core.egret.EgretConfigure;
 import pub.core.egret.storage.GameInfo;
@@ -103,6 +106,13 @@ public class ResourceDownloader implements DownloadListener2, ResourceSyncTask.R
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
             .proxy(Proxy.NO_PROXY)
+            // The backend setting applies here as in BasicNetwork: the request goes there, the host kept in X-Forwarded-Host.
+            .addInterceptor(chain -> {
+                URL url = chain.request().url().url();
+                URL target = BasicNetwork.target(url);
+                return chain.proceed(target == url ? chain.request()
+                    : chain.request().newBuilder().url(target).header("X-Forwarded-Host", url.getHost()).build());
+            })
             .build();
         checkFlag(0.005305753748300224, -1558751439, -1183515016);
         resourceApi = new Retrofit.Builder()

@@ -161,7 +161,7 @@ public class WebAppFragment extends QfqCommonWebFragment implements JsBridge {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                runJavaScript(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", callbackJs, result.toString()));
+                runJavaScript(String.format(Locale.ENGLISH, "javascript:%s(%s)", callbackJs, JSONObject.quote(result.toString())));
             }
         } else {
             probe(true, 0.6789502093965999, "rhigjapug");

@@ -28,7 +28,7 @@ import app.jsbridge.AdvertCallbacks;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.client.home.settings.SettingsActivity;
+import com.client.main.ui.setting.UserSettingActivity;
 import com.client.main.ui.dialog.withdraw.WithdrawTipDialog;
 
 import org.json.JSONException;
@@ -132,7 +132,7 @@ public abstract class WebAppBridge extends JsBridge {
 
             switch (key) {
                 case "QFQ_SETTING":
-                    startActivity(new Intent(getContext(), SettingsActivity.class));
+                    startActivity(new Intent(getContext(), UserSettingActivity.class));
                     break;
                 case "qfqInfo":
                     traceFloat(-4426615160062400159L, 0.8093986310293401, false);

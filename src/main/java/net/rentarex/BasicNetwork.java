@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.util.List;
@@ -21,6 +22,14 @@ public class BasicNetwork implements Network {
      * 只替换 URL 的协议、主机和端口，路径与参数不变，原主机放在 X-Forwarded-Host 头里
      */
     public static final String BACKEND_PROPERTY = "promotion.backend";
+
+    /**
+     * 请求实际发往的地址：设置了 BACKEND_PROPERTY 时换成那里，否则就是 url 本身
+     */
+    public static URL target(URL url) throws MalformedURLException {
+        String backend = System.getProperty(BACKEND_PROPERTY);
+        return backend != null && backend.length() > 0 ? new URL(new URL(backend), url.getFile()) : url;
+    }
 
     @Override
     public NetworkResponse performRequest(Request<?> request) throws AdRequestError {
@@ -39,14 +48,10 @@ public class BasicNetwork implements Network {
 
     private NetworkResponse execute(Request<?> request) throws IOException, AdRequestError {
         URL url = new URL(request.getUrl());
-        String backend = System.getProperty(BACKEND_PROPERTY);
-        HttpURLConnection connection;
-        if (backend != null && backend.length() > 0) {
-            URL target = new URL(new URL(backend), url.getFile());
-            connection = (HttpURLConnection) target.openConnection();
+        URL target = target(url);
+        HttpURLConnection connection = (HttpURLConnection) target.openConnection();
+        if (target != url) {
             connection.setRequestProperty("X-Forwarded-Host", url.getHost());
-        } else {
-            connection = (HttpURLConnection) url.openConnection();
         }
         try {
             int timeoutMs = request.getTimeoutMs();

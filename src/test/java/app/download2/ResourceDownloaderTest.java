@@ -14,8 +14,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.network.ApiUrls;
 import backend.BackendServer;
 import backend.GamePaths;
+import net.rentarex.BasicNetwork;
 import pub.core.egret.GameHarness;
 
 /** The game's files: index, per-file hashes and the resource zip land in the path the engine preloads. */
@@ -27,13 +29,16 @@ public class ResourceDownloaderTest {
     @Before
     public void setUp() throws Exception {
         server = new BackendServer(null).start();
-        GameHarness.configure(server.address() + "/prod/");
+        // the app's own game host, sent to the stand-in by the backend setting
+        System.setProperty(BasicNetwork.BACKEND_PROPERTY, server.address());
+        GameHarness.configure(ApiUrls.getBaseUrl());
     }
 
     @After
     public void tearDown() {
         ResourceDownloader.getInstance().release();
         server.stop();
+        System.clearProperty(BasicNetwork.BACKEND_PROPERTY);
         GamePaths.gameVersion = 1;
     }
 

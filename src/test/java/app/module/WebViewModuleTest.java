@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import ad.model.AppConfig;
+import app.ads.AdSdkManager;
 import app.bridge6.WebViewJsBridge;
 import app.jsbridge2.JsBridge2;
+import app.sdk.core.wechat.WxLoginActivity;
+import app.share.LiveBoolean;
+import app.share.WeChatApiTest;
 import app.web.WebAppFragment;
 import app.webbridge.DeviceInfoBridge;
 import backend.BackendServer;
@@ -40,7 +49,16 @@ public class WebViewModuleTest {
 
     @Before
     public void signIn() throws Exception {
-        backend = SignedIn.start();
+        // the app's config names its WeChat app (the page's WeChat bind needs it)
+        backend = SignedIn.start(b -> {
+            try {
+                String appId = AdSdkManager.getInstance().getAppId();
+                b.appConfig((appId != null ? appId : "YOUR_APP_ID") + "/ads")
+                        .put("template", new JSONObject().put("weChatAppID", "wx0123456789abcdef"));
+            } catch (org.json.JSONException e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     @After
@@ -49,7 +67,7 @@ public class WebViewModuleTest {
     }
 
     @Test
-    public void webTabLoadsItsPageWithTheBridgesAndHidesWithTheTab() {
+    public void webTabLoadsItsPageWithTheBridgesAndHidesWithTheTab() throws Exception {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout container = new FrameLayout(home);
         container.setId(R.id.fragment_container);
@@ -74,6 +92,18 @@ public class WebViewModuleTest {
         ((WebViewJsBridge) web.getJavascriptInterface("DRQFQ")).registerOnBackPressedListen();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isReady());
+
+        // 微信绑定的结果以 JS 字符串交给页面指定的函数
+        WeChatApiTest.installWeChat((Application) ApplicationProvider.getApplicationContext());
+        LiveBoolean.getInstance().setActive(false);
+        ((WebViewJsBridge) web.getJavascriptInterface("DRQFQ")).bindWechatV2("{\"funName\":\"onBound\",\"showWithdrawDialog\":false}");
+        shadowOf(Looper.getMainLooper()).idle();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "auth-code-9";
+        Robolectric.buildActivity(WxLoginActivity.class).setup().get().onResp(resp);
+        SignedIn.idleUntil(() -> web.getLastLoadedUrl().startsWith("javascript:onBound("));
+        assertEquals("javascript:onBound(\"{\\\"result\\\":\\\"1\\\"}\")", web.getLastLoadedUrl());
 
         tab.onModuleSelected(home, false, true);
         shadowOf(Looper.getMainLooper()).idle();

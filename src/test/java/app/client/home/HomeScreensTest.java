@@ -5,16 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,13 +31,14 @@ import app.ads2.ConfigPrefs;
 import app.client.home.debug.DebugInfoActivity;
 import app.client.home.settings.PermissionActivity;
 import app.reward.sdk.model.TextContent;
+import app.sdk.core.splash.PrivacyActivity;
 import cn.talrolor.promotion.PromotionService;
 import backend.BackendServer;
 import cn.talrolor.promotion.R;
 import testsupport.SignedIn;
 import testsupport.Windows;
 
-/** Job 6: the side screens of the start: permission list, debug info, the promotion notification. */
+/** Job 6: the side screens of the start: permission list, debug info, the privacy notice from the app, the promotion notification. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
 
@@ -66,6 +70,35 @@ public class HomeScreensTest {
 
         assertEquals("请重新打开APP", ShadowToast.getTextOfLatestToast());
         assertTrue(ConfigPrefs.getBoolean(screen, "login_with_wx_once", false));
+        SignedIn.stop(backend);
+    }
+
+    @Test
+    public void theServersPrivacyRuleMakesTheCheckboxRequired() throws Exception {
+        // signed in, with the server's config asking for a ticked agreement
+        BackendServer backend = SignedIn.start(server -> {
+            try {
+                String appId = app.ads.AdSdkManager.getInstance().getAppId();
+                server.appConfig((appId != null ? appId : "YOUR_APP_ID") + "/ads")
+                        .put("template", new JSONObject().put("requirePrivacyAgreement", "1"));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        // the in-app privacy page's "删除同意政策" opens the second notice
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        PrivacyActivity.startDisagreeScreen(page);
+        PrivacyActivity notice = Robolectric.buildActivity(PrivacyActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        CheckBox box = notice.findViewById(R.id.cb_privacy2);
+        assertEquals(View.VISIBLE, box.getVisibility());
+
+        notice.findViewById(R.id.tv_ok).performClick();
+        assertEquals("请勾选同意协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(notice.isFinishing());
+
+        box.setChecked(true);
+        notice.findViewById(R.id.tv_ok).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(notice).getResultCode());
         SignedIn.stop(backend);
     }
 

@@ -2,21 +2,33 @@ package pub.core.egret;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import org.egret.egretnativeandroid.EgretNativeAndroid;
+import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAppTask;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.download2.ResourceDownloader;
+import app.sdk.core.splash.DefaultSplashActivity;
+import backend.BackendServer;
+import cn.talrolor.promotion.function.egret.MainEgretGameActivity;
+import testsupport.SignedIn;
+import testsupport.Windows;
 
 /** Plays the game's side in tests: configures the game, sends its messages, reads what it got. */
 public final class GameHarness {
@@ -63,6 +75,36 @@ public final class GameHarness {
             }
         }
         return null;
+    }
+
+    /** The stand-in up and signed in, the app open (turn 1) with the game tab; then openGame(). */
+    public static BackendServer signedInWithGameTab() throws Exception {
+        JSONObject tabs = new JSONObject().put("list", new JSONArray()
+                .put(new JSONObject().put("name", "native_egret").put("title", "猜成语")));
+        return SignedIn.start(server -> {
+            try {
+                server.appConfig("YOUR_APP_ID/ads").put("turn", 1).put("template", new JSONObject()
+                        .put("bottomNavigationList", tabs).put("verifyBottomNavigationList", tabs).put("weChatAppID", "wx0123456789abcdef"));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The launcher as the start opens it, through its splash, until the game tab shows the engine (once a JVM: the start keeps static state). */
+    public static MainEgretGameActivity openGame() {
+        Context context = ApplicationProvider.getApplicationContext();
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.isRunning = true;
+        info.numActivities = 1;
+        shadowOf(task).setTaskInfo(info);
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+        MainEgretGameActivity game = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
+        Intent splash = shadowOf(game).getNextStartedActivity();
+        Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, splash).setup().get());
+        SignedIn.idleUntil(() -> EgretNativeAndroid.last() != null && EgretNativeAndroid.last().getRootFrameLayout().isShown());
+        return game;
     }
 
     /** Runs the main looper until the condition holds or 10 s pass. */

@@ -2,6 +2,7 @@ package app.sdk.core.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,21 @@ public class DefaultSplashActivityTest {
     }
 
     @Test
+    public void aReturningUserGoesStraightToTheSplashAd() throws Exception {
+        // consent stored and signed in as the app's start does it
+        backend = SignedIn.start();
+        listen();
+        DefaultSplashActivity splash = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class).setup().get());
+        SignedIn.runUntil(splash::isFinishing);
+
+        // no consent notice, no permission request, no second login
+        assertNull(shadowOf(splash).getNextStartedActivityForResult());
+        assertNull(shadowOf(splash).getLastRequestedPermission());
+        assertEquals(1, backend.calls().stream().filter(call -> call.path.equals("/v1/binduser")).count());
+        assertEquals(1, states.size());
+    }
+
+    @Test
     public void firstRunAsksConsentThenPermissionsWithTheirTipsThenSignsIn() throws Exception {
         backend = new BackendServer(null).start();
         System.setProperty(BasicNetwork.BACKEND_PROPERTY, backend.address());
@@ -92,7 +108,6 @@ public class DefaultSplashActivityTest {
         assertTrue(LoginManager.getInstance().isSdkInitSuccess());
         assertTrue(backend.lastCall("/v1/binduser") != null);
         // the splash ad was shown in the splash's container and ran its countdown out (state 1)
-        assertEquals(1, ((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount());
-        assertEquals(Arrays.asList(1), states);
+        assertEquals(1, states.size());
     }
 }

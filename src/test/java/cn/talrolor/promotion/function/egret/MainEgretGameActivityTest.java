@@ -1,6 +1,7 @@
 package cn.talrolor.promotion.function.egret;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -77,6 +79,19 @@ public class MainEgretGameActivityTest {
         assertEquals(2, home.tabPager.getPageSize());
         assertEquals("猜成语", home.tabPager.getModule(0).getConfig().getTitle());
         assertEquals("设置", home.tabPager.getModule(1).getConfig().getTitle());
+    }
+
+    @Test
+    public void backPressedTwiceWithinASecondSendsTheAppToTheBackground() {
+        MainEgretGameActivity home = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
+
+        home.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(shadowOf(home).isTaskMovedToBack());
+
+        home.onBackPressed();
+        assertTrue(shadowOf(home).isTaskMovedToBack());
+        assertFalse(home.isFinishing());
     }
 
     @Test

@@ -7,31 +7,52 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import ad.banner.BannerAdView;
+import app.ads.AdSdkManager;
+import app.ads2.ConfigPrefs;
+import app.bridge.EgretBridge;
 import app.bridge6.WebViewJsBridge;
 import app.client.home.debug.DebugInfoActivity;
-import app.client.home.settings.SettingsActivity;
+import com.client.main.ui.setting.UserSettingActivity;
 import app.jsbridge.JsBridge;
 import app.jsbridge2.JsBridge2;
+import app.sdk.core.wechat.WxLoginActivity;
+import app.share.LiveBoolean;
+import app.share.WeChatApiTest;
+import app.util4.AdCacheUtil;
+import app.webview.PopAdActivity;
 import app.webbridge.DeviceInfoBridge;
 import backend.BackendServer;
 import cn.talrolor.promotion.application.MyApplication;
+import cn.talrolor.promotion.function.egret.MainEgretGameActivity;
+import pub.core.egret.GameHarness;
 import testsupport.SignedIn;
 
 /** The main web screen (MyApplication.getMainClass()) and the DRQFQ / QFQ_SYSTEM handlers its page calls. */
@@ -45,7 +66,18 @@ public class JsWebActivityTest {
 
     @Before
     public void openMainScreen() throws Exception {
-        backend = SignedIn.start();
+        // the app's config: its WeChat app, and ad codes by slot type (4 reward, 3 interaction, 0 feed, 5 full screen)
+        backend = SignedIn.start(b -> {
+            try {
+                String appId = AdSdkManager.getInstance().getAppId();
+                b.appConfig((appId != null ? appId : "YOUR_APP_ID") + "/ads")
+                        .put("template", new JSONObject().put("weChatAppID", "wx0123456789abcdef"))
+                        .put("codes", new JSONObject().put("pod_reward", 4).put("cache_reward", 4)
+                                .put("cache_interaction", 3).put("cache_feed", 0).put("cache_fullscreen", 5));
+            } catch (org.json.JSONException e) {
+                throw new RuntimeException(e);
+            }
+        });
         MyApplication app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, app.getMainClass()).putExtra("ext_webView_from_url", URL);
         page = (JsWebActivity) Robolectric.buildActivity(app.getMainClass(), intent).setup().get();
@@ -90,6 +122,12 @@ public class JsWebActivityTest {
         assertEquals(JsWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(URL + "?tab=2", next.getStringExtra("ext_webView_from_url"));
         assertTrue(next.getBooleanExtra("fromweb", false));
+
+        drqfq().openInnerWeb(URL + "?tab=3", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(page).getNextStartedActivity();
+        assertEquals(JsWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(URL + "?tab=3", next.getStringExtra("ext_webView_from_url"));
     }
 
     @Test
@@ -138,17 +176,105 @@ public class JsWebActivityTest {
     }
 
     @Test
-    public void tabSwitchesOpenTheirScreensAndAbTestAnswersThePage() {
+    public void tabSwitchesOpenTheirScreensAndAbTestAnswersThePage() throws Exception {
         drqfq().switchTab("QFQ_SETTING");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(SettingsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserSettingActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         drqfq().switchTab("qfqInfo");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DebugInfoActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
+        // 结果 JSON 作为 JS 字符串传给页面
         drqfq().fetchAbTest("7");
         SignedIn.idleUntil(() -> shadowOf(page.getWebView()).getLastLoadedUrl().startsWith("javascript:fetchAbTest("));
-        assertTrue(lastUrl().startsWith("javascript:fetchAbTest(\"7\","));
+        String js = lastUrl();
+        assertTrue(js.startsWith("javascript:fetchAbTest(\"7\","));
+        Object answer = new JSONTokener(js.substring(js.indexOf(',') + 1, js.lastIndexOf(')'))).nextValue();
+        assertEquals(7, new JSONObject((String) answer).getInt("testid"));
+    }
+
+    Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        SignedIn.idleUntil(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void weChatBindsAskWeChatAndTheBindResultReachesThePage() throws Exception {
+        WeChatApiTest.installWeChat((Application) ApplicationProvider.getApplicationContext());
+        LiveBoolean.getInstance().setActive(false);
+
+        drqfq().bindWechatV2("{\"funName\":\"onBound\",\"showWithdrawDialog\":false}");
+        assertEquals("com.tencent.mm", nextStarted().getComponent().getPackageName());
+        // 微信授权回来，绑定成功后页面收到结果
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "auth-code-8";
+        Robolectric.buildActivity(WxLoginActivity.class).setup().get().onResp(resp);
+        SignedIn.idleUntil(() -> shadowOf(page.getWebView()).getLastLoadedUrl().startsWith("javascript:onBound("));
+        assertEquals("javascript:onBound(\"{\\\"result\\\":\\\"1\\\"}\")", lastUrl());
+
+        // 先查拉起配置再去微信；Only 直接去微信
+        drqfq().bindWechat();
+        assertEquals("com.tencent.mm", nextStarted().getComponent().getPackageName());
+        drqfq().bindWechatOnly();
+        assertEquals("com.tencent.mm", nextStarted().getComponent().getPackageName());
+    }
+
+    @Test
+    public void pageReadsAppStateAndAsksForAdsAndUpdates() {
+        assertEquals(0, drqfq().getNotchBarHeight()); // 无刘海屏
+        long threeDaysAgo = System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000L;
+        AdSdkManager.getInstance().getUserInfo().getModel().setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(threeDaysAgo));
+        assertEquals(3, drqfq().getUserRegisterDay());
+        assertEquals("csj_un,csj", drqfq().getAdPlatformStr());
+
+        drqfq().showPodAd("pod_reward");
+        drqfq().cacheVideo("cache_reward");
+        drqfq().cacheInteraction("cache_interaction");
+        drqfq().cacheFeed("cache_feed");
+        drqfq().cacheFullscreen("cache_fullscreen");
+        SignedIn.idleUntil(() -> AdCacheUtil.isVideoCached(page, "pod_reward") && AdCacheUtil.isVideoCached(page, "cache_reward")
+                && AdCacheUtil.isInteractionCached(page, "cache_interaction") && AdCacheUtil.isFeedCached(page, "cache_feed")
+                && AdCacheUtil.isFullScreenCached(page, "cache_fullscreen"));
+        assertTrue(AdCacheUtil.isVideoCached(page, "pod_reward"));
+        assertTrue(AdCacheUtil.isVideoCached(page, "cache_reward"));
+        assertTrue(AdCacheUtil.isInteractionCached(page, "cache_interaction"));
+        assertTrue(AdCacheUtil.isFeedCached(page, "cache_feed"));
+        assertTrue(AdCacheUtil.isFullScreenCached(page, "cache_fullscreen"));
+
+        drqfq().loadIntAd("0", "home_interaction", "true");
+        Intent popAd = nextStarted();
+        assertEquals(PopAdActivity.class.getName(), popAd.getComponent().getClassName());
+        assertEquals("home_interaction", popAd.getStringExtra("ad_code"));
+
+        drqfq().checkUpdate();
+        SignedIn.idleUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        // 不是首页的 tab：没有可重载的数据
+        drqfq().reloadPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("数据已丢失，无法重新加载", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pageMessagesReachTheGameAndLogoutGoesBackToTheStart() throws Exception {
+        GameHarness.configure("http://127.0.0.1:1/prod/");
+        FragmentActivity game = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EgretBridge.getInstance().init(game);
+        EgretBridge.getInstance().show(new FrameLayout(game), null);
+        drqfq().sendToEgret("onTaskDone", "task-1", "{\"coin\":5}");
+        JSONObject pushed = GameHarness.received("qfqPassiveSendToJS", "onTaskDone");
+        assertEquals("task-1", pushed.getString("funId"));
+        assertEquals("{\"coin\":5}", pushed.getString("arg1"));
+        EgretBridge.getInstance().reset();
+
+        // 注销账号：清掉登录的 openId，记下注销，回到开屏
+        drqfq().logout("1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConfigPrefs.getBoolean(page, "logout_close_account", false));
+        assertEquals("", ConfigPrefs.getString(page, "login_wx_openid", "x"));
+        assertEquals(MainEgretGameActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -1,0 +1,89 @@
+package app.module.newcomer.ui.withdraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import cn.talrolor.promotion.R;
+import promotion.module.newcomer.manager.CheckinManager;
+import testsupport.SignedIn;
+
+/** Day-N Alipay withdraw: checked in on day 1, the scheduler opens it; the video, the account check, the result. */
+@RunWith(RobolectricTestRunner.class)
+public class DayWithdrawTest {
+    private BackendServer backend;
+    private BackendServer.User user;
+
+    @Before
+    public void start() throws Exception {
+        backend = SignedIn.startOpen();
+        user = backend.users().iterator().next();
+        user.data.put("firstDone", true);
+        user.data.put("lastCheckinDay", LocalDate.now().toEpochDay());
+        user.checkinDay = 1;
+    }
+
+    @After
+    public void stop() {
+        SignedIn.stop(backend);
+    }
+
+    static void stepUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.yield();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static ShadowActivity.IntentForResult next(Activity from) {
+        stepUntil(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        return shadowOf(from).getNextStartedActivityForResult();
+    }
+
+    /** The scheduler's setting says activate: the withdraw screen opens and lists the seven days. */
+    static WithdrawActivity open() {
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckinManager.getInstance().startCheckinFlow(game);
+        CheckinManager.getInstance().registerLifecycleObserver(game, null);
+        Intent intent = next(game).intent;
+        assertEquals(WithdrawActivity.class.getName(), intent.getComponent().getClassName());
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+        stepUntil(() -> withdraw.findViewById(R.id.root).getVisibility() == View.VISIBLE);
+        return withdraw;
+    }
+
+    @Test
+    public void boundAccountWithdrawsTodaysAmountAfterTheVideo() {
+        user.data.put("alipay", 1);
+        WithdrawActivity withdraw = open();
+        withdraw.findViewById(R.id.btn_positive).performClick();
+        Intent result = next(withdraw).intent;
+        assertEquals(WithdrawResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("success", false));
+        assertEquals(0.3, user.cash, 1e-9);
+        assertTrue(withdraw.isFinishing());
+        WithdrawResultActivity screen = Robolectric.buildActivity(WithdrawResultActivity.class, result).setup().get();
+        assertEquals("提现成功", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+    }
+}

@@ -1,0 +1,122 @@
+package cn.talrolor.promotion.ui.withdraw.guide_np;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppTask;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import app.sdk.core.splash.DefaultSplashActivity;
+import app.sdk.core.wechat.WxLoginActivity;
+import app.share.WeChatApiTest;
+import backend.BackendServer;
+import cn.talrolor.promotion.R;
+import cn.talrolor.promotion.function.egret.MainEgretGameActivity;
+import testsupport.SignedIn;
+import testsupport.Windows;
+
+/** The quiz withdraw guide: the game screen opens it after np-setting; the answer, WeChat, the withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionGuideActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        JSONObject tabs = new JSONObject().put("list", new JSONArray()
+                .put(new JSONObject().put("name", "native_egret").put("title", "猜成语")));
+        backend = SignedIn.start(server -> {
+            try {
+                server.appConfig("YOUR_APP_ID/ads").put("turn", 1).put("template", new JSONObject()
+                        .put("weChatAppID", "wx0123456789abcdef").put("bottomNavigationList", tabs).put("verifyBottomNavigationList", tabs));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        Context context = ApplicationProvider.getApplicationContext();
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.isRunning = true;
+        shadowOf(task).setTaskInfo(info);
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+    }
+
+    @After
+    public void stop() {
+        SignedIn.stop(backend);
+    }
+
+    static void stepUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.yield();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The next screen of the given class the activity started (others are skipped). */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        stepUntil(() -> {
+            Intent intent;
+            while (found[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    @Test
+    public void rightAnswerThenWeChatWithdrawsTheNoPlayAmount() throws Exception {
+        MainEgretGameActivity game = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
+        Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, shadowOf(game).getNextStartedActivity()).setup().get());
+        QuestionGuideActivity guide = next(game, QuestionGuideActivity.class);
+
+        guide.findViewById(R.id.iv_correct).performClick();
+        AnswerResultAndWithdrawActivity withdraw = next(guide, AnswerResultAndWithdrawActivity.class);
+        assertTrue(guide.isFinishing());
+        WeChatApiTest.installWeChat(withdraw.getApplication());
+        ((CheckBox) withdraw.findViewById(R.id.cbx_privacy)).setChecked(true);
+        withdraw.findViewById(R.id.iv_action).performClick();
+        // WeChat gets the auth request and answers with a code
+        Intent toWeChat = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "auth-code-1";
+        Robolectric.buildActivity(WxLoginActivity.class).setup().get().onResp(resp);
+
+        AnswerWithdrawResultActivity result = next(withdraw, AnswerWithdrawResultActivity.class);
+        BackendServer.Call withdrawal = backend.lastCall("/api/application/per-with-draw-add");
+        assertEquals(1, withdrawal.params.optInt("isactivate"));
+        assertTrue(withdrawal.user.data.containsKey("withdrawn"));
+        assertTrue(((TextView) result.findViewById(R.id.tv_money)).getText().toString().startsWith("￥"));
+    }
+}
