@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,10 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowChoreographer;
-
-import java.util.Collections;
 
 import app.client.home.HomeActivity;
 import app.reward.sdk.ui.RewardResultActivity;
@@ -44,13 +37,7 @@ public class HomeRedPacketTest {
         backend = SignedIn.startOpen();
         user = backend.users().iterator().next();
         user.data.put("firstDone", true);
-        Context context = ApplicationProvider.getApplicationContext();
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-        info.isRunning = true;
-        shadowOf(task).setTaskInfo(info);
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
-        home = Robolectric.buildActivity(MainEgretGameActivity.class).setup().get();
+        home = HomeRewardTest.openHome();
     }
 
     @After

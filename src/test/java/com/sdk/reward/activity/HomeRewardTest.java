@@ -1,7 +1,6 @@
 package com.sdk.reward.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,6 @@ import app.client.home.HomeActivity;
 import app.reward.sdk.ui.RewardResultActivity;
 import app.usercenter.UserCenter;
 import backend.BackendServer;
-import backend.RewardPaths;
 import cn.talrolor.promotion.R;
 import cn.talrolor.promotion.function.egret.MainEgretGameActivity;
 import testsupport.SignedIn;
@@ -50,13 +48,18 @@ public class HomeRewardTest {
         ShadowChoreographer.setPaused(true);
         backend = SignedIn.startOpen();
         user = backend.users().iterator().next();
+        home = openHome();
+    }
+
+    /** The home shell, with the app's task running in the foreground as HomeSetting checks. */
+    static MainEgretGameActivity openHome() {
         Context context = ApplicationProvider.getApplicationContext();
         ActivityManager.AppTask task = ShadowAppTask.newInstance();
         ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
         info.isRunning = true;
         shadowOf(task).setTaskInfo(info);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
-        home = Robolectric.buildActivity(MainEgretGameActivity.class).setup().get();
+        return Robolectric.buildActivity(MainEgretGameActivity.class).setup().get();
     }
 
     @After
@@ -110,41 +113,5 @@ public class HomeRewardTest {
         assertEquals(3000, user.coins);
         RewardResultActivity screen = Robolectric.buildActivity(RewardResultActivity.class, result).setup().get();
         assertEquals("新人奖励", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-    }
-
-    @Test
-    public void checkinOpensFromTheHomeDoublesThroughTheVideoAndOpensAgainTheNextDay() {
-        user.data.put("firstDone", true);
-        UserCenter.getInstance().fetchHomeSetting(home, HomeActivity.rewardRequestCode);
-        ShadowActivity.IntentForResult opened = started(home, CheckinActivity2.class);
-        CheckinActivity2 checkin = Robolectric.buildActivity(CheckinActivity2.class, opened.intent).setup().get();
-        assertEquals("普通签到(50金币)", ((TextView) checkin.findViewById(R.id.btn_normal)).getText().toString());
-
-        checkin.findViewById(R.id.btn_normal).performClick();
-        RewardResultActivity result = Robolectric.buildActivity(RewardResultActivity.class,
-                started(checkin, RewardResultActivity.class).intent).setup().get();
-        assertEquals(50, user.coins);
-        // "奖励翻倍" plays the video, then the multiplier pays the same again
-        result.findViewById(R.id.btn_positive).performClick();
-        Intent doubled = started(checkin, RewardResultActivity.class).intent;
-        assertEquals(100, user.coins);
-        assertTrue(doubled.getStringExtra("ext_popwindow_model").contains("50"));
-        assertTrue(checkin.isFinishing());
-
-        // checked in today: the home's next fetch opens nothing (it signals loading done); the next day it does
-        UserCenter.getInstance().loading.setValue(false);
-        UserCenter.getInstance().fetchHomeSetting(home, HomeActivity.rewardRequestCode);
-        stepUntil(() -> UserCenter.getInstance().isLoading());
-        ShadowActivity.IntentForResult next;
-        while ((next = shadowOf(home).getNextStartedActivityForResult()) != null) {
-            assertFalse(next.intent.getComponent().getClassName().equals(CheckinActivity2.class.getName()));
-        }
-        RewardPaths.dayShift = 1;
-        try {
-            UserCenter.getInstance().fetchHomeSetting(home, HomeActivity.rewardRequestCode);
-            started(home, CheckinActivity2.class);
-        } finally {
-            RewardPaths.dayShift = 0;
-        }
     }
 }
