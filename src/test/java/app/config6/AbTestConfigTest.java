@@ -3,10 +3,7 @@ package app.config6;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -18,11 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads2.ConfigPrefs;
 import app.service.ServiceManager;
 import app.sdk.core.login.LoginManager;
 import backend.BackendServer;
-import net.rentarex.BasicNetwork;
+import testsupport.SignedIn;
 
 /** The A/B test group the pages ask for: fetched once per test id, then from the store; no id, no call. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,19 +29,14 @@ public class AbTestConfigTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(null).start();
-        System.setProperty(BasicNetwork.BACKEND_PROPERTY, server.address());
         // MyApplication (the manifest's) has started; a user who agreed to the privacy terms also
         // gets the ad SDK at start: LoginManager.initSdk
-        Application app = ApplicationProvider.getApplicationContext();
-        ConfigPrefs.putBoolean2(app, "HAS_SHOW_PRIVACY", true);
-        LoginManager.getInstance().initSdk(app);
+        server = SignedIn.start();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(BasicNetwork.BACKEND_PROPERTY);
+        SignedIn.stop(server);
     }
 
     private String request(int testId) {
