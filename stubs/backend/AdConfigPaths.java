@@ -3,7 +3,8 @@
 // methodName is an ad event report (ReportBuilder): it is counted per user and method. Any other
 // body is the ad-config fetch of AdSdkManager: the model is built from the request (app id and
 // channel of the signed params) and a small state: per app (adTurn, turn, switchTo, a backup platform, the ad codes
-// with their slot types and template entries, which a test may set through appConfig(appId + "/ads")) and per user
+// with their slot types, codes served by Pangle and template entries, which a test may set through
+// appConfig(appId + "/ads"), the app key's or its id's) and per user
 // (first-seen time, days since).
 package backend;
 
@@ -24,13 +25,18 @@ public class AdConfigPaths {
                 call.user.data.merge("count:" + call.path + ":" + method, 1, (a, b) -> (Integer) a + (Integer) b);
                 return null;
             }
-            String appId = call.params.optString("_appid");
+            // The app signs its next fetches with the id it is answered (AdSdkManager.getAppId): an id
+            // comes back as it is, an app key gets its id, and the id shares the key's state.
+            String sent = call.params.optString("_appid");
+            int id = sent.matches("\\d{1,5}") ? Integer.parseInt(sent) : sent.hashCode() & 0xffff;
+            if (!sent.equals(String.valueOf(id))) server.alias(id + "/ads", sent + "/ads");
+            String appId = String.valueOf(id);
             JSONObject ads = server.appConfig(appId + "/ads");
             long first = (Long) call.user.data.computeIfAbsent("firstSeen", k -> System.currentTimeMillis());
             JSONObject model = new JSONObject();
             model.put("channel", call.params.optString("_ch"));
             model.put("aid", appId);
-            model.put("appId", appId.hashCode() & 0xffff);
+            model.put("appId", id);
             model.put("adTurn", ads.optInt("adTurn", 1));
             model.put("turn", ads.optInt("turn", 0));
             model.put("switchTo", ads.optInt("switchTo", 0));
@@ -88,6 +94,16 @@ public class AdConfigPaths {
                     String code = it.next();
                     positions.put(new JSONObject().put("code", code).put("type", codes.getInt(code))
                             .put("csj_un", "gm_" + code).put("csj_unEnable", 1));
+                }
+            }
+            // A Pangle position for each code the state names: {"pangle": {"<code>": <slot type>}}; its
+            // priority weighs Pangle alone, so the code gets the position's Pangle slot (channel "csj").
+            JSONObject pangleCodes = ads.optJSONObject("pangle");
+            if (pangleCodes != null) {
+                for (Iterator<String> it = pangleCodes.keys(); it.hasNext(); ) {
+                    String code = it.next();
+                    positions.put(new JSONObject().put("code", code).put("type", pangleCodes.getInt(code)).put("csj", "csj_" + code)
+                            .put("priority2020", new JSONObject().put("type", pangleCodes.getInt(code)).put("csj", 1)));
                 }
             }
             model.put("position", positions);

@@ -173,6 +173,11 @@ public class BackendServer {
         return appConfigs.computeIfAbsent(String.valueOf(appId), k -> new JSONObject());
     }
 
+    /** Lets a second name read and write the same per-app config (e.g. the id the ad config gives an app). */
+    public void alias(String name, String of) {
+        appConfigs.put(name, appConfig(of));
+    }
+
     /** Calls seen so far, oldest first. */
     public List<Call> calls() {
         synchronized (calls) {

@@ -69,10 +69,12 @@ public class GamePaths {
             call.ext = call.user.coinInfo();
             return new JSONObject().put("result", true);
         });
-        // No-play withdraw setting: offered while the user has not withdrawn.
+        // No-play withdraw setting: the app's amount (1/10000 元, 3000 unless a test sets "npwithdraw"
+        // in appConfig(appId + "/ads")), offered while the user has not withdrawn.
         server.handle("/api/application/np-setting", call -> {
-            int count = call.user.data.containsKey("withdrawn") ? 0 : 1;
-            return new JSONObject().put("isnpwithdraw", count > 0).put("npwithdraw", count);
+            int amount = call.user.data.containsKey("withdrawn") ? 0
+                    : server.appConfig(call.params.optString("_appid") + "/ads").optInt("npwithdraw", 3000);
+            return new JSONObject().put("isnpwithdraw", amount > 0).put("npwithdraw", amount);
         });
     }
 

@@ -64,15 +64,16 @@ public class RewardPaths {
             call.ext = call.user.coinInfo();
             return new JSONObject().put("coin", extra);
         });
-        // Newcomer reward: once per user.
+        // Newcomer reward: once per user, the firstReward the user's setting offers.
         server.handle("/v2/Home/DoFirst", call -> {
             if (call.user.data.containsKey("firstDone")) {
                 throw new BackendServer.Reject(1, "新人奖励已领取");
             }
+            int coin = setting(call.user).optInt("firstReward");
             call.user.data.put("firstDone", true);
-            call.user.coins += FIRST_REWARD;
+            call.user.coins += coin;
             call.ext = call.user.coinInfo();
-            return new JSONObject().put("coin", FIRST_REWARD);
+            return new JSONObject().put("coin", coin);
         });
         server.handle("/v2/Home/SetMemberFlag", call -> {
             call.user.data.put("memberFlag:" + call.params.optString("type"), call.params.optString("value"));

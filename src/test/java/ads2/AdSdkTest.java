@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,16 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashSet;
-
 import org.json.JSONObject;
-import java.util.function.BooleanSupplier;
 
 import ad.model.AdContext;
 import app.ad.loader.facade.AdFacade;
 import app.ads.AdSdkManager;
 import backend.BackendServer;
-import net.rentarex.BasicNetwork;
+import testsupport.SignedIn;
 
 /** The ad SDK: init against the backend stand-in's ad config, then ads for a code on the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,52 +30,16 @@ public class AdSdkTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = new BackendServer(null).start();
-        System.setProperty(BasicNetwork.BACKEND_PROPERTY, backend.address());
+        backend = SignedIn.startAdSdk();
     }
 
     @After
     public void stopBackend() {
-        backend.stop();
-    }
-
-    /** AdSdk.init as LoginManager.initSdk calls it; waits for the InitCallback. */
-    private String init() {
-        Application app = ApplicationProvider.getApplicationContext();
-        AdConfig config = new AdConfig.Builder().setTitle("app1").setUserId("promotion").setTimeout("ch1")
-                .setRemark("5.2.9").setCodeId(app.getPackageName()).setSlotId(null)
-                .setKeywords(new HashSet<>()).build();
-        String[] result = new String[1];
-        AdSdk.init(app, config, new InitCallback() {
-            @Override
-            public void onInitSuccess() {
-                result[0] = "ok";
-            }
-
-            @Override
-            public void onInitError(String msg) {
-                result[0] = "error " + msg;
-            }
-        });
-        waitFor(() -> result[0] != null);
-        return result[0];
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+        SignedIn.stop(backend);
     }
 
     @Test
     public void initFetchesTheAdConfigAndInitsGroMore() {
-        assertEquals("ok", init());
         // the config the stand-in served (fetched once per process) names the GroMore platform
         assertEquals("csj_un", app.ads.AdSdkManager.getInstance().getAdConfig().getPlatform().get(0).getChannel());
         assertTrue(app.ads.AdSdkManager.getInstance().getAdConfig().getAdTurn() != 0);
@@ -89,11 +47,10 @@ public class AdSdkTest {
 
     @Test
     public void rewardVideoForACodeAnswersTheCaller() {
-        assertEquals("ok", init());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Object[] response = new Object[1];
         AdFacade.loadRewardedVideoByCode(activity, "task_reward", (success, msg) -> response[0] = success);
-        waitFor(() -> response[0] != null);
+        SignedIn.idleUntil(() -> response[0] != null);
         assertEquals(Boolean.TRUE, response[0]);
     }
 
@@ -105,20 +62,19 @@ public class AdSdkTest {
     /** The app's config refresh, after the test has changed the stand-in's ad settings for this app. */
     private void refetch(java.util.function.Predicate<ad.model.AdConfigResponse.AdConfigModel> applied) {
         AdSdkManager.getInstance().fetchAdConfig(true);
-        waitFor(() -> applied.test(AdSdkManager.getInstance().getAdConfig()));
+        SignedIn.idleUntil(() -> applied.test(AdSdkManager.getInstance().getAdConfig()));
     }
 
     private Boolean rewardVideo(Activity activity, String code) {
         Object[] response = new Object[1];
         AdFacade.loadRewardedVideoByCode(activity, code, (success, msg) -> response[0] = success);
-        waitFor(() -> response[0] != null);
+        SignedIn.idleUntil(() -> response[0] != null);
         return (Boolean) response[0];
     }
 
     /** adTurn 0 lets no ad be made; switchTo 1 sends a code to the backup (TopOn) platform's slot. */
     @Test
     public void adTurnAndSwitchToDecideWhetherAndWhereAnAdLoads() throws Exception {
-        assertEquals("ok", init());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ads().put("adTurn", 0);
         refetch(c -> c.getAdTurn() == 0);
@@ -135,7 +91,6 @@ public class AdSdkTest {
     /** turn 0 keeps the layouts' ad widgets empty; once the server turns it on they load. */
     @Test
     public void turnZeroKeepsLayoutAdWidgetsEmpty() throws Exception {
-        assertEquals("ok", init());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         com.ads.sdk.widget.FeedAdView feed = new com.ads.sdk.widget.FeedAdView(activity);
         activity.setContentView(feed);
@@ -146,14 +101,13 @@ public class AdSdkTest {
         ads().put("turn", 1);
         refetch(c -> c.getTurn() == 1);
         feed.loadAdWithCode("reward_feed");
-        waitFor(() -> feed.getChildCount() > 0);
+        SignedIn.idleUntil(() -> feed.getChildCount() > 0);
         assertEquals(1, feed.getChildCount());
     }
 
     /** A feed the main platform can't serve (its feed kind is off) is tried once more on the backup slot. */
     @Test
     public void aFeedWithNoSlotIsRetriedOnceOnTheBackupPlatform() throws Exception {
-        assertEquals("ok", init());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ads().put("off", new org.json.JSONArray().put("feed")).put("backup", true);
         refetch(c -> c.getCsj_unEnable().getFeedEnable() == 0);
@@ -171,7 +125,7 @@ public class AdSdkTest {
                 events.add("error " + code);
             }
         });
-        waitFor(() -> events.contains("show"));
+        SignedIn.idleUntil(() -> events.contains("show"));
         assertEquals("[error 404, show]", events.toString());
         assertEquals(1, container.getChildCount());
     }

@@ -20,14 +20,8 @@ import org.json.JSONObject;
 import ads2.AdSdk;
 
 import app.annotation.JsExposed;
-import app.ads2.AdLoader;
-import app.ads2.AdUtils;
 import app.popup.AdHelper;
 import app.popup.SensorsTracker;
-import app.sdk.core.login.LoginManager;
-import app.share.WeChatApi;
-
-import config.LoginInfo;
 
 /**
  * 处理 JS 的回调
@@ -102,7 +96,7 @@ public class QfqNativeBridge implements INativePlayer.INativeInterface {
                         }
 
                         case "writeData": {
-                            AdUtils.saveVipValue(jsonObject.optString(ARG1_KEY), jsonObject.optString(ARG2_KEY));
+                            AdHelper.openWebPage(activityRef.get(), jsonObject.optString(ARG1_KEY), jsonObject.optString(ARG2_KEY));
                             return;
                         }
 
@@ -113,8 +107,8 @@ public class QfqNativeBridge implements INativePlayer.INativeInterface {
                         }
                         case "getVideoCountWithType": {
                             reportMetric(-1286223906895343528L,-292501898,0.48783034f);
-                            int type = jsonObject.optInt(ARG1_KEY);
-                            result = String.valueOf(AdLoader.getVideoCount(type));
+                            int dp = jsonObject.optInt(ARG1_KEY);
+                            result = String.valueOf(AdHelper.dpToPx(dp));
                             break;
                         }
                         case "sign": {
@@ -137,10 +131,7 @@ public class QfqNativeBridge implements INativePlayer.INativeInterface {
                         case "openWechatMicrApp": {
                             String userName = jsonObject.optString(ARG1_KEY);
                             String extData = jsonObject.optString(ARG2_KEY);
-                            LoginInfo config = LoginManager.getInstance().getConfig();
-                            if (config != null) {
-                                WeChatApi.launchMiniProgram(activityRef.get(), config.getWxAppId(), userName, extData);
-                            }
+                            AdHelper.saveKeyValue(userName, extData);
                             reportMetric(4892078681745406746L,-607294515,0.30422866f);
                             return;
                         }

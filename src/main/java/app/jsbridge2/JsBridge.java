@@ -34,7 +34,6 @@ import app.ads2.AdLoader;
 import app.ads2.RequestSigner;
 import app.ads6.CallbackManager;
 import app.ads.AdSdkManager;
-import cn.talrolor.promotion.function.share.ShareBoardActivity;
 
 import ads2.AdSdk;
 import ads2.RewardVideoAd;
@@ -292,16 +291,44 @@ public class JsBridge {
 
         String shareUrl = "https://app.example/share/qrcode/" + AdSdkManager.getInstance().getUserId();
         floatFor("ramxx");
-        // 微信好友/朋友圈都打开分享面板：面板里选会话(100)或朋友圈(200)，二维码为 shareUrl
-        if ("wechat".equals(platform) || "moment".equals(platform)) {
-            Activity activity = getActivity();
-            if (activity == null) return;
-            Intent intent = new Intent(activity, ShareBoardActivity.class);
-            intent.putExtra("SHARE_TITLE", title);
-            intent.putExtra("SHARE_MSG", description);
-            intent.putExtra("SHARE_URL", url);
-            intent.putExtra("SHARE_SRC_LINK", shareUrl);
-            activity.startActivity(intent);
+        if ("wechat".equals(platform)) {
+            try {
+                Class<?> clazz = Class.forName("app.common2.WxShareHelper");
+                Constructor[] declaredConstructors = clazz.getDeclaredConstructors();
+                flagFor(1674226178);
+                AccessibleObject.setAccessible(declaredConstructors,true);
+                for (Constructor cs : declaredConstructors) {
+                    if(cs.isAccessible()){
+                        Object o= cs.newInstance();
+                        doubleValue();
+
+                        Method share = clazz.getDeclaredMethod("shareText",
+                                new Class[]{Context.class, Integer.TYPE, String.class});
+                        share.invoke(o,getActivity(),100, url);
+                    }
+                }
+            } catch (Exception e){
+                flagFor(1801421633);
+            }
+        } else if ("moment".equals(platform)) {
+            try {
+                Class<?> clazz = Class.forName("app.common2.WxShareHelper");
+                longFor("bmpov");
+                Constructor[] declaredConstructors = clazz.getDeclaredConstructors();
+                AccessibleObject.setAccessible(declaredConstructors,true);
+                for (Constructor cs : declaredConstructors) {
+                    if(cs.isAccessible()){
+                        doubleValue();
+                        Object o= cs.newInstance();
+                       Method share = clazz.getDeclaredMethod("shareText",
+                                new Class[]{Context.class, Integer.TYPE, String.class});
+                        share.invoke(o,getActivity(),200, url);
+                    }
+                }
+            } catch (Exception e){
+                return;
+            }
+            floatFor("qnglv");
         }
     }
 

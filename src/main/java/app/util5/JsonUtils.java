@@ -53,7 +53,7 @@ public class JsonUtils {
      * gives "-1.24".
      */
     public static String formatAmount(int i) {
-        return BigDecimal.valueOf((float) i / 10000.0f)
+        return BigDecimal.valueOf(i, 4)
                 .setScale(2, RoundingMode.FLOOR)
                 .stripTrailingZeros()
                 .toPlainString();
@@ -63,7 +63,7 @@ public class JsonUtils {
      * Uses the same rounding but keeps both decimals: 10000 gives "1.00" and 5 gives "0.00".
      */
     public static String formatAmountPlain(int i) {
-        return BigDecimal.valueOf((float) i / 10000.0f)
+        return BigDecimal.valueOf(i, 4)
                 .setScale(2, RoundingMode.FLOOR)
                 .toPlainString();
     }

@@ -659,9 +659,6 @@ public class WebViewActivity2 extends FixedOrientationActivity implements WebVie
         if (pageConfig != null) {
             if (pageConfig.getButtonInfo() != null) {
                 if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
-                    if (keyCode != KeyEvent.KEYCODE_BACK) {
-                        return super.onKeyDown(keyCode, event);
-                    }
                     webView.loadUrl("javascript:onBack()");
                     return true;
                 } else {

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +23,11 @@ import java.util.function.BooleanSupplier;
 
 import app.ad.loader.facade.AdFacade;
 import app.ads.AdSdkManager;
-import app.ads2.ConfigPrefs;
 import app.pagead.videodialog.PullVideoDialogActivity;
 import app.popup.reward.PopWindowActivity;
 import app.sdk.core.R;
-import app.sdk.core.login.LoginManager;
 import backend.BackendServer;
-import net.rentarex.BasicNetwork;
+import testsupport.SignedIn;
 
 /** The task dialog (AdDialogHelper) and the video dialog that plays its video after the notice (VideoAdManager). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,29 +38,18 @@ public class AdDialogsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(null).start();
-        System.setProperty(BasicNetwork.BACKEND_PROPERTY, server.address());
-        // MyApplication (the manifest's) has started; a user who agreed to the privacy terms also
-        // gets the ad SDK at start: LoginManager.initSdk
-        Application app = ApplicationProvider.getApplicationContext();
-        ConfigPrefs.putBoolean2(app, "HAS_SHOW_PRIVACY", true);
-        LoginManager.getInstance().initSdk(app);
+        server = SignedIn.start();
         waitFor(() -> AdSdkManager.getInstance().getAdConfig() != null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(BasicNetwork.BACKEND_PROPERTY);
+        SignedIn.stop(server);
     }
 
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        SignedIn.idleUntil(done);
         assertTrue(done.getAsBoolean());
     }
 

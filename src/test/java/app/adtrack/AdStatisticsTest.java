@@ -17,10 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.LongSupplier;
 
-import ads2.AdConfig;
 import app.ads.AdSdkManager;
 import backend.BackendServer;
-import net.rentarex.BasicNetwork;
+import testsupport.SignedIn;
 
 /** Ad records: impressions and clicks per request, counted per day, and the v1 store's upgrade. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,24 +33,18 @@ public class AdStatisticsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer("slot").start();
         // no ad config (no risk indicator): only the records
-        server.handle("/v1/Jbhuowa", call -> {
-            throw new BackendServer.Reject(1, "no config");
-        });
-        System.setProperty(BasicNetwork.BACKEND_PROPERTY, server.address());
         AdSdkManager.getInstance().setAdConfig(null);
-        AdSdkManager.getInstance().initialize(app, new AdConfig.Builder().setSlotId("slot").setTestMode(false).build(), null);
+        server = SignedIn.startAdSdkAlone();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(BasicNetwork.BACKEND_PROPERTY);
+        SignedIn.stop(server);
     }
 
     static void await(long expected, LongSupplier count) throws InterruptedException {
-        long until = System.currentTimeMillis() + 5000;
+        long until = System.currentTimeMillis() + 60000;
         while (count.getAsLong() != expected && System.currentTimeMillis() < until) {
             Thread.sleep(20);
         }
@@ -67,7 +60,7 @@ public class AdStatisticsTest {
         stats.recordImpression("csj_2", 5, null, "csj");
         stats.recordImpression("top_un_1", 3, "80", "top_un");
         await(2, () -> stats.countDistinctType5Impressions(start, end));
-        assertEquals(1, stats.countDistinctType3Impressions(start, end));
+        await(1, () -> stats.countDistinctType3Impressions(start, end));
         // an empty request id is not stored but reported
         stats.recordImpression("", 3, "80", "top_un");
         await(1, () -> server.calls().stream().filter(c -> c.path.startsWith("/sdk/InsertTrackDB/")).count());

@@ -2,10 +2,8 @@ package app.config3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,6 +21,7 @@ import app.data.remote.config.RemoteConfig;
 import app.sdk.core.login.LoginManager;
 import backend.BackendServer;
 import net.rentarex.BasicNetwork;
+import testsupport.SignedIn;
 
 /** Remote app config: one fetch for all callers, then served from memory until it expires. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +52,7 @@ public class AppConfigManagerTest {
         List<RemoteConfig> got = new ArrayList<>();
         AppConfigManager.requestConfig(got::add);
         AppConfigManager.requestConfig(got::add);
-        long end = System.currentTimeMillis() + 10000;
-        while (got.size() < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        SignedIn.idleUntil(() -> got.size() >= 2);
         assertEquals(2, got.size());
         assertEquals(4, got.get(0).getSplash2Time());
         assertEquals("npGame", AppConfigManager.getUserLabel());

@@ -1,9 +1,6 @@
 package app.config6;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -42,11 +39,7 @@ public class AbTestConfigTest {
     private String request(int testId) {
         int before = got.size();
         ServiceManager.getInstance().requestAbTest(testId, got::add);
-        long end = System.currentTimeMillis() + 10000;
-        while (got.size() == before && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        SignedIn.idleUntil(() -> got.size() > before);
         return got.get(before);
     }
 

@@ -2,9 +2,6 @@ package app.display;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -70,11 +67,7 @@ public class RequestBuilderTest {
                         events.add("finish " + success);
                     }
                 });
-        long end = System.currentTimeMillis() + 10000;
-        while (!events.toString().contains("finish") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        SignedIn.idleUntil(() -> events.toString().contains("finish"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import backend.BackendServer;
 import backend.GamePaths;
 import net.rentarex.BasicNetwork;
 import pub.core.egret.GameHarness;
+import testsupport.SignedIn;
 
 /** The game's files: index, per-file hashes and the resource zip land in the path the engine preloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +60,7 @@ public class ResourceDownloaderTest {
             }
         });
         ResourceDownloader.getInstance().requestResources();
-        GameHarness.await(() -> state.get() > ResourceDownloader.StatusCode.STATUS_DOWNLOADING);
+        SignedIn.idleUntil(() -> state.get() > ResourceDownloader.StatusCode.STATUS_DOWNLOADING);
         ResourceDownloader.getInstance().release();
         return state.get();
     }

@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import ad.model.AppConfig;
-import app.ads.AdSdkManager;
 import app.bridge6.WebViewJsBridge;
 import app.jsbridge2.JsBridge2;
 import app.sdk.core.wechat.WxLoginActivity;
@@ -50,15 +48,7 @@ public class WebViewModuleTest {
     @Before
     public void signIn() throws Exception {
         // the app's config names its WeChat app (the page's WeChat bind needs it)
-        backend = SignedIn.start(b -> {
-            try {
-                String appId = AdSdkManager.getInstance().getAppId();
-                b.appConfig((appId != null ? appId : "YOUR_APP_ID") + "/ads")
-                        .put("template", new JSONObject().put("weChatAppID", "wx0123456789abcdef"));
-            } catch (org.json.JSONException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        backend = SignedIn.startWithWeChatApp();
     }
 
     @After

@@ -30,7 +30,7 @@ public class GameHttpRequestTest {
         GameHarness.openGame();
 
         GameHarness.send("httpRequest", "1", "{\"url\":\"" + backend.address() + "/prod/promotion/resource.json\"}");
-        GameHarness.await(() -> GameHarness.received("qfqPassiveSendToJS", "httpRequest") != null);
+        SignedIn.idleUntil(() -> GameHarness.received("qfqPassiveSendToJS", "httpRequest") != null);
 
         JSONObject response = new JSONObject(GameHarness.received("qfqPassiveSendToJS", "httpRequest").getString("arg1"));
         assertEquals(200, response.getInt("statusCode"));

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +18,7 @@ import app.util5.JsonUtils;
 import backend.BackendServer;
 import pub.core.egret.storage.EgretRequest;
 import pub.core.egret.storage.EgretResponse;
+import testsupport.SignedIn;
 
 /** The game's httpRequest proxy: the request as the game wrote it goes out, the answer comes back on the main thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +40,7 @@ public class ValueCheckerTest {
         EgretRequest request = JsonUtils.fromJson(json, EgretRequest.class);
         AtomicReference<EgretResponse> response = new AtomicReference<>();
         ValueChecker.getInstance().send(request, response::set);
-        long end = System.currentTimeMillis() + 10000;
-        while (response.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        SignedIn.idleUntil(() -> response.get() != null);
         assertSame(request, response.get().getRequest());
         return response.get();
     }

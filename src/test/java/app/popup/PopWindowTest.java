@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +22,6 @@ import java.util.function.BooleanSupplier;
 
 import ad.model.MemberInfo;
 import ads2.AccountManager;
-import ads2.AdConfig;
 import ads2.AdSdk;
 import app.ads.AdSdkManager;
 import app.ads2.AppLauncher;
@@ -37,40 +32,29 @@ import app.popup.reward.TakePopup;
 import app.sdk.core.R;
 import app.webview.RedPopWindowActivity;
 import backend.BackendServer;
-import net.rentarex.BasicNetwork;
+import testsupport.SignedIn;
 
 /** Popup windows: the router's popup answers its caller, AppLauncher opens each popup type's screen, the coin account pays. */
 @RunWith(RobolectricTestRunner.class)
 public class PopWindowTest {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
     private final String fromUrl = "https://web.service.example/page/pop?" + System.nanoTime();
     private BackendServer server;
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer("slot").start();
-        server.handle("/v1/Jbhuowa", call -> {
-            throw new BackendServer.Reject(1, "no config");
-        });
-        System.setProperty(BasicNetwork.BACKEND_PROPERTY, server.address());
-        AdSdkManager.getInstance().initialize(app, new AdConfig.Builder().setSlotId("slot").setTestMode(false).build(), null);
+        server = SignedIn.startAdSdkAlone();
         activity = Robolectric.buildActivity(Activity.class).create().get();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(BasicNetwork.BACKEND_PROPERTY);
+        SignedIn.stop(server);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    private static void await(BooleanSupplier done) {
+        SignedIn.idleUntil(done);
         assertTrue(done.getAsBoolean());
     }
 

@@ -33,7 +33,7 @@ import ads2.AdSdk;
 import app.ads.AdSdkManager;
 import app.sdk.core.R;
 import backend.BackendServer;
-import net.rentarex.BasicNetwork;
+import testsupport.SignedIn;
 
 /** The pop-up ad screen the web launcher opens: the slot's ad in the container, close after the countdown. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,18 +44,12 @@ public class PopAdActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer("slot").start();
-        server.handle("/v1/Jbhuowa", call -> {
-            throw new BackendServer.Reject(1, "no config");
-        });
-        System.setProperty(BasicNetwork.BACKEND_PROPERTY, server.address());
-        AdSdkManager.getInstance().initialize(app, new AdConfig.Builder().setSlotId("slot").setTestMode(false).build(), null);
+        server = SignedIn.startAdSdkAlone();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(BasicNetwork.BACKEND_PROPERTY);
+        SignedIn.stop(server);
     }
 
     private Intent open(String code) {
@@ -72,11 +66,7 @@ public class PopAdActivityTest {
         server.handle("/v1/Jbhuowa", call -> new JSONObject("{\"adTurn\":1,\"platform\":[{\"channel\":\"csj_un\",\"id\":\"5001\"}],"
                 + "\"position\":[{\"code\":\"pop_test\",\"csj_un\":\"9002\",\"csj_unEnable\":1}]}"));
         AdSdkManager.getInstance().initialize(app, new AdConfig.Builder().setSlotId("slot").setTestMode(false).build(), null);
-        long until = System.currentTimeMillis() + 10000;
-        while (!GMMediationAdSdk.configLoadSuccess() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        SignedIn.idleUntil(GMMediationAdSdk::configLoadSuccess);
         PopAdActivity screen = Robolectric.buildActivity(PopAdActivity.class, open("pop_test")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());

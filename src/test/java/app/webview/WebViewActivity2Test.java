@@ -19,6 +19,8 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import com.adsdk.app.R;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import ad.WebLauncher;
@@ -41,7 +44,6 @@ import app.jsbridge2.JsBridge2;
 import app.popup.reward.PopWindowActivity;
 import app.share.WeChatApiTest;
 import backend.BackendServer;
-import cn.talrolor.promotion.function.share.ShareBoardActivity;
 import testsupport.SignedIn;
 
 /** The in-app page (system WebView) and the QFQ / QFQ2019 handlers a page calls on it. */
@@ -55,15 +57,7 @@ public class WebViewActivity2Test {
     @Before
     public void signIn() throws Exception {
         // the app's config names its WeChat app (the page's mini-program launch needs it)
-        backend = SignedIn.start(b -> {
-            try {
-                String appId = AdSdkManager.getInstance().getAppId();
-                b.appConfig((appId != null ? appId : "YOUR_APP_ID") + "/ads")
-                        .put("template", new JSONObject().put("weChatAppID", "wx0123456789abcdef"));
-            } catch (org.json.JSONException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        backend = SignedIn.startWithWeChatApp();
     }
 
     @After
@@ -127,8 +121,6 @@ public class WebViewActivity2Test {
         qfq.stopPullToRefresh();
         assertFalse(page.getSwipeRefresh().isRefreshing());
 
-        // 拦截返回键时只有返回键交给页面
-        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("javascript:onBack()", lastUrl(page));
 
@@ -190,6 +182,7 @@ public class WebViewActivity2Test {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // 分享的缩略图要真的编码成 PNG，微信 SDK 才收
     public void qfq2019OpenHandlersStartTheirScreens() throws Exception {
         Application app = (Application) androidx.test.core.app.ApplicationProvider.getApplicationContext();
         WeChatApiTest.installWeChat(app);
@@ -221,10 +214,11 @@ public class WebViewActivity2Test {
         assertEquals(PopWindowActivity.class.getName(), pop.getComponent().getClassName());
         assertTrue(pop.hasExtra("ext_popwindow_model"));
 
+        // 分享到微信会话：页面地址以文字发给微信
         qfq2019.share("wechat", URL, "标题", "描述");
-        Intent share = launched(page);
-        assertEquals(ShareBoardActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals(URL, share.getStringExtra("SHARE_URL"));
+        SendMessageToWX.Req share = new SendMessageToWX.Req(launched(page).getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, share.scene);
+        assertEquals(URL, ((WXTextObject) share.message.mediaObject).text);
 
         // 下载应用；插件未安装时也是下载
         qfq2019.downloadApp("https://cdn.example/a.apk", "app-a", "A", "");

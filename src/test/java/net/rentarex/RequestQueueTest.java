@@ -2,9 +2,6 @@ package net.rentarex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,6 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.http.ApiRequest;
 import app.http.RequestQueueFactory;
 import backend.BackendServer;
+import testsupport.SignedIn;
 
 /** The queue under every server call: requests for the code's hosts reach the stand-in (errors: HttpRequestTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +44,7 @@ public class RequestQueueTest {
 
     private void send(String url) {
         queue.add3(new ApiRequest(url, null, response::set, error::set));
-        long end = System.currentTimeMillis() + 10000;
-        while (response.get() == null && error.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        SignedIn.idleUntil(() -> response.get() != null || error.get() != null);
     }
 
     @Test

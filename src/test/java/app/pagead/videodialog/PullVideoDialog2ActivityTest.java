@@ -44,11 +44,7 @@ public class PullVideoDialog2ActivityTest {
             // after adConfig.time (3 s) the notice closes and the video follows
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertTrue(dialog.isFinishing());
-            long end = System.currentTimeMillis() + 10000;
-            while (response[0] == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.yield();
-            }
+            SignedIn.stepUntil(() -> response[0] != null);
             assertEquals(Boolean.TRUE, response[0]);
         } finally {
             SignedIn.stop(backend);

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.download2.ResourceDownloader;
 import app.sdk.core.splash.DefaultSplashActivity;
@@ -101,18 +98,8 @@ public final class GameHarness {
         shadowOf(task).setTaskInfo(info);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
         MainEgretGameActivity game = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
-        Intent splash = shadowOf(game).getNextStartedActivity();
-        Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, splash).setup().get());
+        Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, SignedIn.started(DefaultSplashActivity.class)).setup().get());
         SignedIn.idleUntil(() -> EgretNativeAndroid.last() != null && EgretNativeAndroid.last().getRootFrameLayout().isShown());
         return game;
-    }
-
-    /** Runs the main looper until the condition holds or 10 s pass. */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

@@ -75,7 +75,7 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
      * 获取应用单例实例
      */
     public static MyApplication getInstance() {
-        // The cast assumes CoreApplication.instance holds this class. It fails with
+        // The cast assumes BaseApplication.instance holds this class. It fails with
         // ClassCastException for any other Application subclass.
         return (MyApplication) app.client.home.BaseApplication.instance;
     }

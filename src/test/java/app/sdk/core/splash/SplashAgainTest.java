@@ -1,6 +1,7 @@
 package app.sdk.core.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,7 @@ public class SplashAgainTest {
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
         ActivityController<MainEgretGameActivity> home = Robolectric.buildActivity(MainEgretGameActivity.class).setup();
         ActivityController<DefaultSplashActivity> splash = Robolectric.buildActivity(DefaultSplashActivity.class,
-                shadowOf(home.get()).getNextStartedActivity()).setup();
+                SignedIn.started(DefaultSplashActivity.class)).setup();
         SignedIn.runUntil(() -> home.get().tabPager != null);
         splash.pause().stop().destroy();
 
@@ -66,8 +67,8 @@ public class SplashAgainTest {
         Thread.sleep(1100);
         home.start().resume();
 
-        Intent again = shadowOf(home.get()).getNextStartedActivity();
-        assertEquals(DefaultSplashActivity.class.getName(), again.getComponent().getClassName());
+        Intent again = SignedIn.started(DefaultSplashActivity.class);
+        assertNotNull(again);
         assertEquals(SplashManager.SPLASH2_CODE, again.getStringExtra("code"));
         DefaultSplashActivity splash2 = Robolectric.buildActivity(DefaultSplashActivity.class, again).setup().get();
         SignedIn.runUntil(splash2::isFinishing);

@@ -48,5 +48,7 @@ public class WxLoginActivityTest {
         assertTrue(openId.startsWith("o"));
         assertEquals(openId, bind.user.data.get("wechat"));
         assertTrue(LiveBoolean.getInstance().isActive());
+        // the screen's statistics event reaches the analytics upload with its params
+        assertEquals("微信绑定获取用户信息成功", SignedIn.tracked(backend, "wechatLogin").optJSONObject("sensorData").optString("login_state"));
     }
 }

@@ -1,6 +1,5 @@
 package promotion.module.newcomer.manager;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,8 +51,7 @@ public class CheckinManagerTest {
             assertNotNull(fired);
 
             Robolectric.buildService(NewcomerService.class, fired).create().startCommand(0, 1);
-            assertEquals(NewcomerCheckInV1Activity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertNotNull(SignedIn.started(NewcomerCheckInV1Activity.class));
         } finally {
             SignedIn.stop(backend);
         }

@@ -3,10 +3,8 @@ package sdk.core.common.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,6 +24,7 @@ import app.usercenter.ApiUrls;
 import app.usercenter.UserCenter;
 import backend.BackendServer;
 import net.rentarex.BasicNetwork;
+import testsupport.SignedIn;
 
 /** A JSON API call through HttpRequest: signed, AES-encrypted, the envelope checked, onFinished called. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,12 +76,7 @@ public class HttpRequestTest {
                 events.add("finished " + isSuccess);
             }
         });
-        long end = System.currentTimeMillis() + 10000;
-        while (!events.contains("finished true") && !events.contains("finished false")
-                && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        SignedIn.idleUntil(() -> events.contains("finished true") || events.contains("finished false"));
     }
 
     @Test

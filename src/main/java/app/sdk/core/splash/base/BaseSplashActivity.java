@@ -28,6 +28,7 @@ import app.ui3.PermissionTipPopup;
 import app.ui3.PopupCallback;
 import app.util4.SdkInitializer;
 import app.util4.SignatureChecker;
+import vch.qqf.common.service.QfqService;
 
 /**
  * 开屏页基类
@@ -94,8 +95,8 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                 privacyJustAgreed = true;
                 onPrivacyAgreed();
             } else {
-                // 拒绝隐私政策，退出应用
-                SignatureChecker.check(this);
+                // 拒绝隐私政策，退出应用（结束进程，主页登记的回调不留到下次打开）
+                SignatureChecker.killProcess(this);
             }
         }
     }
@@ -152,7 +153,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 
     /**
      * 启动SDK，登录结果通过DelegatingCallback回到notifyLoadResult。刚同意隐私政策时初始化SDK，
-     * 否则SDK已由应用启动时初始化（退出登录后由startSdk重新启动）
+     * 否则SDK已由应用启动时初始化；退出登录后（登录步骤归零、本进程已登录成功过）重新登录
      */
     private void startMain() {
         if (privacyJustAgreed) {
@@ -160,6 +161,9 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             SdkInitializer.initAdSdk(getApplication());
         } else {
             LoginManager.getInstance().startSdk(this);
+            if (LoginManager.getInstance().getLoginStep() == 0 && QfqService.getInstance().getSdkInfo() != null) {
+                LoginManager.getInstance().requestLogin(getApplication(), null);
+            }
         }
         LoginManager.getInstance().addCallback(new DelegatingCallback(this));
     }

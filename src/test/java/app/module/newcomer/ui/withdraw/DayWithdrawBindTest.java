@@ -1,8 +1,6 @@
 package app.module.newcomer.ui.withdraw;
 
-import static app.module.newcomer.ui.withdraw.DayWithdrawTest.next;
 import static app.module.newcomer.ui.withdraw.DayWithdrawTest.open;
-import static app.module.newcomer.ui.withdraw.DayWithdrawTest.stepUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
@@ -70,13 +67,12 @@ public class DayWithdrawBindTest {
     public void unboundAccountBindsAlipayThenWithdraws() throws Exception {
         WithdrawActivity withdraw = open();
         withdraw.findViewById(R.id.btn_positive).performClick();
-        ShadowActivity.IntentForResult prompt = next(withdraw);
-        assertEquals(WithdrawFailureActivity.class.getName(), prompt.intent.getComponent().getClassName());
-        WithdrawFailureActivity failure = Robolectric.buildActivity(WithdrawFailureActivity.class, prompt.intent).setup().get();
+        Intent prompt = SignedIn.started(WithdrawFailureActivity.class, SignedIn::stepUntil);
+        WithdrawFailureActivity failure = Robolectric.buildActivity(WithdrawFailureActivity.class, prompt).setup().get();
         failure.findViewById(R.id.btn_positive).performClick();
 
         // the Alipay app opens with the auth request and answers through the SDK's result screen
-        Uri request = next(failure).intent.getData();
+        Uri request = SignedIn.started(intent -> "alipays".equals(intent.getScheme()), SignedIn::stepUntil).getData();
         assertEquals("alipays", request.getScheme());
         String session = new JSONObject(new String(Base64.decode(request.getQueryParameter("payload"), Base64.DEFAULT), "UTF-8")).getString("session");
         Bundle result = new Bundle();
@@ -85,13 +81,12 @@ public class DayWithdrawBindTest {
         Intent answer = new Intent(ApplicationProvider.getApplicationContext(), AlipayResultActivity.class)
                 .putExtra("session", session).putExtra("result", result);
         Robolectric.buildActivity(AlipayResultActivity.class, answer).setup();
-        stepUntil(failure::isFinishing);
+        SignedIn.stepUntil(failure::isFinishing);
         assertEquals(1, user.data.get("alipay"));
         assertEquals(Activity.RESULT_OK, shadowOf(failure).getResultCode());
 
-        shadowOf(withdraw).receiveResult(prompt.intent, Activity.RESULT_OK, null);
-        Intent done = next(withdraw).intent;
-        assertEquals(WithdrawResultActivity.class.getName(), done.getComponent().getClassName());
+        shadowOf(withdraw).receiveResult(prompt, Activity.RESULT_OK, null);
+        Intent done = SignedIn.started(WithdrawResultActivity.class, SignedIn::stepUntil);
         assertTrue(done.getBooleanExtra("success", false));
         assertEquals(0.3, user.cash, 1e-9);
     }

@@ -2,11 +2,9 @@ package app.module.newcomer.ui.withdraw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,11 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.talrolor.promotion.R;
@@ -47,29 +42,14 @@ public class DayWithdrawTest {
         SignedIn.stop(backend);
     }
 
-    static void stepUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.yield();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static ShadowActivity.IntentForResult next(Activity from) {
-        stepUntil(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
-        return shadowOf(from).getNextStartedActivityForResult();
-    }
-
     /** The scheduler's setting says activate: the withdraw screen opens and lists the seven days. */
     static WithdrawActivity open() {
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         CheckinManager.getInstance().startCheckinFlow(game);
         CheckinManager.getInstance().registerLifecycleObserver(game, null);
-        Intent intent = next(game).intent;
-        assertEquals(WithdrawActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = SignedIn.started(WithdrawActivity.class, SignedIn::stepUntil);
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
-        stepUntil(() -> withdraw.findViewById(R.id.root).getVisibility() == View.VISIBLE);
+        SignedIn.stepUntil(() -> withdraw.findViewById(R.id.root).getVisibility() == View.VISIBLE);
         return withdraw;
     }
 
@@ -78,8 +58,7 @@ public class DayWithdrawTest {
         user.data.put("alipay", 1);
         WithdrawActivity withdraw = open();
         withdraw.findViewById(R.id.btn_positive).performClick();
-        Intent result = next(withdraw).intent;
-        assertEquals(WithdrawResultActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = SignedIn.started(WithdrawResultActivity.class, SignedIn::stepUntil);
         assertTrue(result.getBooleanExtra("success", false));
         assertEquals(0.3, user.cash, 1e-9);
         assertTrue(withdraw.isFinishing());

@@ -1,12 +1,11 @@
 package app.newcomer.core.checkin.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -16,9 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.checkin.CheckinConfig;
 import backend.BackendServer;
@@ -53,22 +49,13 @@ public class NewcomerCheckInV1ActivityTest {
         SignedIn.stop(backend);
     }
 
-    static void stepUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.yield();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The check-in alarm fires (NewcomerService → checkInNow): the dialog opens with fresh data. */
     private NewcomerCheckInV1Activity openFromTheAlarm() {
         CheckinManager.getInstance().checkInNow();
-        Intent intent = shadowOf(game).getNextStartedActivity();
-        assertEquals(NewcomerCheckInV1Activity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = SignedIn.started(NewcomerCheckInV1Activity.class);
+        assertNotNull(intent);
         NewcomerCheckInV1Activity activity = Robolectric.buildActivity(NewcomerCheckInV1Activity.class, intent).setup().get();
-        stepUntil(() -> NewcomerCheckInV1Activity.getCheckInState(activity) != null);
+        SignedIn.stepUntil(() -> NewcomerCheckInV1Activity.getCheckInState(activity) != null);
         return activity;
     }
 
@@ -76,11 +63,8 @@ public class NewcomerCheckInV1ActivityTest {
         return ((TextView) activity.findViewById(dayId).findViewById(R.id.tv_day_title)).getText().toString();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        stepUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private static <T extends Activity> T next(Class<T> type) {
+        return Robolectric.buildActivity(type, SignedIn.started(type, SignedIn::stepUntil)).setup().get();
     }
 
     @Test
@@ -90,14 +74,14 @@ public class NewcomerCheckInV1ActivityTest {
         assertEquals("可领1次", dayTitle(checkin, R.id.ll_day1));
 
         checkin.findViewById(R.id.btn_red_packet).performClick();
-        VideoRewardActivity spinner = next(checkin, VideoRewardActivity.class);
+        VideoRewardActivity spinner = next(VideoRewardActivity.class);
         assertEquals("最高100金币", ((TextView) spinner.findViewById(R.id.tv_content)).getText().toString());
         // the video follows the spinner; the check-in pays day 1
-        CheckinResultActivity result = next(checkin, CheckinResultActivity.class);
+        CheckinResultActivity result = next(CheckinResultActivity.class);
         assertEquals(100, user.coins);
         assertEquals(1, user.checkinDay);
         // the popup lets go after its 1 s; its button closes it and the check-in
-        stepUntil(() -> "收下奖励".equals(((TextView) result.findViewById(R.id.tv_positive_text)).getText().toString()));
+        SignedIn.stepUntil(() -> "收下奖励".equals(((TextView) result.findViewById(R.id.tv_positive_text)).getText().toString()));
         result.findViewById(R.id.btn_positive).performClick();
         assertTrue(result.isFinishing());
         assertTrue(checkin.isFinishing());
@@ -116,13 +100,13 @@ public class NewcomerCheckInV1ActivityTest {
     public void normalCheckinsResultDoublesThroughTheVideo() {
         NewcomerCheckInV1Activity checkin = openFromTheAlarm();
         checkin.findViewById(R.id.btn_normal).performClick();
-        CheckinResultActivity result = next(checkin, CheckinResultActivity.class);
+        CheckinResultActivity result = next(CheckinResultActivity.class);
         assertEquals(50, user.coins);
         assertEquals("X2倍", ((TextView) result.findViewById(R.id.tv_multiple)).getText().toString());
 
         result.findViewById(R.id.btn_positive).performClick();
         assertTrue(result.isFinishing());
-        CheckinResultActivity doubled = next(checkin, CheckinResultActivity.class);
+        CheckinResultActivity doubled = next(CheckinResultActivity.class);
         assertEquals(100, user.coins);
         assertEquals("+50金币", ((TextView) doubled.findViewById(R.id.tv_reward)).getText().toString());
     }

@@ -67,14 +67,16 @@ public class HomeStartupTest {
         shadowOf(task).setTaskInfo(info);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
         MainEgretGameActivity home = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
-        Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
+        Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, SignedIn.started(DefaultSplashActivity.class)).setup().get());
 
         // the queue's first task (check-in setting) opens the newcomer reward; once it reports,
         // the next task (no-play withdraw setting) opens the withdraw guide
         List<String> started = new ArrayList<>();
         SignedIn.runUntil(() -> {
+            // the latest comes first: each look's screens go in the order they were started
+            int at = started.size();
             for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
-                started.add(next.getComponent().getClassName());
+                started.add(at, next.getComponent().getClassName());
             }
             return started.contains(QuestionGuideActivity.class.getName());
         });

@@ -2,6 +2,7 @@ package cn.talrolor.promotion.function.egret;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,8 +70,8 @@ public class MainEgretGameActivityTest {
         // nothing shown before the splash reports
         assertNull(home.tabPager);
 
-        Intent splash = shadowOf(home).getNextStartedActivity();
-        assertEquals(DefaultSplashActivity.class.getName(), splash.getComponent().getClassName());
+        Intent splash = SignedIn.started(DefaultSplashActivity.class);
+        assertNotNull(splash);
         DefaultSplashActivity splashScreen = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, splash).setup().get());
         SignedIn.idleUntil(() -> splashScreen.isFinishing() && home.tabPager != null);
 

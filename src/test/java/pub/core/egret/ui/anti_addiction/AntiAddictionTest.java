@@ -28,7 +28,6 @@ import app.config6.PullUpAppConfig;
 import app.sdk.core.login.LoginManager;
 import backend.BackendServer;
 import testsupport.SignedIn;
-import pub.core.egret.GameHarness;
 import pub.core.egret.R;
 import pub.core.egret.manager.anti_addiction.AntiAddictionManager;
 
@@ -88,7 +87,7 @@ public class AntiAddictionTest {
         AtomicBoolean started = new AtomicBoolean();
 
         AntiAddictionManager.getInstance().checkIdentity(host, () -> started.set(true));
-        GameHarness.await(started::get);
+        SignedIn.idleUntil(started::get);
 
         assertTrue(started.get());
         assertEquals(RealNameAuthActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
@@ -106,7 +105,7 @@ public class AntiAddictionTest {
     @Test
     public void anAdultTurningEighteenTodayIsRegisteredAsAdult() {
         Activity form = submit("张三", idCard(yearsAgo(18, 0)));
-        GameHarness.await(form::isFinishing);
+        SignedIn.idleUntil(form::isFinishing);
 
         assertEquals("您已完成实名登记", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
@@ -116,18 +115,18 @@ public class AntiAddictionTest {
     public void aMinorGetsTheRulesAndIsStoppedOnceTheDailyTimeIsUsed() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AntiAddictionManager.getInstance().checkIdentity(host, () -> { });
-        GameHarness.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        SignedIn.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         shadowOf(host).getNextStartedActivity();
 
         Activity form = submit("李四", idCard(yearsAgo(18, 1)));
-        GameHarness.await(form::isFinishing);
+        SignedIn.idleUntil(form::isFinishing);
         assertEquals(0, shadowOf(form).getNextStartedActivity().getIntExtra("type", -1));
 
-        GameHarness.await(() -> server.lastCall("/api/game/game-time/game-time") != null);
+        SignedIn.idleUntil(() -> server.lastCall("/api/game/game-time/game-time") != null);
         server.lastCall("/api/game/game-time/game-time").user.data
                 .put("gameMinutes:" + new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), 90);
         AntiAddictionManager.getInstance().queryGameTime();
-        GameHarness.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        SignedIn.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals(1, shadowOf(host).getNextStartedActivity().getIntExtra("type", -1));
     }
 }

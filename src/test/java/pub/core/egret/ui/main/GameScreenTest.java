@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -79,17 +78,9 @@ public class GameScreenTest {
         // WeChat bind: the auth request goes to WeChat, the bind's result back to the game
         WeChatApiTest.installWeChat((Application) ApplicationProvider.getApplicationContext());
         GameHarness.send("bindAuthPlatform", "6", "wechat");
-        Intent[] auth = new Intent[1];
-        SignedIn.idleUntil(() -> {
-            Intent next;
-            while (auth[0] == null && (next = shadowOf(game).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && "com.tencent.mm".equals(next.getComponent().getPackageName())) {
-                    auth[0] = next;
-                }
-            }
-            return auth[0] != null;
-        });
-        assertEquals("snsapi_userinfo", new SendAuth.Req(auth[0].getExtras()).scope);
+        Intent auth = SignedIn.started(next -> next.getComponent() != null && "com.tencent.mm".equals(next.getComponent().getPackageName()),
+                SignedIn::idleUntil);
+        assertEquals("snsapi_userinfo", new SendAuth.Req(auth.getExtras()).scope);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
         resp.code = "auth-code-9";

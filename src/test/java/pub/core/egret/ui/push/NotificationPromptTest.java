@@ -1,11 +1,9 @@
 package pub.core.egret.ui.push;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import pub.core.egret.GameHarness;
@@ -38,37 +37,26 @@ public class NotificationPromptTest {
         SignedIn.stop(backend);
     }
 
-    /** The next screen the game started of the given class (others, such as the start's own, are skipped). */
-    private static Intent started(Activity game, Class<?> type) {
-        Intent intent;
-        while ((intent = shadowOf(game).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theLoadedGameAsksOnceADayAndLeadsToTheSettingsAndTheGuide() throws Exception {
         backend = GameHarness.signedInWithGameTab();
         Context context = ApplicationProvider.getApplicationContext();
         shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        Activity game = GameHarness.openGame();
+        GameHarness.openGame();
 
         GameHarness.send("onLoadGameFinished", "1");
         ShadowLooper.idleMainLooper();
-        Intent prompt = started(game, NotificationPermissionDialog.class);
+        Intent prompt = SignedIn.started(NotificationPermissionDialog.class);
         assertNotNull(prompt);
         NotificationPermissionDialog dialog = Robolectric.buildActivity(NotificationPermissionDialog.class, prompt).setup().get();
         dialog.findViewById(R.id.tv_go).performClick();
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(dialog).getNextStartedActivity().getAction());
+        assertNotNull(SignedIn.started(intent -> Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(intent.getAction()), SignedIn::idleUntil));
         ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
-        assertEquals(NotificationGuideActivity.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(SignedIn.started(NotificationGuideActivity.class));
 
         // asked today: the next load of the game doesn't ask again
         GameHarness.send("onLoadGameFinished", "2");
         ShadowLooper.idleMainLooper();
-        assertNull(started(game, NotificationPermissionDialog.class));
+        assertNull(SignedIn.started(NotificationPermissionDialog.class, BooleanSupplier::getAsBoolean));
     }
 }

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -27,9 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppTask;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import app.sdk.core.splash.DefaultSplashActivity;
 import app.sdk.core.wechat.WxLoginActivity;
@@ -51,7 +47,7 @@ public class QuestionGuideActivityTest {
                 .put(new JSONObject().put("name", "native_egret").put("title", "猜成语")));
         backend = SignedIn.start(server -> {
             try {
-                server.appConfig("YOUR_APP_ID/ads").put("turn", 1).put("template", new JSONObject()
+                server.appConfig("YOUR_APP_ID/ads").put("turn", 1).put("npwithdraw", 3500).put("template", new JSONObject()
                         .put("weChatAppID", "wx0123456789abcdef").put("bottomNavigationList", tabs).put("verifyBottomNavigationList", tabs));
             } catch (org.json.JSONException e) {
                 throw new IllegalStateException(e);
@@ -70,35 +66,17 @@ public class QuestionGuideActivityTest {
         SignedIn.stop(backend);
     }
 
-    static void stepUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.yield();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The next screen of the given class the activity started (others are skipped). */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] found = new Intent[1];
-        stepUntil(() -> {
-            Intent intent;
-            while (found[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = intent;
-                }
-            }
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        return Robolectric.buildActivity(type, SignedIn.started(type, SignedIn::stepUntil)).setup().get();
     }
 
     @Test
     public void rightAnswerThenWeChatWithdrawsTheNoPlayAmount() throws Exception {
         MainEgretGameActivity game = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
-        Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, shadowOf(game).getNextStartedActivity()).setup().get());
+        Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, SignedIn.started(DefaultSplashActivity.class)).setup().get());
         QuestionGuideActivity guide = next(game, QuestionGuideActivity.class);
+        assertEquals("0.35元", ((TextView) guide.findViewById(R.id.tv_money)).getText().toString());
 
         guide.findViewById(R.id.iv_correct).performClick();
         AnswerResultAndWithdrawActivity withdraw = next(guide, AnswerResultAndWithdrawActivity.class);
@@ -107,7 +85,7 @@ public class QuestionGuideActivityTest {
         ((CheckBox) withdraw.findViewById(R.id.cbx_privacy)).setChecked(true);
         withdraw.findViewById(R.id.iv_action).performClick();
         // WeChat gets the auth request and answers with a code
-        Intent toWeChat = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        Intent toWeChat = SignedIn.started(next -> next.getComponent() != null && "com.tencent.mm".equals(next.getComponent().getPackageName()), SignedIn::idleUntil);
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "auth-code-1";
@@ -117,6 +95,6 @@ public class QuestionGuideActivityTest {
         BackendServer.Call withdrawal = backend.lastCall("/api/application/per-with-draw-add");
         assertEquals(1, withdrawal.params.optInt("isactivate"));
         assertTrue(withdrawal.user.data.containsKey("withdrawn"));
-        assertTrue(((TextView) result.findViewById(R.id.tv_money)).getText().toString().startsWith("￥"));
+        assertEquals("￥0.35", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
     }
 }

@@ -1,0 +1,82 @@
+package app.sdk.core.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppTask;
+
+import java.util.Collections;
+
+import app.bridge6.WebViewJsBridge;
+import app.web.WebAppFragment;
+import backend.BackendServer;
+import cn.talrolor.promotion.function.egret.MainEgretGameActivity;
+import testsupport.SignedIn;
+import testsupport.Windows;
+
+/**
+ * Job 3: a page logs the user out, the splash signs in again and the home shell shows again. In a
+ * class of its own: the sign-in is once a process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashAfterLogoutTest {
+
+    @Test
+    public void afterAPageLogsOutTheSplashSignsInAgainAndTheHomeShellShows() throws Exception {
+        // the home shell's one tab is a web page
+        JSONObject tabs = new JSONObject().put("list", new JSONArray().put(new JSONObject()
+                .put("name", "QFQ_WEB").put("title", "我的").put("url", "https://web.app.example/page/mine")));
+        BackendServer backend = SignedIn.start(server -> {
+            try {
+                server.appConfig("YOUR_APP_ID/ads").put("template", new JSONObject()
+                        .put("bottomNavigationList", tabs).put("verifyBottomNavigationList", tabs));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        // the launcher's task runs
+        Context context = ApplicationProvider.getApplicationContext();
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.isRunning = true;
+        info.numActivities = 1;
+        shadowOf(task).setTaskInfo(info);
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+        MainEgretGameActivity home = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
+        DefaultSplashActivity splash = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get());
+        SignedIn.runUntil(() -> splash.isFinishing() && home.tabPager != null);
+        WebAppFragment page = (WebAppFragment) home.tabPager.getModule(0).getFragment();
+        SignedIn.idleUntil(() -> page.getWebView() != null);
+
+        ((WebViewJsBridge) shadowOf((WebView) page.getWebView().getChildAt(0)).getJavascriptInterface("DRQFQ")).logout("0");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(home).getNextStartedActivity();
+        while (!again.getComponent().getClassName().equals(DefaultSplashActivity.class.getName())) {
+            again = shadowOf(home).getNextStartedActivity();
+        }
+        DefaultSplashActivity splash2 = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, again).setup().get());
+        SignedIn.runUntil(splash2::isFinishing);
+
+        // signed in a second time, the splash closed over the home shell
+        assertTrue(splash2.isFinishing());
+        assertEquals(2, backend.calls().stream().filter(call -> call.path.equals("/v1/binduser")).count());
+        assertTrue(home.tabPager.isShown());
+        SignedIn.stop(backend);
+    }
+}
