@@ -1,7 +1,6 @@
 package cn.talrolor.promotion;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,16 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import testsupport.Windows;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,12 +75,7 @@ public class AppStart {
             List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(main, 0);
             String launcher = launchers.get(0).activityInfo.name;
             // the launcher's task is live from the moment Android starts it
-            ActivityManager.AppTask task = ShadowAppTask.newInstance();
-            ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-            info.isRunning = true;
-            info.numActivities = 1;
-            shadowOf(task).setTaskInfo(info);
-            shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+            Windows.taskRunning();
             open(launcher, main, null);
             run(20_000);
             StringBuilder calls = new StringBuilder();

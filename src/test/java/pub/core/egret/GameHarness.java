@@ -1,10 +1,6 @@
 package pub.core.egret;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -12,12 +8,10 @@ import org.egret.egretnativeandroid.EgretNativeAndroid;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAppTask;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.List;
 
 import app.download2.ResourceDownloader;
@@ -90,13 +84,7 @@ public final class GameHarness {
 
     /** The launcher as the start opens it, through its splash, until the game tab shows the engine (once a JVM: the start keeps static state). */
     public static MainEgretGameActivity openGame() {
-        Context context = ApplicationProvider.getApplicationContext();
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-        info.isRunning = true;
-        info.numActivities = 1;
-        shadowOf(task).setTaskInfo(info);
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+        Windows.taskRunning();
         MainEgretGameActivity game = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
         Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, SignedIn.started(DefaultSplashActivity.class)).setup().get());
         SignedIn.idleUntil(() -> EgretNativeAndroid.last() != null && EgretNativeAndroid.last().getRootFrameLayout().isShown());

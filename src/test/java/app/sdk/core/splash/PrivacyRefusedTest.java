@@ -4,21 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.Context;
 import android.os.Process;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowProcess;
-
-import java.util.Collections;
 
 import app.sdk.core.R;
 import cn.talrolor.promotion.function.egret.MainEgretGameActivity;
@@ -34,13 +27,7 @@ public class PrivacyRefusedTest {
     @Test
     public void refusingTheNoticeTwiceEndsTheProcess() {
         // the launcher's task runs
-        Context context = ApplicationProvider.getApplicationContext();
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-        info.isRunning = true;
-        info.numActivities = 1;
-        shadowOf(task).setTaskInfo(info);
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+        Windows.taskRunning();
         MainEgretGameActivity home = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
         DefaultSplashActivity splash = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get());

@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,9 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAppTask;
-
-import java.util.Collections;
 
 import app.bridge6.WebViewJsBridge;
 import app.web.WebAppFragment;
@@ -50,27 +41,17 @@ public class SplashAfterLogoutTest {
             }
         });
         // the launcher's task runs
-        Context context = ApplicationProvider.getApplicationContext();
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-        info.isRunning = true;
-        info.numActivities = 1;
-        shadowOf(task).setTaskInfo(info);
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+        Windows.taskRunning();
         MainEgretGameActivity home = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
         DefaultSplashActivity splash = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get());
+                SignedIn.started(DefaultSplashActivity.class)).setup().get());
         SignedIn.runUntil(() -> splash.isFinishing() && home.tabPager != null);
         WebAppFragment page = (WebAppFragment) home.tabPager.getModule(0).getFragment();
         SignedIn.idleUntil(() -> page.getWebView() != null);
 
         ((WebViewJsBridge) shadowOf((WebView) page.getWebView().getChildAt(0)).getJavascriptInterface("DRQFQ")).logout("0");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent again = shadowOf(home).getNextStartedActivity();
-        while (!again.getComponent().getClassName().equals(DefaultSplashActivity.class.getName())) {
-            again = shadowOf(home).getNextStartedActivity();
-        }
-        DefaultSplashActivity splash2 = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, again).setup().get());
+        DefaultSplashActivity splash2 = Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class,
+                SignedIn.started(DefaultSplashActivity.class)).setup().get());
         SignedIn.runUntil(splash2::isFinishing);
 
         // signed in a second time, the splash closed over the home shell

@@ -5,27 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAppTask;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import backend.BackendServer;
 import cn.talrolor.promotion.function.egret.MainEgretGameActivity;
 import testsupport.SignedIn;
+import testsupport.Windows;
 
 /**
  * Job 3: back from the background after the server's splash2Time, the splash shows again. In a
@@ -49,13 +45,7 @@ public class SplashAgainTest {
             }
         });
         // the launcher's task runs
-        Context context = ApplicationProvider.getApplicationContext();
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-        info.isRunning = true;
-        info.numActivities = 1;
-        shadowOf(task).setTaskInfo(info);
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+        Windows.taskRunning();
         ActivityController<MainEgretGameActivity> home = Robolectric.buildActivity(MainEgretGameActivity.class).setup();
         ActivityController<DefaultSplashActivity> splash = Robolectric.buildActivity(DefaultSplashActivity.class,
                 SignedIn.started(DefaultSplashActivity.class)).setup();

@@ -3,8 +3,6 @@ package cn.talrolor.promotion.function.egret;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.os.Bundle;
@@ -12,7 +10,6 @@ import android.os.Looper;
 import android.util.Base64;
 
 import androidx.startup.InitializationProvider;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.sdk.newcomer.activity.NewcomerRewardActivity;
 
@@ -22,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import app.sdk.core.splash.DefaultSplashActivity;
@@ -59,13 +54,7 @@ public class HomeStartupTest {
             }
         });
         // the launcher's task runs
-        Context context = ApplicationProvider.getApplicationContext();
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-        info.isRunning = true;
-        info.numActivities = 1;
-        shadowOf(task).setTaskInfo(info);
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+        Windows.taskRunning();
         MainEgretGameActivity home = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());
         Windows.shown(Robolectric.buildActivity(DefaultSplashActivity.class, SignedIn.started(DefaultSplashActivity.class)).setup().get());
 

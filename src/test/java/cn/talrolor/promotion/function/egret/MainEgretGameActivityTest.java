@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,10 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Collections;
 
 import app.sdk.core.splash.DefaultSplashActivity;
 import backend.BackendServer;
@@ -50,13 +45,7 @@ public class MainEgretGameActivityTest {
             }
         });
         // the launcher's task runs
-        Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-        info.isRunning = true;
-        info.numActivities = 1;
-        shadowOf(task).setTaskInfo(info);
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+        Windows.taskRunning();
     }
 
     @After

@@ -2,16 +2,11 @@ package cn.talrolor.promotion.ui.withdraw.guide_np;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -23,9 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAppTask;
-
-import java.util.Collections;
 
 import app.sdk.core.splash.DefaultSplashActivity;
 import app.sdk.core.wechat.WxLoginActivity;
@@ -53,12 +45,7 @@ public class QuestionGuideActivityTest {
                 throw new IllegalStateException(e);
             }
         });
-        Context context = ApplicationProvider.getApplicationContext();
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-        info.isRunning = true;
-        shadowOf(task).setTaskInfo(info);
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+        Windows.taskRunning();
     }
 
     @After
