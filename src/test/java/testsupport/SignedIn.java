@@ -38,24 +38,12 @@ public final class SignedIn {
 
     /** As start(), with the ad settings' turn 1: the app counts as open (DeviceInfoService.isAvailable). */
     public static BackendServer startOpen() throws Exception {
-        return start(backend -> {
-            try {
-                ads(backend).put("turn", 1);
-            } catch (org.json.JSONException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        return start(backend -> ads(backend).put("turn", 1));
     }
 
     /** As start(), with the app's config naming its WeChat app (a page's WeChat bind and mini-program launch need it). */
     public static BackendServer startWithWeChatApp() throws Exception {
-        return start(backend -> {
-            try {
-                ads(backend).put("template", new JSONObject().put("weChatAppID", "wx0123456789abcdef"));
-            } catch (org.json.JSONException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        return start(backend -> ads(backend).put("template", new JSONObject().put("weChatAppID", "wx0123456789abcdef")));
     }
 
     /** The stand-in's ad settings of the app id the app signs its requests with. */
@@ -100,8 +88,19 @@ public final class SignedIn {
         return backend;
     }
 
+    /** The set-up of the stand-in's state before the SDK starts (its JSON calls may throw). */
+    public interface Setup {
+        void accept(BackendServer backend) throws Exception;
+    }
+
+    /** The app's server-side template giving the home shell these tabs (each a name and title, a web tab also a url). */
+    public static JSONObject homeTabs(JSONObject... tabs) throws org.json.JSONException {
+        JSONObject list = new JSONObject().put("list", new org.json.JSONArray(java.util.Arrays.asList(tabs)));
+        return new JSONObject().put("bottomNavigationList", list).put("verifyBottomNavigationList", list);
+    }
+
     /** As start(), with the stand-in's state set up (e.g. per-app settings) before the SDK starts. */
-    public static BackendServer start(java.util.function.Consumer<BackendServer> setup) throws Exception {
+    public static BackendServer start(Setup setup) throws Exception {
         BackendServer backend = new BackendServer(null).start();
         setup.accept(backend);
         System.setProperty(BasicNetwork.BACKEND_PROPERTY, backend.address());

@@ -30,13 +30,7 @@ public class PageAdActivityTest {
     @Before
     public void signIn() throws Exception {
         // the app's ad settings serve the page's code from Pangle
-        backend = SignedIn.start(b -> {
-            try {
-                b.appConfig("YOUR_APP_ID/ads").put("pangle", new JSONObject().put("page_red", 0));
-            } catch (org.json.JSONException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        backend = SignedIn.start(b -> b.appConfig("YOUR_APP_ID/ads").put("pangle", new JSONObject().put("page_red", 0)));
     }
 
     @After

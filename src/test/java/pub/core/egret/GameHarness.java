@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.egret.egretnativeandroid.EgretNativeAndroid;
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
@@ -70,16 +69,8 @@ public final class GameHarness {
 
     /** The stand-in up and signed in, the app open (turn 1) with the game tab; then openGame(). */
     public static BackendServer signedInWithGameTab() throws Exception {
-        JSONObject tabs = new JSONObject().put("list", new JSONArray()
-                .put(new JSONObject().put("name", "native_egret").put("title", "猜成语")));
-        return SignedIn.start(server -> {
-            try {
-                server.appConfig("YOUR_APP_ID/ads").put("turn", 1).put("template", new JSONObject()
-                        .put("bottomNavigationList", tabs).put("verifyBottomNavigationList", tabs).put("weChatAppID", "wx0123456789abcdef"));
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        return SignedIn.start(server -> server.appConfig("YOUR_APP_ID/ads").put("turn", 1).put("template",
+                SignedIn.homeTabs(new JSONObject().put("name", "native_egret").put("title", "猜成语")).put("weChatAppID", "wx0123456789abcdef")));
     }
 
     /** The launcher as the start opens it, through its splash, until the game tab shows the engine (once a JVM: the start keeps static state). */

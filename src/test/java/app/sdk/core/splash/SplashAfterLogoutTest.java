@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +29,8 @@ public class SplashAfterLogoutTest {
     @Test
     public void afterAPageLogsOutTheSplashSignsInAgainAndTheHomeShellShows() throws Exception {
         // the home shell's one tab is a web page
-        JSONObject tabs = new JSONObject().put("list", new JSONArray().put(new JSONObject()
-                .put("name", "QFQ_WEB").put("title", "我的").put("url", "https://web.app.example/page/mine")));
-        BackendServer backend = SignedIn.start(server -> {
-            try {
-                server.appConfig("YOUR_APP_ID/ads").put("template", new JSONObject()
-                        .put("bottomNavigationList", tabs).put("verifyBottomNavigationList", tabs));
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        BackendServer backend = SignedIn.start(server -> server.appConfig("YOUR_APP_ID/ads").put("template", SignedIn.homeTabs(new JSONObject()
+                .put("name", "QFQ_WEB").put("title", "我的").put("url", "https://web.app.example/page/mine"))));
         // the launcher's task runs
         Windows.taskRunning();
         MainEgretGameActivity home = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());

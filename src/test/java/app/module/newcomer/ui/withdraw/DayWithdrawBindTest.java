@@ -32,7 +32,6 @@ import java.math.BigInteger;
 import java.security.KeyFactory;
 import java.security.spec.RSAPublicKeySpec;
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.List;
 
 import backend.BackendServer;
@@ -49,10 +48,7 @@ public class DayWithdrawBindTest {
     @Before
     public void start() throws Exception {
         backend = SignedIn.startOpen();
-        user = backend.users().iterator().next();
-        user.data.put("firstDone", true);
-        user.data.put("lastCheckinDay", LocalDate.now().toEpochDay());
-        user.checkinDay = 1;
+        user = DayWithdrawTest.checkedInOnDayOne(backend);
         installAlipay();
         // the Alipay SDK refuses an auth within 3 s of the clock's start
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));

@@ -31,15 +31,21 @@ public class DayWithdrawTest {
     @Before
     public void start() throws Exception {
         backend = SignedIn.startOpen();
-        user = backend.users().iterator().next();
-        user.data.put("firstDone", true);
-        user.data.put("lastCheckinDay", LocalDate.now().toEpochDay());
-        user.checkinDay = 1;
+        user = checkedInOnDayOne(backend);
     }
 
     @After
     public void stop() {
         SignedIn.stop(backend);
+    }
+
+    /** The signed-in user, newcomer reward taken and checked in today, on day 1. */
+    static BackendServer.User checkedInOnDayOne(BackendServer backend) {
+        BackendServer.User user = backend.users().iterator().next();
+        user.data.put("firstDone", true);
+        user.data.put("lastCheckinDay", LocalDate.now().toEpochDay());
+        user.checkinDay = 1;
+        return user;
     }
 
     /** The scheduler's setting says activate: the withdraw screen opens and lists the seven days. */

@@ -13,7 +13,6 @@ import androidx.startup.InitializationProvider;
 
 import com.sdk.newcomer.activity.NewcomerRewardActivity;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,17 +41,9 @@ public class HomeStartupTest {
     @Test
     public void afterTheSplashTheQueueOpensTheNewcomerRewardThenTheWithdrawGuideAndAPushSwitchesTheTab() throws Exception {
         // a newcomer in an open app (turn 1) with two home tabs
-        JSONObject tabs = new JSONObject().put("list", new JSONArray()
-                .put(new JSONObject().put("name", "native_egret").put("title", "猜成语"))
-                .put(new JSONObject().put("name", "native_setting_v1").put("title", "设置")));
-        BackendServer backend = SignedIn.start(server -> {
-            try {
-                server.appConfig("YOUR_APP_ID/ads").put("turn", 1).put("template", new JSONObject()
-                        .put("bottomNavigationList", tabs).put("verifyBottomNavigationList", tabs));
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        BackendServer backend = SignedIn.start(server -> server.appConfig("YOUR_APP_ID/ads").put("turn", 1).put("template", SignedIn.homeTabs(
+                new JSONObject().put("name", "native_egret").put("title", "猜成语"),
+                new JSONObject().put("name", "native_setting_v1").put("title", "设置"))));
         // the launcher's task runs
         Windows.taskRunning();
         MainEgretGameActivity home = Windows.shown(Robolectric.buildActivity(MainEgretGameActivity.class).setup().get());

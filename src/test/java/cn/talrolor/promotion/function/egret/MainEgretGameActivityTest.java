@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -33,17 +32,9 @@ public class MainEgretGameActivityTest {
     @Before
     public void start() throws Exception {
         // the app's server-side home tabs
-        JSONObject tabs = new JSONObject().put("list", new JSONArray()
-                .put(new JSONObject().put("name", "native_egret").put("title", "猜成语"))
-                .put(new JSONObject().put("name", "native_setting_v1").put("title", "设置")));
-        backend = SignedIn.start(server -> {
-            try {
-                server.appConfig("YOUR_APP_ID/ads").put("template", new JSONObject()
-                        .put("bottomNavigationList", tabs).put("verifyBottomNavigationList", tabs));
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        backend = SignedIn.start(server -> server.appConfig("YOUR_APP_ID/ads").put("template", SignedIn.homeTabs(
+                new JSONObject().put("name", "native_egret").put("title", "猜成语"),
+                new JSONObject().put("name", "native_setting_v1").put("title", "设置"))));
         // the launcher's task runs
         Windows.taskRunning();
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -35,16 +34,8 @@ public class QuestionGuideActivityTest {
 
     @Before
     public void start() throws Exception {
-        JSONObject tabs = new JSONObject().put("list", new JSONArray()
-                .put(new JSONObject().put("name", "native_egret").put("title", "猜成语")));
-        backend = SignedIn.start(server -> {
-            try {
-                server.appConfig("YOUR_APP_ID/ads").put("turn", 1).put("npwithdraw", 3500).put("template", new JSONObject()
-                        .put("weChatAppID", "wx0123456789abcdef").put("bottomNavigationList", tabs).put("verifyBottomNavigationList", tabs));
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        backend = SignedIn.start(server -> server.appConfig("YOUR_APP_ID/ads").put("turn", 1).put("npwithdraw", 3500).put("template",
+                SignedIn.homeTabs(new JSONObject().put("name", "native_egret").put("title", "猜成语")).put("weChatAppID", "wx0123456789abcdef")));
         Windows.taskRunning();
     }
 
