@@ -37,6 +37,8 @@ public class NewcomerCheckInV1ActivityTest {
         // frames come only as the clock moves: the check-in buttons pulse forever
         ShadowChoreographer.setPaused(true);
         backend = SignedIn.startOpen();
+        // a second test of the class starts on the first one's SDK: its first request makes the user
+        SignedIn.idleUntil(() -> !backend.users().isEmpty());
         user = backend.users().iterator().next();
         user.data.put("firstDone", true);
         game = Robolectric.buildActivity(Activity.class).setup().get();
