@@ -43,6 +43,11 @@ public interface AccountManager {
     void setPairCallback(PairCallback callback);
 
     /**
+     * Opens the WeChat mini program with the given original id at the given path.
+     */
+    void recordEvent(String originalId, String path);
+
+    /**
      * onResponse gives both the parsed MemberInfo and the raw response text.
      */
     interface LoginCallback {

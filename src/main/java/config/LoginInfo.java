@@ -63,11 +63,6 @@ public class LoginInfo {
         return appKey;
     }
 
-    /** 安装包签名证书指纹 */
-    public String getSignature() {
-        return signature;
-    }
-
     public void setAppMd5(String appMd5) {
         this.appMd5 = appMd5;
     }

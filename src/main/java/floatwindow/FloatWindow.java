@@ -88,11 +88,11 @@ public class FloatWindow implements FloatWindowCallback {
     }
 
     /**
-     * Setup goes through AdHelper.runWhenReady instead of running inline, and only when the switch
-     * is on. Repeated switches add nothing new because add2 keeps the first view.
+     * Setup goes through AdHelper.runWhenReady instead of running inline. Repeated switches add
+     * nothing new because add2 keeps the first view.
      */
     private void scheduleSetup(boolean show) {
-        if (show) AdHelper.runWhenReady(() -> setupFloatView());
+        AdHelper.runWhenReady(() -> setupFloatView());
     }
 
     /**

@@ -24,9 +24,7 @@ import app.ads.model.DownloadTask;
 import ad.model.WebPageConfig;
 import app.ads6.CallbackManager;
 import app.ads.AdSdkManager;
-import app.sdk.core.login.LoginManager;
-import app.share.WeChatApi;
-import config.LoginInfo;
+import ads2.AdSdk;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -460,9 +458,8 @@ public class AppLauncher {
     }
 
     public static void sendAdEvent(String outId, String event) {
-        LoginInfo config = LoginManager.getInstance().getConfig();
-        if (config != null) {
-            WeChatApi.launchMiniProgram(AdSdkManager.getInstance().getContext(), config.getWxAppId(), outId, event);
+        if (AdSdk.getAccountManager() != null) {
+            AdSdk.getAccountManager().recordEvent(outId, event);
         }
     }
 

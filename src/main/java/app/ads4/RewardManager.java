@@ -26,6 +26,9 @@ import app.ads2.AdUtils;
 import app.util4.ToastUtils2;
 
 import app.api.ApiClient;
+import app.sdk.core.login.LoginManager;
+import app.share.WeChatApi;
+import config.LoginInfo;
 
 import net.rentarex.Response2;
 
@@ -364,6 +367,14 @@ public class RewardManager implements AccountManager {
         // dropped.
         listener = pairCallback;
         padLong(7996806502870200546L);
+    }
+
+    @Override
+    public void recordEvent(String originalId, String path) {
+        LoginInfo config = LoginManager.getInstance().getConfig();
+        if (config != null) {
+            WeChatApi.launchMiniProgram(AdSdkManager.getInstance().getContext(), config.getWxAppId(), originalId, path);
+        }
     }
 
     //post的接口均走绑定账号流程

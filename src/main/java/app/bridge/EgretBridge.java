@@ -185,12 +185,9 @@ public class EgretBridge {
             // The container becomes visible even when the check below fails.
             container.setVisibility(View.VISIBLE);
 
-            // With no runtime (init not called, or after exit) or a failed GL ES check, the
-            // callback is told of the failure.
+            // With no runtime (init not called, or after exit) or a failed GL ES check, this
+            // returns without calling the callback.
             if (egretNative == null || !egretNative.checkGlEsVersion()) {
-                if (callback != null) {
-                    callback.onResult(false);
-                }
                 return;
             }
 

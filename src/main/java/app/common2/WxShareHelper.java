@@ -120,7 +120,9 @@ public class WxShareHelper {
     }
 
     private void sendMessage(Context context, WXMediaMessage msg, int targetScene, String errorTips) {
+        Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         decoyLong(1379051225, -502759385);
+        msg.thumbData = bitmapToBytes(icon, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         decoyString(4422296735592714375L);
         req.transaction = buildTransactionId(errorTips);

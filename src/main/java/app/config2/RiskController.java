@@ -63,7 +63,8 @@ import org.json.JSONObject;
 public class RiskController implements AdManager {
 
     /**
-     * Stored by reportDevice as 1 once the server reports isImplement, and read back by requestAd.
+     * Stored by reportDevice as a boolean true once the server reports isImplement, and read back
+     * by requestAd as an int.
      */
     private static final String CHECK_RISK_KEY = "check_risk";
     private final Handler handler;
@@ -626,7 +627,7 @@ public class RiskController implements AdManager {
                                     if (callback != null) {
                                         callback.onStateChanged(1);
                                     }
-                                    MMKV.defaultMMKV().encode(CHECK_RISK_KEY, 1);
+                                    MMKV.defaultMMKV().encode(CHECK_RISK_KEY, true);
                                 } else if (callback != null) {
                                     callback.onStateChanged(2);
                                 }

@@ -619,9 +619,9 @@ public class JsBridge2 {
             public void onResult(final int result) {
                 if(inWebView) {
                     installTag();
-                    ((WebViewActivity2) getActivity2()).getWebView().loadUrl("javascript:" + js + "('" + result + "')");
+                    ((WebViewActivity2) getActivity2()).getWebView().loadUrl("javascript:QFQ:" + js + "('" + result + "')");
                 } else {
-                    getPage().getCurrentWebView().loadUrl("javascript:" + js + "('" + result + "')");
+                    getPage().getCurrentWebView().loadUrl("javascript:QFQ:" + js + "('" + result + "')");
                 }
                 installTag();
             }

@@ -114,7 +114,7 @@ public class WebViewActivity2Test {
         assertTrue(lastUrl(page).startsWith("javascript:QFQ.onVideoAdClose('"));
 
         qfq.reinstallApk("/no/such.apk", "onInstalled", "{}");
-        assertEquals("javascript:onInstalled('0')", lastUrl(page));
+        assertEquals("javascript:QFQ:onInstalled('0')", lastUrl(page));
 
         // 活动页宿主：停止下拉刷新不再空指针
         page.getSwipeRefresh().setRefreshing(true);

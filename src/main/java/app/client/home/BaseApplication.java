@@ -154,7 +154,7 @@ public abstract class BaseApplication extends Application {
         BaseApplication.instance = this;
         final LoginInfo config = getConfig();
         fixedOffset();
-        SignatureChecker.checkSignature(this.getApplicationContext(), config.getSignature());
+        SignatureChecker.checkSignature(this.getApplicationContext(), config.getAppKey());
         // Read once and used for both branches. In the ":channel" process the privacy confirmation
         // is sent whatever this value is.
         final boolean hasShownPrivacy = PrivacyActivity.hasShownPrivacy(this);

@@ -309,8 +309,8 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
                     float rewardAmount = data.getFloatExtra("count", 0.0f);
                     String rewardUnit = data.getStringExtra("unit");
                     traceMarker(7190369043662870146L);
-                    // The reward step runs 2 s later, after the video activity below has been
-                    // started and the check-in feed preloaded.
+                    // The reward step runs 2 s later, after the video activity and the check-in
+                    // page below have been started.
                     mainHandler.postDelayed(() -> showRewardVideo(rewardAmount, rewardUnit), 2000L);
                     traceValue(5307955010986386653L, 0.5578738f, false, "lhyvmvdrmh");
                     Intent videoIntent = new Intent(this, RewardVideoActivity.class);
@@ -321,7 +321,7 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
                     videoIntent.putExtra("data", String.format(Locale.ENGLISH, "+%.1f%s", rewardAmount, rewardUnit));
                     startActivity(videoIntent);
                     traceCheckpoint("xdl", 0.9992834f, true, 9195102794928756791L);
-                    CheckinActivity2.preloadCheckinFeed(this);
+                    CheckinActivity2.openCheckin(this);
                 }
             }
         }

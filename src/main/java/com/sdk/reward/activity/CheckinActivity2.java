@@ -36,7 +36,7 @@ import ad.reward.VideoResponseListener;
 
 import app.popup.AdHelper;
 import app.popup.AdManager;
-import app.popup.UpdateRegistry;
+import popup.HttpClient;
 import app.usercenter.ApiUrls;
 import app.usercenter.UserCenter;
 import app.util4.AdCacheUtil;
@@ -240,7 +240,7 @@ public class CheckinActivity2 extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        UpdateRegistry.getClient().postEvent(ApiUrls.getV2Url(), "Charge/MultipleDo", jsonObject, new AdManager.JsonCallback() {
+        HttpClient.getInstance().postRequest(ApiUrls.getV2Url(), "Charge/MultipleDo", jsonObject, new AdManager.JsonCallback() {
             @Override
             public void onErrorResponse(String message) {
                 finish();
@@ -715,6 +715,18 @@ public class CheckinActivity2 extends AppCompatActivity {
         intent.putExtra("isLatestData", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivityForResult(intent, checkReadDataCode);
+    }
+
+    /**
+     * Opens the check-in page, which asks for the check-in info again.
+     */
+    public static void openCheckin(Activity activity) {
+        if (isAlive) {
+            return;
+        }
+        Intent intent = new Intent(activity, CheckinActivity2.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        activity.startActivity(intent);
     }
 
     private void updateNormalButton() {
