@@ -7,7 +7,7 @@ import java.util.List;
  * Plain response holder with a status, a message, a timing value and the ad list. Nothing is
  * parsed here, so every field keeps its default (0 or null) until its setter runs.
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
 
     private int QTime;
     private int status;
