@@ -5,14 +5,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Java serialization of an AppConfig succeeds only while the navigation, download and risk fields
- * are null or empty, because Download, GuideInfo, BottomNavigationList and RiskIndicator do not
- * implement Serializable.
+ * Java serialization of an AppConfig includes the navigation, download and risk fields, since
+ * Download, GuideInfo, BottomNavigationList and RiskIndicator implement Serializable.
  */
 public class AppConfig implements Serializable {
 
     // 引导下载弹框的相关配置
-    public class Download {
+    public class Download implements Serializable {
         /**
          * Download is an inner class, so each instance keeps a reference to the AppConfig that
          * created it.
@@ -89,7 +88,7 @@ public class AppConfig implements Serializable {
     /**
      * Inner class like Download, tied to an enclosing AppConfig instance.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -132,7 +131,7 @@ public class AppConfig implements Serializable {
     }
 
     // 底部导航
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         /**
          * defaultIndex and defaultIndexV2 are stored as given; nothing here checks them against
@@ -198,7 +197,7 @@ public class AppConfig implements Serializable {
     }
 
     // 风控指标
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         /**
          * Static nested class, so a RiskIndicator can be built without an AppConfig, unlike the
          * classes above.
