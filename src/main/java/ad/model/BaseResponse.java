@@ -20,9 +20,12 @@ public abstract class BaseResponse implements Serializable {
         this.status = jsonObject.optInt("status");
         this.msg = jsonObject.optString("msg");
         BaseResponse.ResExt resExt = new BaseResponse.ResExt();
-        // An "ext" object is required. If it is absent or not an object, extJson is null and the
-        // next line throws NullPointerException.
+        // If "ext" is absent or not an object, an empty object is read instead, so the ext fields
+        // take the opt defaults.
         JSONObject extJson = jsonObject.optJSONObject("ext");
+        if (extJson == null) {
+            extJson = new JSONObject();
+        }
         resExt.systime = extJson.optString("systime");
         resExt.ts = extJson.optString("ts");
         resExt.token = extJson.optString("token");
