@@ -93,6 +93,10 @@ public class AnimatedNumberTextView extends TextView {
 	 * 设置动画的起始结束
 	 */
 	public void setNumberString(String fromNumber, String toNumber) {
+		if (animator != null) {
+			animator.removeAllListeners();
+			animator.cancel();
+		}
 		// The fields are set before validation because formatDecimal and the end listener read
 		// them later.
 		startNumber = fromNumber;
@@ -185,7 +189,7 @@ public class AnimatedNumberTextView extends TextView {
 	 */
 	private boolean checkNumbers(String fromNumbers, String toNumbers) {
 		// Both values must be optional-minus digit strings for integer mode.
-		integerOnly = toNumbers.matches("-?\\d*") && fromNumbers.matches("-?\\d*");
+		integerOnly = toNumbers.matches("-?\\d+") && fromNumbers.matches("-?\\d+");
 		if (integerOnly) {
 			return true;
 		}
@@ -216,8 +220,9 @@ public class AnimatedNumberTextView extends TextView {
 		AbsoluteSizeSpan normalTextSizeSpan = new AbsoluteSizeSpan(normalTextSize, true);
 
 		textString.setSpan(animTextColorSpan, 0, textString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		textString.setSpan(animTextSizeSpan, 0, number.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		textString.setSpan(normalTextSizeSpan, number.length() + 2, endLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+		textString.setSpan(new AbsoluteSizeSpan(normalTextSize, true), 0, prefix.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+		textString.setSpan(animTextSizeSpan, prefix.length(), prefix.length() + number.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+		textString.setSpan(normalTextSizeSpan, prefix.length() + number.length(), endLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
 		return textString;
 	}
