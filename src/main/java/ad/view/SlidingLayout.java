@@ -144,6 +144,11 @@ public class SlidingLayout extends RelativeLayout {
                 // event.
                 releaseVelocityTracker();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                scrollClosed();
+                releaseVelocityTracker();
+                break;
         }
         return true;
     }
