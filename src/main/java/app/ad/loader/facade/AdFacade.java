@@ -144,8 +144,8 @@ public class AdFacade {
             , String params
             , TextCallback callback) {
         final DialogHandler handler;
-        if (!TextUtils.isEmpty(dialogKey) && dialogs.containsKey(dialogKey)) {
-            handler = dialogs.get(dialogKey);
+        if (!TextUtils.isEmpty(dialogKey) && dialogs.containsKey(activity.getClass().getName() + dialogKey)) {
+            handler = dialogs.get(activity.getClass().getName() + dialogKey);
         } else {
             handler = AdHelper.createDialogHandler();
         }
