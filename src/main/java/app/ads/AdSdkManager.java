@@ -155,9 +155,7 @@ public class AdSdkManager {
 
 
     public void addInitListener(InitCallback callback) {
-        if (callback != null && !callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        addListener(callback);
 
         // Without a config, this restarts the whole OAID, identify and fetch chain, and clears the
         // ready flag until identify runs again. With a config already held, the platforms are
