@@ -169,7 +169,7 @@ public class BaiduExpressNativeAd extends GMCustomNativeAd {
             adView.setLayoutParams(new ViewGroup.LayoutParams(realWidth, realHeight));
             response.render();
         } catch (Exception e) {
-            callNativeRenderSuccess(0, 0);
+            callNativeRenderFail(null, e.getMessage(), -1);
             return;
         }
         codeLabel(710748905);
