@@ -441,6 +441,8 @@ public class AdLoader {
                 } else if (priority.equals("gdt")) {
                     adKey = pickPlacementId(priority, positionBean.getGdt(), originType);
                     renderType = positionBean.getGdtRenderType();
+                } else if (priority.equals("dk")) {
+                    adKey = pickPlacementId(priority, positionBean.getDk(), originType);
                 } else if (priority.equals("official")) {
                     adKey = pickPlacementId(priority, positionBean.getOfficial(), originType);
                     renderType = positionBean.getOfficialRenderType();
@@ -452,9 +454,9 @@ public class AdLoader {
                     renderType = positionBean.getOwRenderType();
                 }
             }
-            // dk and to never reach loadPlatformAd. Their context is built with adKey as it
-            // stands, and none of the branches above assign it for these two.
-            if (priority != null && (priority.equals("dk") || priority.equals("to"))) {
+            // dk and to with an id build their context directly. Without an id they fall back to
+            // loadPlatformAd like the other channels.
+            if (priority != null && adKey != null && (priority.equals("dk") || priority.equals("to"))) {
                 adContext = new AdContext(adKey, priority, renderType);
             } else {
                 // Covers a channel with no id on the position and an unknown or null pick. Both
