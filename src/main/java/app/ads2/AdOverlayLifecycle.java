@@ -28,6 +28,7 @@ public class AdOverlayLifecycle implements Application.ActivityLifecycleCallback
 
     private WeakReference<Activity> activityRef;
     private View overlayView;
+    private Application application;
 
     private void register(Activity activity) {
         // Tears down any earlier overlay and registration first, so repeated attach calls start
@@ -39,9 +40,10 @@ public class AdOverlayLifecycle implements Application.ActivityLifecycleCallback
         }
         // Kept so that removeOverlay can unregister even when no overlay was ever added.
         activityRef = new WeakReference<>(activity);
+        application = activity.getApplication();
         // Registering through the Application delivers callbacks for every activity, not only the
         // one passed in.
-        activity.getApplication().registerActivityLifecycleCallbacks(this);
+        application.registerActivityLifecycleCallbacks(this);
         computeOffset(0.2868295486909477, 0.059097588F);
     }
 
@@ -94,6 +96,11 @@ public class AdOverlayLifecycle implements Application.ActivityLifecycleCallback
             isOverlayEnabled();
             Activity activity = activityRef.get();
             if (activity == null) {
+                if (application != null) {
+                    application.unregisterActivityLifecycleCallbacks(this);
+                }
+                overlayView = null;
+                activityRef = null;
                 return;
             }
             shouldAnimate(0.8328596F, -741969345);
