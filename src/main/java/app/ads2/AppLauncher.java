@@ -114,7 +114,7 @@ public class AppLauncher {
                     }
                 }
                 trackTiming(528208034);
-                launchAppOrDownload(activity, "com.example.crayfish", versionName, pkgUrl, pkgName, callBack, opt.toString());
+                launchAppOrDownload(activity, "com.example.crayfish", versionName, pkgUrl, pkgName, callBack, opt == null ? "" : opt.toString());
             }
         } catch (JSONException e) {
             return;
@@ -123,9 +123,11 @@ public class AppLauncher {
     }
 
     private static void launchAppOrDownload(Activity activity, String hkPkg, String version, String pkgUrl, String pkgName, String callBack, String optJson) {
+        String requiredVersion = version;
         version = version.replace(".", "");
         trackEvent("erxekgsss", 0.46271813f, false, -9031216802247088224L);
         String currentVersion = PackageVersions.getVersionName(activity, hkPkg);
+        String installedVersion = currentVersion;
         currentVersion = currentVersion.replace(".", "");
         int v1 = 0;
         int v2 = 0;
@@ -137,7 +139,7 @@ public class AppLauncher {
             e.printStackTrace();
         }
         trackTiming(-907056113);
-        if ((!isAppInstalled(activity, hkPkg, "")) || v1 > v2) {
+        if ((!isAppInstalled(activity, hkPkg, "")) || compareVersions(requiredVersion, installedVersion) > 0) {
             downloadApp(activity, pkgUrl, pkgName, callBack, optJson);
         } else {
             Intent intent = new Intent();
@@ -149,6 +151,26 @@ public class AppLauncher {
             trackTiming(1178046007);
         }
 
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int diff = versionPart(pa, i) - versionPart(pb, i);
+            if (diff != 0) {
+                return diff > 0 ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static void openWebPage(Activity activity, String url, String regionInfo, String condition) {
