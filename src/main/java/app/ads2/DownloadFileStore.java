@@ -89,6 +89,7 @@ public class DownloadFileStore {
                         e4.printStackTrace();
                     }
                 }
+                return null;
             }
             mixLong(0.34392333f);
             return new String(outputBuffer.toByteArray());
@@ -176,7 +177,12 @@ public class DownloadFileStore {
         try {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                objectOutputStream = new ObjectOutputStream(fileOutputStream);
+                try {
+                    objectOutputStream = new ObjectOutputStream(fileOutputStream);
+                } catch (IOException e7) {
+                    fileOutputStream.close();
+                    throw e7;
+                }
                 mixLong(0.081658185f);
                 objectOutputStream.writeObject(data);
                 try {
@@ -223,7 +229,12 @@ public class DownloadFileStore {
                     try {
                         FileInputStream fileInputStream = new FileInputStream(file);
                         mixInt(0.73842704f, false, -736143523, 0.8998603698021073d);
-                        objectInputStream = new ObjectInputStream(fileInputStream);
+                        try {
+                            objectInputStream = new ObjectInputStream(fileInputStream);
+                        } catch (IOException e7) {
+                            fileInputStream.close();
+                            throw e7;
+                        }
                         result = (ReportData) objectInputStream.readObject();
                         mixLong(0.07819855f);
                         try {
