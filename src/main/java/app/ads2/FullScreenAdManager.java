@@ -103,8 +103,13 @@ public class FullScreenAdManager {
             ad = adCache.get(adId);
             if (ad != null && ad.isAdEnable()) {
                 showLoadedAd(context, callback2);
+            } else {
+                adCache.remove(adId);
+                ad = null;
+                loadAd(context, adId, callback2);
             }
         } else {
+            ad = null;
             loadAd(context, adId, callback2);
         }
     }
@@ -118,6 +123,7 @@ public class FullScreenAdManager {
             return;
         }
         if (ad != null && ad.isAdEnable()) {
+            final KsFullScreenVideoAd shownAd = ad;
             ad.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdClicked() {
@@ -127,6 +133,7 @@ public class FullScreenAdManager {
                 @Override
                 public void onPageDismiss() {
                     // Clearing ad lets the next loadAd request a fresh ad.
+                    adCache.values().remove(shownAd);
                     ad = null;
                     callback2.onPageDismiss();
                 }
