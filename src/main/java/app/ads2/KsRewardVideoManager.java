@@ -247,14 +247,19 @@ public class KsRewardVideoManager {
         }
         this.orientation = config.getOrientation();
         getPlayFactor(true);
-        // A cached ad that is no longer enabled does nothing: no show, no reload, no callback.
+        // A cached ad that is no longer enabled is dropped and a new one is loaded.
         if (adCache.containsKey(id)) {
             this.rewardVideoAd = adCache.get(id);
             if (this.rewardVideoAd != null && this.rewardVideoAd.isAdEnable()) {
                 this.showAd(act, callback);
+            } else {
+                adCache.remove(id);
+                this.rewardVideoAd = null;
+                this.loadAd(act, id, callback);
             }
         } else {
             getLoadRatio();
+            this.rewardVideoAd = null;
             this.loadAd(act, id, callback);
         }
         getRequestCode();
