@@ -141,6 +141,7 @@ public class NativeAdManager {
             // Passing the application context keeps the loader from holding on to an Activity.
             loadAd(context.getApplicationContext(), adConfig, adContext);
         } else {
+            loading = true;
             TTMediationAdSdk.registerConfigCallback(new TTSettingConfigCallback() {
                 @Override
                 public void configLoad() {
