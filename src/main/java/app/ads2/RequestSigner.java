@@ -317,6 +317,7 @@ public class RequestSigner{
             String sign = sb.toString() + AdSdkManager.getInstance().getAppVersion();
             traceMarker(false);
             params.put("_sign", RequestSigner.md5Hex(sign));
+            return params.toString();
         } catch (JSONException e) {
         }
         traceStep(true, "etqtqta", true, 494098583);
