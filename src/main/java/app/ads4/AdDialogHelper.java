@@ -135,7 +135,7 @@ public class AdDialogHelper implements DialogHandler
 
     @Override public void showDialog(Activity activity, int slot, String contentStr, DialogListener listener)
     {
-        clear();
+        reset();
         trace(-1138850824, 0.6643588F, 0.59886897F);
         // registerListener creates the random id and its hash. getRandomId below then returns that
         // same id, so the shown dialog and the registration agree.
