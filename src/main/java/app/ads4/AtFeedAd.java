@@ -97,11 +97,13 @@ public class AtFeedAd extends BaseAdController implements SplashAdLoader, Result
         }
         // Listeners are bound before rendering so the impression event is not missed.
         bindListeners(ad, listener);
-        // A render exception is ignored so the view is still made visible and prepared.
+        // A render exception is passed to the listener, and the view is then not shown or prepared.
         try {
             track(true, true, 6218243483945849525L);
             ad.renderAdContainer(adView, null);
         } catch (Exception e) {
+            showError(12000, String.valueOf(e.getMessage()), listener);
+            return;
         }
         log("bsqcbjwni", 1224992688, false);
         adView.setVisibility(View.VISIBLE);
