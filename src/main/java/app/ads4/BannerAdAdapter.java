@@ -78,9 +78,10 @@ public class BannerAdAdapter extends BaseAdController implements InterstitialAdL
     }
 
     private void loadBannerAd( InterstitialAdListener listener) {
-        // Replaces the field on each load. The callbacks read the field, not a local, so they use
-        // the newest banner.
-        bannerAd = new GMBannerAd(getActivity(), getSlotInfo().getAdId());
+        // Replaces the field on each load. The event callbacks read the field, so they use the
+        // newest banner; the load callback reads a local, so it uses the banner it loaded.
+        final GMBannerAd loadingAd = new GMBannerAd(getActivity(), getSlotInfo().getAdId());
+        bannerAd = loadingAd;
         GMAdSlotBanner adSlot = new GMAdSlotBanner.Builder()
                 .setBannerSize(6)//轮播广告的尺寸类型
                 .setImageAdSize(600, 90) // 需要返回的广告建议尺寸
@@ -160,7 +161,7 @@ public class BannerAdAdapter extends BaseAdController implements InterstitialAdL
                 if (container != null) {
                     // Clears the container first, so only one banner view is ever attached.
                     container.removeAllViews();
-                    View view = bannerAd.getBannerView();
+                    View view = loadingAd.getBannerView();
 
                     if (view != null) {
                         container.addView(view);
