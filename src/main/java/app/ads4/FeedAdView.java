@@ -172,8 +172,8 @@ public class FeedAdView extends BaseAdController implements SplashAdLoader {
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
-                // Only the first ad is used. A null or empty list is only logged, and the listener
-                // is not told.
+                // Only the first ad is used. A null or empty list is logged and reported to the
+                // listener as an error.
                 if (ads != null && ads.size() > 0) {
                     // 广告加载成功的回调
                     feedAd = ads.get(0);
@@ -316,10 +316,12 @@ public class FeedAdView extends BaseAdController implements SplashAdLoader {
                             break;
                         }
                         default:
+                            listener.onError(2000, "广告平台出错");
                             break;
                     }
                 } else {
                     logEvent("QFQFeedAd", "onError", "解析错误");
+                    listener.onError(2000, "解析错误");
                 }
             }
         });
