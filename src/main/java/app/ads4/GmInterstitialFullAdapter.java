@@ -171,6 +171,7 @@ public class GmInterstitialFullAdapter extends BaseAdController implements Nativ
 
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
+                if (interstitialAd != null) interstitialAd.destroy();
                 String err = String.format("onInterstitialFullShowFail,%d,%s", adError.code, adError.message);
                 showError(11600, err, listener);
             }
@@ -250,6 +251,7 @@ public class GmInterstitialFullAdapter extends BaseAdController implements Nativ
 
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
+                interstitialAd.destroy();
                 if (callback != null) {
                     String err = String.format("onInterstitialLoadFail,%d,%s", adError.code, adError.message);
                     callback.onError(11600, err);
