@@ -297,8 +297,10 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
                 {
                     GMMediationAdSdk.unregisterConfigCallback(this);
                     readyFloat(true, 0.8680296941904322);
-                    // On this deferred path the loader is never stopped, whatever the rewardAd
-                    // flag was.
+                    // On this deferred path a false rewardAd flag also stops the loader first.
+                    if (!rewardAd) {
+                        getAdLoader(GroMoreRewardVideoAd.this).stop();
+                    }
                     getAdLoader(GroMoreRewardVideoAd.this).enqueueListener(GroMoreRewardVideoAd.this, listener);
                 }
 
