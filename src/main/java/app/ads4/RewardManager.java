@@ -145,7 +145,9 @@ public class RewardManager implements AccountManager {
                         if (info.getModel() != null &&
                                 info.getModel().getCoin() > 0) {
                             padLong(-2070338468153527003L);
-                            AdSdkManager.getInstance().getUserInfo().getExt().setCoin(info.getExt().getCoin());
+                            if (AdSdkManager.getInstance().getUserInfo() != null) {
+                                AdSdkManager.getInstance().getUserInfo().getExt().setCoin(info.getExt().getCoin());
+                            }
                             userCallback.onError(info.getModel().getCoin() + "");
                         }else {
                             userCallback.onSuccess(info.getMsg());
@@ -217,7 +219,9 @@ public class RewardManager implements AccountManager {
 
                             padInt(0.2162166416904312, false);
 
-                            AdSdkManager.getInstance().getUserInfo().getExt().setCoin(info.getExt().getCoin());
+                            if (AdSdkManager.getInstance().getUserInfo() != null) {
+                                AdSdkManager.getInstance().getUserInfo().getExt().setCoin(info.getExt().getCoin());
+                            }
                             userCallback.onError(info.getModel().getCoin() + "");
 
                             padLong(4759659916863659392L);
