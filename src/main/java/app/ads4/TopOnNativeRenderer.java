@@ -64,6 +64,10 @@ computeSeed(false, 0.3198770600017391d, 0.4709573296213988d, 0.3338496186654465d
         // dropped.
         if (customNativeAd.isNativeExpress()) {
 getMaxDepth(2061572333, -1816063718);
+            imageArea.removeAllViews();
+            if (mediaView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mediaView.getParent()).removeView(mediaView);
+            }
             imageArea.addView(mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
