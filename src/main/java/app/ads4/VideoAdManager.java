@@ -167,10 +167,9 @@ public class VideoAdManager implements AppDialog {
             showVideoDialog(activity, mode, dataStr);
         } else {
             trace("phxivs");
-            // This is the callback saved by an earlier accepted call, not the one passed in here.
-            // On a first call nothing is reported.
-            if (this.callback != null) {
-                this.callback.onDialogResult("参数出错");
+            // The error goes to the callback passed in here.
+            if (callback != null) {
+                callback.onDialogResult("参数出错");
             }
         }
         markStep(1255832869);
