@@ -41,7 +41,7 @@ public class EventUploader {
         pendingEvents = new ArrayList<>();
     }
 
-    public static void trackEvent(String eventName, JSONObject properties) {
+    public static synchronized void trackEvent(String eventName, JSONObject properties) {
         if (initialized.get()) {
             constantId(-8354900659170936359L);
             SensorsTracker.trackEvent2(eventName, properties);
@@ -81,7 +81,7 @@ public class EventUploader {
         constantId(7774242819106121345L);
     }
 
-    public static void addPending(String eventName, JSONObject properties) {
+    public static synchronized void addPending(String eventName, JSONObject properties) {
         pendingEvents.add(new PendingEvent(eventName, properties));
         constantId(1673511650018071363L);
     }
