@@ -260,9 +260,10 @@ public class AlipayAuth implements AlipayAuthApi {
 		}
 		String requestId = createRequestId();
 		Map<String, String> authInfoMap = buildAuthParams(requestId, true);
-		// Kept in a field because the exact string sent for signing must be the one extended with
+		// Kept in a local because the exact string sent for signing must be the one extended with
 		// the sign.
 		signParams = buildQuery(authInfoMap);
+		final String content = signParams;
 		JSONObject json = new JSONObject();
 		try {
 			json.put("_appid", sdkInfo.getAppId());
@@ -280,7 +281,7 @@ public class AlipayAuth implements AlipayAuthApi {
 
 			@Override
 			public void onResponse(JSONObject response) {
-				Log.e(tag, "onResponse: sign"+response.toString());
+				Log.e(tag, "onResponse: sign"+response);
 				try {
 					if (response != null && response.optInt("status") == 0) {
 						JSONObject model = response.optJSONObject("model");
@@ -288,23 +289,23 @@ public class AlipayAuth implements AlipayAuthApi {
 						if (!TextUtils.isEmpty(sign)) {
 							// The sign goes last, after the signed content, so the signed part
 							// stays byte-identical.
-							signParams += "&sign=" + sign;
-							Log.e(tag, "startZfbAuth()>> sign:" + signParams);
-							// The runnable is static and built only once, so it keeps the activity
-							// captured on its first creation.
-							if (pendingRunnable == null) {
-								pendingRunnable = () -> {
-									AuthTask authTask = new AuthTask(activity);
-									Map<String, String> result = authTask.authV2(signParams, true);
-									Message msg = new Message();
-									msg.what = 0;
-									msg.obj = result;
-									handler.sendMessage(msg);
-								};
-							}
+							final String authParams = content + "&sign=" + sign;
+							signParams = authParams;
+							Log.e(tag, "startZfbAuth()>> sign:" + authParams);
+							// The runnable is built for each request, so it uses the activity
+							// of this call.
+							final Runnable authRunnable = () -> {
+								AuthTask authTask = new AuthTask(activity);
+								Map<String, String> result = authTask.authV2(authParams, true);
+								Message msg = new Message();
+								msg.what = 0;
+								msg.obj = result;
+								handler.sendMessage(msg);
+							};
+							pendingRunnable = authRunnable;
 							// authV2 blocks until the user finishes, so it must not run on the
 							// main thread.
-							new Thread(pendingRunnable).start();
+							new Thread(authRunnable).start();
 						} else {
 							Log.e(tag, " 支付宝授权失败：支付宝签名为空");
 							notifyCallback(false, "支付宝签名为空");
@@ -318,9 +319,8 @@ public class AlipayAuth implements AlipayAuthApi {
 				}
 			}
 		});
-		// A static handler on the main looper, created once, receives the authV2 result map as
-		// msg.obj.
-		if (handler == null) {
+		// A static handler on the main looper, created on each call, receives the authV2 result
+		// map as msg.obj.
 			handler = new Handler(Looper.getMainLooper()) {
 				@Override
 				public void handleMessage(@NonNull Message msg) {
@@ -363,7 +363,6 @@ public class AlipayAuth implements AlipayAuthApi {
 					}
 				}
 			};
-		}
 	}
 
 	private Map<String, String> buildAuthParams(String targetId, boolean RSA2) {
