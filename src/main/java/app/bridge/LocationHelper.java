@@ -230,11 +230,13 @@ public class LocationHelper {
                                     logStep("sgpyxeljce");
                                     if (!TextUtils.isEmpty(tmpAddress) && locationManager != null && locationListener != null) {
                                         locationManager.removeUpdates(locationListener);
+                                        locationListener = null;
                                     }
                                 }
                             } else {
                                 if (locationManager != null && locationListener != null) {
                                     locationManager.removeUpdates(locationListener);
+                                    locationListener = null;
                                 }
                             }
 
