@@ -59,7 +59,7 @@ public class WebViewJsBridge extends WebAppBridge {
     @Override
     public void bindAuthPlatformResult(boolean success, String message) {
         if (host != null)
-            host.runJavaScript(String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")", success ? "1" : "0", message));
+            host.runJavaScript(String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",%s)", success ? "1" : "0", JSONObject.quote(message)));
         traceCall(0.9443896776118622, "inactuqm", -1573015706608737672L, 3015070189897778725L);
     }
 
