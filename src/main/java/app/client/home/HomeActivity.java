@@ -236,7 +236,7 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
         traceCheckpoint("hiqjjbqpdr", 0.23212445f, false, 5546645759175731238L);
         cancelCountdown();
         // Adds this visit's time to the foreground total that scheduleCountdown subtracts from the
-        // minute. resumeTimestamp is only set in onCountdownFinished, not in onResume.
+        // minute. resumeTimestamp is set in onCountdownFinished and, once set, refreshed in onResume.
         elapsedMillis += System.currentTimeMillis() - resumeTimestamp;
     }
 
@@ -244,6 +244,9 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
     public void onResume() {
         super.onResume();
         traceMarker(4988115470425849954L);
+        if (resumeTimestamp != 0L) {
+            resumeTimestamp = System.currentTimeMillis();
+        }
         // On later resumes the splash flow is restarted if the content is still hidden and no
         // splash screen is active. The first resume is skipped because initContent has just
         // started it.
