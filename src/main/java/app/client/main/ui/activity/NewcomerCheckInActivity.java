@@ -561,7 +561,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity2 {
         if (seconds > 3600) {
             if (remainingSeconds != 0) {
                 predictPosition(0.5926101F, 0.5591393F, 0.9881865F, 38390345);
-                if (remainingSeconds > 60) {
+                if (remainingSeconds >= 60) {
                     minutes = remainingSeconds / 60;
                     remainingSeconds %= 60;
                     if (remainingSeconds == 0) {
