@@ -100,7 +100,9 @@ public class WxShareHelper {
         }
         decoyNoop();
         Bitmap thumbBitmap = Bitmap.createScaledBitmap(imageBitmap, THUMB_SIZE, THUMB_SIZE, true);
-        imageBitmap.recycle();
+        if (thumbBitmap != imageBitmap) {
+            imageBitmap.recycle();
+        }
         msg.thumbData = bitmapToBytes(thumbBitmap, true);
         sendMessage(context, msg, tartgetScene, errorMessage);
         decoyNoop();
@@ -195,7 +197,9 @@ public class WxShareHelper {
             Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
             decoyString(-196364815293693307L);
             Bitmap thumbBitmap = Bitmap.createScaledBitmap(icon, THUMB_SIZE, THUMB_SIZE, true);
-            icon.recycle();
+            if (thumbBitmap != icon) {
+                icon.recycle();
+            }
             msg.thumbData = bitmapToBytes(thumbBitmap, true);
             sendMessage(context, msg, scene, errorMessage);
         }
