@@ -74,8 +74,8 @@ public class RiskController implements AdManager {
      */
     private int adRiskTimes;
     /**
-     * Stops stop() from queuing a second device check while one is pending. It is cleared only
-     * when the RiskDeviceCheck request returns or fails.
+     * Stops stop() from queuing a second device check while one is pending. It is cleared when
+     * the RiskDeviceCheck request returns or fails, or when no indicator is available.
      */
     private boolean checking;
 
@@ -365,7 +365,7 @@ public class RiskController implements AdManager {
             try {
                 AccessibilityManager mgr = context.getSystemService(AccessibilityManager.class);
                 List<AccessibilityServiceInfo> enabled =
-                        mgr.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_GENERIC);
+                        mgr.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK);
                 List<AccessibilityServiceInfo> list = mgr.getInstalledAccessibilityServiceList();
                 List<DeviceSecurityInfo.AccessibilityInfo> result = new ArrayList<>();
                 for (AccessibilityServiceInfo entry : list) {
@@ -964,8 +964,9 @@ public class RiskController implements AdManager {
             @Override
             public void run() {
                 AppConfig.RiskIndicator indicator = getRiskIndicator();
-                // With no indicator nothing is sent, and checking is not cleared.
+                // With no indicator nothing is sent, and checking is cleared so a later call can run.
                 if (indicator == null) {
+                    checking = false;
                     return;
                 }
                 Context context = AdSdkManager.getInstance().getContext();
