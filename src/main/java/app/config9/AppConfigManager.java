@@ -122,11 +122,12 @@ public class AppConfigManager {
 				super.onFinished(sucessful);
 				// This runs on success and on failure. On failure waiters get the previous config,
 				// possibly expired or null.
-				for (AdConfigProvider callback : callbacks) {
-					callback.onLoaded(config);
-				}
+				List<AdConfigProvider> waiting = new ArrayList<>(callbacks);
 				callbacks.clear();
 				isLoading = false;
+				for (AdConfigProvider callback : waiting) {
+					callback.onLoaded(config);
+				}
 			}
 
 			@Override
@@ -186,11 +187,12 @@ public class AppConfigManager {
 			@Override
 			public void onFinished(boolean sucessful) {
 				super.onFinished(sucessful);
-				for (AdConfigProvider callback : callbacks) {
-					callback.onLoaded(config);
-				}
+				List<AdConfigProvider> waiting = new ArrayList<>(callbacks);
 				callbacks.clear();
 				isLoading = false;
+				for (AdConfigProvider callback : waiting) {
+					callback.onLoaded(config);
+				}
 			}
 
 			@Override
