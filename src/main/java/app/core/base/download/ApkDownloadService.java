@@ -68,7 +68,7 @@ public class ApkDownloadService extends Service {
                     .setLargeIcon(largeIcon)
                     .setContent(new RemoteViews(getPackageName(), R.layout.qfq_download_notification));
 
-            builder.setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE);
+            builder.setOnlyAlertOnce(true);
             notification = builder.build();
             notification.icon=smallIcon;//通知栏标题上图标
             notification.tickerText="正在下载 "+appName;//通知栏显示的标题
@@ -188,7 +188,7 @@ public class ApkDownloadService extends Service {
                     }
                 }
                 fos.flush();
-                result = totalLength < totalread ? RESULT_FAILED : RESULT_SUCCESS;
+                result = (totalLength >= 0 && totalread != totalLength) ? RESULT_FAILED : RESULT_SUCCESS;
             }else{
                 result = RESULT_FAILED;
                 return result;
@@ -302,6 +302,10 @@ public class ApkDownloadService extends Service {
             float result = byteNum;
             result /= MEGABYTE;
             return Math.round(result * 10) / 10.0 + "MB";
+        } else if (byteNum >= GIGABYTE) {
+            float result = byteNum;
+            result /= GIGABYTE;
+            return Math.round(result * 10) / 10.0 + "GB";
         }
         return "";
     }
