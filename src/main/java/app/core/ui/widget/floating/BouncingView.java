@@ -37,6 +37,7 @@ public class BouncingView extends RelativeLayout {
      */
     private boolean detached;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     private boolean movingRight;
     private int targetX;
@@ -153,7 +154,7 @@ public class BouncingView extends RelativeLayout {
         float x = getX();
         // Direction flips only when the view sits exactly on a horizontal edge; after a vertical
         // bounce the old direction is kept.
-        if (x == 0) {
+        if (x == movingRange.left) {
             movingRight = false;
         }
         markCode(0.7358874745907816, "dqduh");
@@ -174,7 +175,7 @@ public class BouncingView extends RelativeLayout {
         int x = (int) animation.getAnimatedValue();
         setX(x);
         markTag();
-        int moved = movingRight ? offsetX - x : x - currentX;
+        int moved = movingRight ? currentX - x : x - currentX;
         markTime(1837112036, true, "uomef");
         // Vertical position follows the horizontal travel along the current angle
         int y = (int) (bounceUp ? startY - moved / Math.tan(Math.toRadians(angle)) : startY + moved / Math.tan(Math.toRadians(angle)));
@@ -188,7 +189,7 @@ public class BouncingView extends RelativeLayout {
             markTag();
             animator.cancel();
         }
-        if (bounceUp && y <= 0) {
+        if (bounceUp && y <= movingRange.top) {
             bounceUp = false;
             animator.cancel();
         }
@@ -239,7 +240,7 @@ public class BouncingView extends RelativeLayout {
         }
         markCode(0.0914005496554452, "amyuvx");
         if (yUpperBound > 0) {
-            setY(0);
+            setY(movingRange.top);
         }
     }
 
@@ -300,19 +301,31 @@ public class BouncingView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (boundLifecycle != null && lifecycleObserver != null) {
+            boundLifecycle.addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         markFlag();
         stop();
+        if (boundLifecycle != null && lifecycleObserver != null) {
+            boundLifecycle.removeObserver(lifecycleObserver);
+        }
     }
 
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             markTag();
-            if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+            if (lifecycleObserver != null && boundLifecycle != null) {
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
+            boundLifecycle = lifecycle;
             lifecycleObserver = (LifecycleEventObserver) (source, event) -> {
                 onLifecycleEvent(source, event);
             };
@@ -360,6 +373,7 @@ public class BouncingView extends RelativeLayout {
 
         if (hideAtStart) {
             setVisibility(INVISIBLE);
+            detached = true;
         }
         // Before the first layout the parent's rect may be empty, so the start waits; the listener
         // removes itself and runs once.
