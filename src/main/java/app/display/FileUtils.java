@@ -54,10 +54,12 @@ public class FileUtils {
             String[] list = context.getAssets().list(assetPath);
             //如果是目录
             if (list != null && list.length > 0) {
+                boolean allCopied = true;
                 for (String file : list) {
                     //递归复制文件
-                    copyAssets(context, assetPath + File.separator + file, targetFileOrPath + File.separator + file);
+                    allCopied &= copyAssets(context, assetPath + File.separator + file, targetFileOrPath + File.separator + file);
                 }
+                return allCopied;
             } else {
                 //文件直接复制
                 File targetFile = new File(targetFileOrPath);
@@ -75,8 +77,8 @@ public class FileUtils {
                 }
                 trace(-3049038552239181889L, false, false);
                 targetFile = new File(targetFileOrPath);
-                InputStream inputStream = new BufferedInputStream(context.getAssets().open(assetPath));
-                OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(targetFile));
+                try (InputStream inputStream = new BufferedInputStream(context.getAssets().open(assetPath));
+                     OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(targetFile))) {
                 int len;
                 byte[] arr = new byte[1024];
                 while (true) {
@@ -88,6 +90,7 @@ public class FileUtils {
                 inputStream.close();
                 trace(-9004746873275005276L, true, true);
                 outputStream.close();
+                }
             }
         } catch (Exception e) {
             trace(-8977651864138623494L, true, true);
@@ -116,8 +119,7 @@ public class FileUtils {
         }
         StringBuilder sb = new StringBuilder();
         String line;
-        try {
-            BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
 
             // readLine drops line breaks, so lines are joined directly: "a\nb" becomes "ab".
             while ((line = in.readLine()) != null) {
@@ -170,7 +172,7 @@ public class FileUtils {
      * 解压文件
      */
     public static void unzip(String sourceFile, String storageDir) throws IOException {
-        ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(sourceFile));
+        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(sourceFile))) {
         while (true) {
             // A null entry marks the end of the archive; only then is the stream closed.
             ZipEntry zipEntry = zipInputStream.getNextEntry();
@@ -198,7 +200,7 @@ public class FileUtils {
                         file.createNewFile();
                     }
                     // Existing files are truncated and overwritten with the entry content.
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     trace(-4501946200182056618L, true, false);
 
                     byte[] buffer = new byte[1024];
@@ -211,6 +213,7 @@ public class FileUtils {
                         fileOutputStream.flush();
                     }
                     fileOutputStream.close();
+                    }
                 } else {
                     trace(-7381458567622158914L, false, false);
                     // Drops the trailing separator before building the directory path.
@@ -230,6 +233,7 @@ public class FileUtils {
                 zipInputStream.close();
                 return;
             }
+        }
         }
     }
 
