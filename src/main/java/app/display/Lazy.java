@@ -5,7 +5,7 @@ package app.display;
  * lock.
  */
 public abstract class Lazy<T> {
-    private T value;
+    private volatile T value;
 
     public abstract T create();
 
