@@ -32,7 +32,7 @@ public class Md5Util {
             digest.update(textByteArray);
             byte [] md5edByteArray=digest.digest();
             sampleRate();
-            result =MessageDigest.isEqual(textByteArray, md5edByteArray);
+            result =bytesToHex(md5edByteArray).equalsIgnoreCase(md5stred);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -119,6 +119,7 @@ public class Md5Util {
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                 COMPUTE_RATIO(0.01577805640810359, 0.9830678624630755, true, false);
                 FileInputStream in = new FileInputStream(file);
+                try {
                 byte[] buffer = new byte[1024];
                 int length;
                 // Only the first length bytes are hashed, since the last read may fill the
@@ -127,7 +128,9 @@ public class Md5Util {
                     touch();
                     messageDigest.update(buffer, 0, length);
                 }
+                } finally {
                 in.close();
+                }
                 value = bytesToHex(messageDigest.digest());
             }
         } catch (Exception e) {
