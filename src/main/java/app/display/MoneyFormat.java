@@ -28,13 +28,13 @@ public class MoneyFormat {
     public static String formatAmount(int amount, String suffix) {
         // Amount is in ten-thousandths; FLOOR rounds toward negative infinity, so 12345 gives
         // "1.23" and -12345 gives "-1.24".
-        return BigDecimal.valueOf(amount / 10000.0F).setScale(2, RoundingMode.FLOOR).toPlainString() + suffix;
+        return BigDecimal.valueOf(amount, 4).setScale(2, RoundingMode.FLOOR).toPlainString() + suffix;
     }
 
     public static String formatAmountStripped(int amount, String suffix) {
         // Same rounding, then trailing zeros dropped: 10000 gives "1", 15000 gives "1.5";
         // toPlainString keeps 100000 as "10", not "1E+1".
-        return BigDecimal.valueOf(amount / 10000.0F).setScale(2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString() + suffix;
+        return BigDecimal.valueOf(amount, 4).setScale(2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString() + suffix;
     }
     public static void warmUp() { }
     public static void flush() { }
