@@ -78,6 +78,7 @@ public class ApkDownloadService extends Service {
 
         unregisterDownloadObserver();
         unregisterCompleteReceiver();
+        cancelPolling();
     }
 
     @Override
@@ -117,7 +118,8 @@ public class ApkDownloadService extends Service {
         if (AdUtils.isEmptyString(downloadInfo.pkName)) {
             final int lastIndexOf1 = pkUrl.lastIndexOf("/");
             final int lastIndexOf2 = pkUrl.lastIndexOf(".");
-            downloadInfo.pkName = pkUrl.substring(lastIndexOf1 + 1, lastIndexOf2);
+            downloadInfo.pkName = pkUrl.substring(lastIndexOf1 + 1,
+                    lastIndexOf2 > lastIndexOf1 ? lastIndexOf2 : pkUrl.length());
         }
 
         // appPackageName.apk:正式文件, appPackageName.apk.tmp:临时下载文件
@@ -199,6 +201,8 @@ public class ApkDownloadService extends Service {
         } else {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 
+            unregisterDownloadObserver();
+            cancelPolling();
             downloadObserver = new DownloadObserver();
             registerDownloadObserver();
         }
@@ -263,6 +267,7 @@ public class ApkDownloadService extends Service {
      * 注册下载完成广播接收器
      */
     private void registerCompleteReceiver() {
+        unregisterCompleteReceiver();
         final IntentFilter completeFilter = new IntentFilter();
         completeFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         //点击通知栏中的下载通知
