@@ -87,11 +87,13 @@ public abstract class DownloadTask implements Runnable {
         // The canonical-path check rejects detail paths that resolve outside the cache root, such
         // as ones containing "../", before anything is written.
         if (!isInsideDir(cacheRoot, file)) {
+            response.close();
             reportResult(RESULT_IO_ERROR);
             return;
         }
         File parentFile = file.getParentFile();
         if (!parentFile.exists() && !parentFile.mkdirs()) {
+            response.close();
             reportResult(RESULT_MKDIR_FAILED);
             return;
         }
@@ -115,6 +117,7 @@ public abstract class DownloadTask implements Runnable {
                     e.printStackTrace();
                 }
             }
+            response.close();
         }
         if (!verifyFile(file)) {
             reportResult(RESULT_VERIFY_FAILED);
