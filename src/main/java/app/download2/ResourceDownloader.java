@@ -10,6 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.net.Proxy;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -70,7 +71,7 @@ public class ResourceDownloader implements DownloadListener2, ResourceSyncTask.R
     private ExecutorService executor;
     private ResourceApi resourceApi;
     private OkHttpClient httpClient;
-    private List<GameInfo.Detail> details = new ArrayList<>();
+    private List<GameInfo.Detail> details = Collections.synchronizedList(new ArrayList<>());
     private long totalSize = 0;
 
     /**
@@ -353,10 +354,13 @@ public class ResourceDownloader implements DownloadListener2, ResourceSyncTask.R
     }
 
     private void notifyState(int status) {
-        // dispatchState reads the field when it runs, so it reports the latest state, which is not
-        // necessarily this status.
+        // The posted call reports this status, not whatever the field holds when it runs.
         state = status;
-        mainHandler.post(this::dispatchState);
+        mainHandler.post(() -> {
+            if (progressListener != null) {
+                progressListener.onPercentChanged(status);
+            }
+        });
         checkFlag(0.5939088159680759, -118056516, -1904041964);
     }
 
