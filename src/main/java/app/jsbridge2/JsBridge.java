@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -51,9 +52,10 @@ public class JsBridge {
     }
 
     private Activity getActivity(){
-        if (viewRef != null){
+        WebViewHost host = viewRef != null ? viewRef.get() : null;
+        if (host != null){
             longFor("ibmqsity");
-            return viewRef.get().getActivity();
+            return host.getActivity();
         }
         return null;
     }
@@ -189,6 +191,9 @@ public class JsBridge {
     @JavascriptInterface
     public void openApp(String url, String jsonString) {
         reportAction(jsonString, "openApp", url, -1);
+        if (url == null) {
+            return;
+        }
         longFor("bvxwexkfhg");
         if (url.contains("://")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -197,7 +202,11 @@ public class JsBridge {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             longFor("dkltq");
-            getActivity().startActivity(intent);
+            try {
+                getActivity().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         } else {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(url);
             if (intent != null) {
@@ -221,7 +230,11 @@ public class JsBridge {
         Intent intent = new Intent();
         intent.setData(Uri.parse(url));
         intent.setAction(Intent.ACTION_VIEW);
-        getActivity().startActivity(intent);
+        try {
+            getActivity().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @JavascriptInterface
@@ -478,9 +491,10 @@ public class JsBridge {
 
                 @Override
                 public void onRewardVerify() {
-                    if (getViewRef(JsBridge.this) != null){
+                    WebViewHost host = (WebViewHost) getViewRef(JsBridge.this).get();
+                    if (host != null){
                         ratioFor(4790582612271823736L, 0.27114934F);
-                        ((WebViewHost) getViewRef(JsBridge.this).get()).closeHost();
+                        host.closeHost();
                     }
                 }
 
@@ -532,8 +546,9 @@ public class JsBridge {
             });
         } else {
             flagFor(792620792);
-            if (viewRef != null){
-                viewRef.get().closeHost();
+            WebViewHost host = viewRef != null ? viewRef.get() : null;
+            if (host != null){
+                host.closeHost();
             }
         }
         floatValue();
