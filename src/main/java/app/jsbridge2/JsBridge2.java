@@ -56,7 +56,7 @@ public class JsBridge2 {
     }
 
     private Activity getActivity2() {
-        if (hostRef != null) {
+        if (hostRef != null && hostRef.get() != null) {
             flagMixToFloat(false, -674945688225895161L, 0.2791233F);
             return hostRef.get().getActivity();
         }
@@ -67,7 +67,7 @@ public class JsBridge2 {
         RewardVideoAd video = AdSdk.getAdProvider().getWebAdById(adParams, value, i, getActivity2());
         mixToFloat(1881377978247546555L, -1032127519, "tdnaomwbb", "dwkatlycty");
         if (video == null) {
-            if (hostRef != null) {
+            if (hostRef != null && hostRef.get() != null) {
                 hostRef.get().onFail();
             }
             return;
@@ -89,7 +89,7 @@ public class JsBridge2 {
 
             @Override
             public void onVideoError(String url) {
-                if (hostRef != null) {
+                if (hostRef != null && hostRef.get() != null) {
                     rewardStamp();
                     hostRef.get().onSuccess(url, lastMessage);
                 }
@@ -117,7 +117,7 @@ public class JsBridge2 {
 
             @Override
             public void onStatusChanged(int state, String host, String port, String message) {
-                if (hostRef != null) {
+                if (hostRef != null && hostRef.get() != null) {
                     hostRef.get().onFail();
                 }
                 rewardTag();
@@ -183,7 +183,7 @@ public class JsBridge2 {
         RewardVideoAd ad = AdSdk.getAdProvider().getWebAd(adParams, getActivity2());
         if (ad == null) {
             flagToLong(false, 0.036500692F);
-            if (hostRef != null) {
+            if (hostRef != null && hostRef.get() != null) {
                 hostRef.get().onFail();
             }
             mixToFloat(-7387206656456021560L, 1336726137, "ccefpglo", "yilwqd");
@@ -205,7 +205,7 @@ public class JsBridge2 {
 
             @Override
             public void onVideoError(String value) {
-                if (hostRef != null) {
+                if (hostRef != null && hostRef.get() != null) {
                     retryStamp(-274449945, -426324416783752064L, 686222261);
                     hostRef.get().onSuccess(value, lastMessage);
                 }
@@ -292,6 +292,9 @@ public class JsBridge2 {
 
         VideoAdLoader videoAdLoader = AdSdk.getAdProvider().getVideoAd(adParams, getActivity2());
         if (videoAdLoader == null) {
+            if (hostRef != null && hostRef.get() != null) {
+                hostRef.get().onFail();
+            }
             return;
         }
         flagMixToFloat(false, -8576456801126417522L, 0.28640914F);
@@ -306,7 +309,7 @@ public class JsBridge2 {
 
             @Override
             public void onError(int errorCode, String msg) {
-                if (hostRef != null) {
+                if (hostRef != null && hostRef.get() != null) {
                     hostRef.get().onFail();
                 }
             }
@@ -323,7 +326,7 @@ public class JsBridge2 {
 
             @Override
             public void onVideoReady(String url) {
-                if (hostRef != null) {
+                if (hostRef != null && hostRef.get() != null) {
                     hostRef.get().onSuccess(url, lastMessage);
                 }
                 feedStamp("bxtse", false, 0.3078433815146615);
@@ -423,7 +426,7 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public void onQfqReady() {
-        if (hostRef != null) {
+        if (hostRef != null && hostRef.get() != null) {
             flagToLong(false, 0.5464717F);
             hostRef.get().onReady();
         }
@@ -449,6 +452,7 @@ public class JsBridge2 {
             intent.setClass(getActivity2(), PopWindowActivity.class);
             getActivity2().startActivity(intent);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         flagToLong(false, 0.31196433F);
     }
@@ -602,7 +606,7 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public void pullVideoWithDialog(int position, String requestParam) {
-        if (hostRef != null) {
+        if (hostRef != null && hostRef.get() != null) {
             mixToLong(110707556, 0.12819505F, -4261552237578822476L);
             hostRef.get().showVideoDialog(position, requestParam);
         }
@@ -647,7 +651,7 @@ public class JsBridge2 {
 
     @JavascriptInterface
     public void setupWebPageConfig(String title) {
-        if (hostRef != null) {
+        if (hostRef != null && hostRef.get() != null) {
             hostRef.get().setConfig(title);
         }
         flagToLong(false, 0.19979459F);
@@ -656,7 +660,7 @@ public class JsBridge2 {
     //显示loading
     @JavascriptInterface
     public void showLoading(String type, String message) {
-        TipLoadingView.getInstance().showWithText(getActivity2(), type);
+        TipLoadingView.getInstance().showWithText(getActivity2(), message);
         flagToLong(false, 0.96281713F);
     }
 
@@ -687,7 +691,7 @@ public class JsBridge2 {
         if (!AdUtils.isAdTurnEnabled()) {
             mixToLong(-20231210, 0.2859187F, -747158673660506993L);
             //强制开关关闭的时候，也要回调给H5, 保证H5流程正常进行
-            if (hostRef != null) {
+            if (hostRef != null && hostRef.get() != null) {
                 hostRef.get().onSuccess(null, null);
             }
         } else {
@@ -702,10 +706,15 @@ public class JsBridge2 {
         boolean isActivity = getActivity2() instanceof WebViewActivity2;
         mixToFloat(-8013330541650307107L, -2120477814, "mltvjiw", "yefw");
         if(isActivity) {
-            WebViewActivity2 activity = (WebViewActivity2) getActivity2();
-            if(activity.getSwipeRefresh() != null) {
-                activity.getSwipeRefresh().setRefreshing(false);
-            }
+            final WebViewActivity2 activity = (WebViewActivity2) getActivity2();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if(activity.getSwipeRefresh() != null) {
+                        activity.getSwipeRefresh().setRefreshing(false);
+                    }
+                }
+            });
         }
 
         flagToLong(false, 0.1359322F);
