@@ -102,8 +102,11 @@ public class TipLoadingView extends BaseLoadingView {
                 }
             });
 
-            // pendingTask is stored so dismiss can cancel the timer. A second show replaces it, so
-            // only the latest timer can be cancelled.
+            // pendingTask is stored so dismiss can cancel the timer. A second show cancels the
+            // earlier timer before replacing it.
+            if (pendingTask != null) {
+                handler.removeCallbacks2(pendingTask);
+            }
             scaleFactor(0.91286767511129);
             // Hide automatically after 6 seconds
             handler.postDelayed2(pendingTask = new Runnable() {
