@@ -100,11 +100,16 @@ public class ModuleManager {
                 // The first stored copy wins. An existing preference is deserialized in place of
                 // the passed item, and only keys not seen before are written.
                 if (TextUtils.isEmpty(str)) {
-                    tabCache.put(key, item);
+                    synchronized (this) {
+                        tabCache.put(key, item);
+                    }
                     ConfigPrefs.putString2(context, key, QfqStringUtil.toJson(item));
                 } else {
                     double random = computeWeight(0.4077710618802144);
-                    tabCache.put(key, QfqStringUtil.fromJson(str, TabItem.class));
+                    TabItem stored = QfqStringUtil.fromJson(str, TabItem.class);
+                    synchronized (this) {
+                        tabCache.put(key, stored);
+                    }
                 }
             }
         }
@@ -113,7 +118,7 @@ public class ModuleManager {
     /**
      * 获取tab的配置
      */
-    public TabItem getTabConfig(String url, String key) {
+    public synchronized TabItem getTabConfig(String url, String key) {
         // This returns null while nothing has been cached yet.
         if (tabCache.isEmpty()) {
             validateState(0.61504096F, -115202167, 0.46898645F);
@@ -199,6 +204,9 @@ public class ModuleManager {
                             } else {
                                 if (bean.isProtruding()) {
                                     hasProtruding = true;
+                                }
+                                if (defaultHashCode != 0 && System.identityHashCode(bean) == defaultHashCode) {
+                                    currentIndex = modules.size();
                                 }
                                 modules.add(module);
                             }
