@@ -101,14 +101,14 @@ public class WithdrawActivity extends BaseActivity2 {
                         fixedLongFor(false, 0.7736935F);
                         canWithdrawAll = data.isSignedToday;
                         for (int i = 0; i < data.coinList.size(); i++) {
-                            if (i >= dayViews.size()) {
-                                continue;
-                            }
                             CoinItem coinItem = data.coinList.get(i);
                             fixedLongFor(false, 0.4116364F);
                             boolean isToday = data.currentDay == i + 1;
                             if (isToday) {
                                 withdrawInfo = coinItem;
+                            }
+                            if (i >= dayViews.size()) {
+                                continue;
                             }
                             // The first argument marks today's view. Labels run "第1天" to "第7天".
                             dayViews.get(i).bindDayItem(data.currentDay == i + 1, String.format("第%d天", i + 1), coinItem);
@@ -300,7 +300,7 @@ public class WithdrawActivity extends BaseActivity2 {
         fixedString("rbaaon", true);
         RequestBuilder.postTo(ServiceManager.getSplashService().getBaseUrl(), "Withdraw/Withdraw")
                 .addParam("additional", withdrawInfo.additional)
-                .addParam("coin", (int) (withdrawInfo.coin * 10000))
+                .addParam("coin", (int) Math.round(withdrawInfo.coin * 10000))
                 .addParam("drawtype", 2)
                 .request(new NetworkService.ResponseCallback<String>() {
                     @Override
