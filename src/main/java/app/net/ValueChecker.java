@@ -92,6 +92,9 @@ public class ValueChecker {
                 response.setHeaders(headers);
                 try {
                     response.setBody(httpResponse.body() == null ? null : httpResponse.body().string());
+                } catch (IOException e) {
+                    response.setSuccess(false);
+                    response.setMessage(e.getMessage());
                 } finally {
                     httpResponse.close();
                 }
