@@ -449,10 +449,10 @@ public class NewcomerCheckInV1Activity extends NewcomerCheckInActivity {
             // VideoRewardActivity shows the top-prize text.
             handler.postDelayed(() -> showMultipleAd(hasVideoRewarded, adPosId), 2000L);
             String amountText = "最高1元";
-            // Days 4 and 7 have fixed cash texts. Other days read checkinCoinList at currentDay -
+            // Days 3 and 7 have fixed cash texts. Other days read checkinCoinList at currentDay -
             // 1, and a coin value of 0 keeps the "最高1元" text.
             switch (checkInData.currentDay) {
-                case 4:
+                case 3:
                     amountText = "最高5元";
                     break;
                 case 7:
