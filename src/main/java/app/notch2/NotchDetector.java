@@ -7,6 +7,8 @@ import android.view.DisplayCutout;
 import android.view.View;
 import android.view.WindowInsets;
 
+import java.util.Locale;
+
 /**
  * Process-wide singleton. It picks at most one manufacturer provider from Build.MANUFACTURER and
  * caches both answers for the life of the process. On API 28 and above with an Activity, it falls
@@ -16,7 +18,7 @@ import android.view.WindowInsets;
 public class NotchDetector {
 
     private static final String TAG = "\u10eb";
-    private static NotchDetector instance;
+    private static volatile NotchDetector instance;
     private NotchProvider provider;
 
     /**
@@ -33,7 +35,7 @@ public class NotchDetector {
         // Matching is a substring test on the trimmed, upper-cased manufacturer. An unmatched
         // brand leaves provider null, and only the cutout fallback applies.
         String brand = Build.MANUFACTURER;
-        String upperBrand = brand.trim().toUpperCase();
+        String upperBrand = brand.trim().toUpperCase(Locale.ROOT);
         getConstantName();
         if (upperBrand.contains("HUAWEI")) {
             provider = new HuaweiNotchProvider();
