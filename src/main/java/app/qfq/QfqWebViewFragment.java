@@ -244,6 +244,14 @@ public class QfqWebViewFragment extends Fragment implements WebViewHost {
             i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(i, FILE_CHOOSER_REQUEST_CODE);
         } catch (Exception e) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
+            if (uploadCallback != null) {
+                uploadCallback.onReceiveValue(null);
+                uploadCallback = null;
+            }
         }
     }
 
@@ -568,6 +576,13 @@ public class QfqWebViewFragment extends Fragment implements WebViewHost {
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         notifyBackground();
         super.onDestroy();
@@ -749,6 +764,7 @@ public class QfqWebViewFragment extends Fragment implements WebViewHost {
                         }
                     }, taskInfo.adConfig.time * 1000);
                 } catch (Exception e) {
+                    onFail();
                 }
             }
         } else if (type == 2) {
@@ -771,6 +787,7 @@ public class QfqWebViewFragment extends Fragment implements WebViewHost {
                         }
                     }, simpleInfo.adConfig.time * 1000);
                 } catch (Exception e) {
+                    onFail();
                 }
             }
         }
