@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 public class RoundedRectDrawer implements BitmapDrawer {
     private float radius;
     private Shader shader;
+    private Bitmap shaderBitmap;
     private final RectF bounds = new RectF();
 
     public RoundedRectDrawer(@FloatRange(from = 0.0d) float radius) {
@@ -63,9 +64,10 @@ public class RoundedRectDrawer implements BitmapDrawer {
             canvas.drawBitmap(bitmap, (Rect) null, this.bounds, paint);
             return;
         }
-        // The shader is built from the bitmap of the first draw. A different bitmap passed later
-        // is ignored until the bounds or the radius change.
-        if (this.shader == null) {
+        // The shader is built from the bitmap being drawn and is rebuilt when a different bitmap
+        // is passed or the bounds or the radius change.
+        if (this.shader == null || this.shaderBitmap != bitmap) {
+            this.shaderBitmap = bitmap;
             this.shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             Matrix matrix = new Matrix();
             matrix.setTranslate(this.bounds.left, this.bounds.top);
