@@ -71,7 +71,9 @@ public abstract class ShareBase {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
         if (bitmap == null) return null;
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-        bitmap.recycle();
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
         return this.bitmapToBytes(scaled, true);
     }
 
@@ -102,7 +104,9 @@ public abstract class ShareBase {
         } else {
             nonce(false);
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-            bitmap.recycle();
+            if (scaled != bitmap) {
+                bitmap.recycle();
+            }
             message.thumbData = this.bitmapToBytes(scaled, true);
         }
 
