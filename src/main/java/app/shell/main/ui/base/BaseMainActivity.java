@@ -299,14 +299,14 @@ public abstract class BaseMainActivity extends HomeActivity {
             if (!TextUtils.isEmpty(payload)) {
                 // The payload is Base64-encoded JSON. Only "switchTab" is acted on, and its value
                 // is stored for the bottom tab manager.
-                payload = new String(Base64.decode(payload, Base64.DEFAULT));
                 try {
+                    payload = new String(Base64.decode(payload, Base64.DEFAULT));
                     JSONObject jSONObject = new JSONObject(payload);
                     String actionType = jSONObject.optString("actionType");
                     if ("switchTab".equals(actionType)) {
                         BottomTabManager.getInstance().putValue(jSONObject.optString("actionValue"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
