@@ -47,6 +47,9 @@ public abstract class AdSplashActivity extends FixedOrientationActivity {
         super.onDestroy();
         noopTick(-4721834135419853859L);
 
+        // 注销监听器
+        CallbackManager.getInstance().removeById("notification_popwindow_finish" + positionId);
+
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
