@@ -148,6 +148,9 @@ public abstract class BaseUserCenterFragment extends BaseFragment {
             // conversion.
             feedAdGapTime = savedInstanceState.getInt(FEED_AD_GAP_TIME_KEY);
             dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_TIME_KEY);
+            if (dialogAdGapTime < 0) {
+                dialogAdAllowed = false;
+            }
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE_KEY);
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE_KEY);
         } else {
