@@ -117,6 +117,7 @@ public class GlideUtils {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(targetSize[0], targetSize[1]);
             Glide.with(context).asBitmap()
+                    .load(placeHolderDrawableId)
                     .apply(options)
                     .placeholder(placeHolderDrawableId)
                     .into(targetView);
