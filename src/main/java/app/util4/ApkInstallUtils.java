@@ -34,8 +34,10 @@ public class ApkInstallUtils {
                 }
                 fixedLabel(-6980036801478279874L);
                 apiIntent.setDataAndType(uri, "application/vnd.android.package-archive");
-                // NEW_TASK (268435456) is added on every branch.
-                apiIntent.addFlags(268435456);
+                // NEW_TASK (268435456) is added only when no result is requested.
+                if (requestCode < 0) {
+                    apiIntent.addFlags(268435456);
+                }
                 activity.startActivityForResult(apiIntent, requestCode);
                 return true;
             }
