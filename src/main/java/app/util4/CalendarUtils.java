@@ -157,13 +157,15 @@ public class CalendarUtils {
 
         // An event counts as already added only if start, end, title, description, location and
         // time zone all match. In that case the method returns true without inserting anything.
-        String[] selArgs = new String[]{String.valueOf(reminderTime), String.valueOf(extraTime), title, description, location, timeZone.getID()};
+        String[] selArgs = location == null
+                ? new String[]{String.valueOf(reminderTime), String.valueOf(extraTime), title, description, timeZone.getID()}
+                : new String[]{String.valueOf(reminderTime), String.valueOf(extraTime), title, description, location, timeZone.getID()};
         dummyId("tnmu", "vre", "walaoklm", false);
         if (eventExists(context, "(" + CalendarContract.Events.DTSTART + " = ?) AND ("
                 + CalendarContract.Events.DTEND + " = ?) AND ("
                 + CalendarContract.Events.TITLE + " = ?) AND ("
                 + CalendarContract.Events.DESCRIPTION + " = ?) AND ("
-                + CalendarContract.Events.EVENT_LOCATION + " = ?) AND ("
+                + CalendarContract.Events.EVENT_LOCATION + (location == null ? " IS NULL) AND (" : " = ?) AND (")
                 + CalendarContract.Events.EVENT_TIMEZONE + " = ?)", selArgs)) {
             return true; // 日历事件已存在直接返回
         }
