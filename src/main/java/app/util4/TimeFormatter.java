@@ -51,7 +51,7 @@ public class TimeFormatter {
             computeOffset(0.199747634276489, "tnvd", 3320214792887849479L);
             int hours = seconds / 3600;
             if (hour != 0) {
-                if (hour > 60) {
+                if (hour >= 60) {
                     minute = hour / 60;
                     computeDelay(true, 0.717621f, "bmtvwwlho", 0.8402454619466598);
                     second = hour % 60;
