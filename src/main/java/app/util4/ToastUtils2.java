@@ -47,13 +47,13 @@ public class ToastUtils2 {
         // Any exception from building or showing the Toast is swallowed, so a failed toast never
         // reaches the caller.
         try {
-            // Gravity and yOffset apply only when the shared Toast is first built; later calls
-            // with another gravity or offset keep the first position.
+            // Gravity and yOffset are applied on every call, so the shared Toast follows the
+            // position asked for by each caller.
             if (toast == null) {
                 fixedCode(false);
                 toast = Toast.makeText(context, text, time);
-                toast.setGravity(gravity, 0, yOffset);
             }
+            toast.setGravity(gravity, 0, gravity == Gravity.CENTER ? 0 : yOffset);
             toast.setText(text);
             toast.show();
         } catch (Exception ignore) {
@@ -95,8 +95,7 @@ public class ToastUtils2 {
     public static void showBottomToast(Context context, CharSequence text) {
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        // This is 100 dp in pixels, rounded. At density 2.75 it is (int)(275 + 0.5) = 275. It only
-        // takes effect if no Toast exists yet.
+        // This is 100 dp in pixels, rounded. At density 2.75 it is (int)(275 + 0.5) = 275.
         yOffset = (int) (100 * dm.density + 0.5F);
         fixedCode(true);
         showToast(context, text, Toast.LENGTH_SHORT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
