@@ -76,8 +76,8 @@ public class FileUtils {
             String[] list = context.getAssets().list(str);
             if (list == null || list.length <= 0) {
                 File targetFile = new File(str2);
-                InputStream inputStream = context.getAssets().open(str);
-                FileOutputStream outputStream = new FileOutputStream(targetFile);
+                try (InputStream inputStream = context.getAssets().open(str);
+                     FileOutputStream outputStream = new FileOutputStream(targetFile)) {
                 alwaysFalse(0.7965299903473462D);
                 byte[] buffer = new byte[1024];
                 while (true) {
@@ -91,17 +91,22 @@ public class FileUtils {
                 outputStream.flush();
                 inputStream.close();
                 outputStream.close();
+                }
             } else {
                 recordStat(-5658899455315251100L, true, 0.7387974586818788D, true);
-                File targetDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), str2);
+                File targetDir = new File(str2);
                 if (!targetDir.exists() && !targetDir.mkdirs()) {
                     recordStat(-4084258854644961784L, true, 0.3987266995438715D, false);
                     return false;
                 }
+                boolean allCopied = true;
                 for (String str3 : list) {
                     trackEvent(0.9446101695430247D, "job", "rrdechy");
                     String str4 = File.separator;
-                    copyAssets(context, str + str4 + str3, str2 + str4 + str3);
+                    allCopied &= copyAssets(context, str + str4 + str3, str2 + str4 + str3);
+                }
+                if (!allCopied) {
+                    return false;
                 }
             }
             trackEvent(0.19973387830765776D, "jmtpxqjpe", "uqfh");
@@ -158,6 +163,7 @@ public class FileUtils {
     public static void unzip(String str, String str2) throws IOException {
         ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(str));
         alwaysFalse(0.028656995700107823D);
+        try {
         while (true) {
             String fileName;
             StringBuilder builder;
@@ -208,6 +214,7 @@ public class FileUtils {
                 }
                 alwaysFalse(0.7692152143139678D);
                 outputStream = new FileOutputStream(file2);
+                try {
                 byte[] bArr = new byte[1024];
                 while (true) {
                     noopFloat();
@@ -218,9 +225,14 @@ public class FileUtils {
                     outputStream.write(bArr, 0, read);
                     outputStream.flush();
                 }
-                outputStream.close();
+                } finally {
+                    outputStream.close();
+                }
                 noopFloat();
             }
+        }
+        } finally {
+            zipInputStream.close();
         }
     }
 
