@@ -165,7 +165,6 @@ public class SettingsLauncher {
             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             logFlag("jvdbhi");
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The result comes back with request code 20010. If the start throws, the app details
             // page opens instead.
             activity.startActivityForResult(intent, 20010);
