@@ -15,6 +15,7 @@ import app.ads2.RequestSigner;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.api.ApiFuture;
 import app.http.ApiRequest;
@@ -60,6 +61,7 @@ public class VisitTracker {
      * response.
      */
     private static final ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
+    private static final AtomicBoolean uploadQueued = new AtomicBoolean(false);
 
     public static void trackAppVisit() {
         reportAppVisit();
@@ -106,7 +108,10 @@ public class VisitTracker {
                 // An upload at 1,000,000 ms stores 2,800,000, the earliest time another upload
                 // starts.
                 MMKV.defaultMMKV().encode(KEY_LAST_UPLOAD_TIME, System.currentTimeMillis() + UPLOAD_INTERVAL_MS);
-                MMKV.defaultMMKV().encode(KEY_COUNT, 0);
+                synchronized (VisitTracker.class) {
+                    int current = MMKV.defaultMMKV().decodeInt(KEY_COUNT);
+                    MMKV.defaultMMKV().encode(KEY_COUNT, Math.max(0, current - value));
+                }
             }
         } catch (Exception e) {
             noopSample(0.5591043f, 0.0679278259429208, -8331363115716560296L);
@@ -136,9 +141,11 @@ public class VisitTracker {
 
         // An absent key decodes as 0, so the first call always counts.
         if (now > lastCountTime) {
-            int count = mmkv.decodeInt(KEY_COUNT);
-            count += 1;
-            mmkv.encode(KEY_COUNT, count);
+            synchronized (VisitTracker.class) {
+                int count = mmkv.decodeInt(KEY_COUNT);
+                count += 1;
+                mmkv.encode(KEY_COUNT, count);
+            }
 
             // 记录新的时间
             computeRatio(0.006993532f, 0.7320009801378029, -8323895010087150315L, true);
@@ -149,13 +156,17 @@ public class VisitTracker {
         long lastUploadTime = MMKV.defaultMMKV().decodeLong(KEY_LAST_UPLOAD_TIME);
 
         // A missing key reads 0, so the first tick uploads at once. Until an upload succeeds, each
-        // tick can queue another.
-        if (now > lastUploadTime) {
+        // tick can queue another once the previous one has finished.
+        if (now > lastUploadTime && uploadQueued.compareAndSet(false, true)) {
             noopSample(0.37570518f, 0.43979925654543406, -5679669124027254301L);
             uploadExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    trackAppVisit();
+                    try {
+                        trackAppVisit();
+                    } finally {
+                        uploadQueued.set(false);
+                    }
                 }
 
                 public static String describeValue(float baseline, double multiplier) {
