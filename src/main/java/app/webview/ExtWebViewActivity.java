@@ -74,6 +74,13 @@ public class ExtWebViewActivity extends FixedOrientationActivity {
         webView.loadUrl(fromUrl);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_pageconfig", getIntent().getStringExtra("ext_webView_pageconfig"));
+        outState.putString("ext_webView_from_url", fromUrl);
+    }
+
     private void initViews() {
         webView = findViewById(R.id.tbsWebview);
         backIcon = findViewById(R.id.back_iv);
@@ -175,7 +182,7 @@ public class ExtWebViewActivity extends FixedOrientationActivity {
             if (pageConfig != null) {
 
                 if (pageConfig.getStatusbar() != null && !AdUtils.isEmptyString(pageConfig.getStatusbar().getStatusbarColor())) {
-                    StatusBarUtils.setStatusBarColor(this, Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()));
+                    StatusBarUtils.setStatusBarColor(this, parseColor(pageConfig.getStatusbar().getStatusbarColor(), getResources().getColor(R.color.qfq_colorSdkBg)));
 
                 }
 
@@ -183,7 +190,7 @@ public class ExtWebViewActivity extends FixedOrientationActivity {
                     if (AdUtils.isEmptyString(pageConfig.getToolbar().getToolbarBgColor())) {
                         toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else
-                        toolbar.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
+                        toolbar.setBackgroundColor(parseColor(pageConfig.getToolbar().getToolbarBgColor(), getResources().getColor(R.color.qfq_colorSdkBg)));
 
                     if (!AdUtils.isEmptyString(pageConfig.getToolbar().getTitle())) {
                         titleView.setText(pageConfig.getToolbar().getTitle());
@@ -213,6 +220,15 @@ public class ExtWebViewActivity extends FixedOrientationActivity {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+        }
+    }
+
+    private int parseColor(String color, int fallback) {
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException exception) {
+            exception.printStackTrace();
+            return fallback;
         }
     }
 
