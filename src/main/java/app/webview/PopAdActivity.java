@@ -110,6 +110,14 @@ public class PopAdActivity extends AppCompatActivity {
         initAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initAd() {
         showAd(adContainer);
         // Gives the container the same width that was requested from the ad, so the view matches
