@@ -363,6 +363,15 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
         webView.addJavascriptInterface(jsInterface, "QFQ2019");
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", fromUrl);
+        if (null != pageConfig) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(pageConfig));
+        }
+    }
+
     private void readIntentArgs(@Nullable Bundle savedInstanceState) {
         String pageConfigModelJson = null;
         if (null != savedInstanceState) {
@@ -403,7 +412,14 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
             intentImage.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(intentImage, REQUEST_FILE_CHOOSER);
         } catch (Exception e) {
-
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
+            if (uploadCallback != null) {
+                uploadCallback.onReceiveValue(null);
+                uploadCallback = null;
+            }
         }
     }
 
@@ -706,7 +722,7 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
                     }, taskInfo.adConfig.time * 1000);
 
                 } catch (Exception e) {
-
+                    onFail();
                 }
             }
 
@@ -735,7 +751,7 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
                     }, simpleAdInfo.adConfig.time * 1000);
 
                 } catch (Exception e) {
-
+                    onFail();
                 }
             }
         }
@@ -762,7 +778,11 @@ public class WebViewActivity extends FixedOrientationActivity implements WebView
             if (pageConfig.getToolbar() != null) {
 
                 if (!AdUtils.isEmptyString(pageConfig.getToolbar().getToolbarBgColor())) {
-                    toolbarRl.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
+                    try {
+                        toolbarRl.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
+                    } catch (IllegalArgumentException e) {
+                        toolbarRl.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
+                    }
                 } else {
                     toolbarRl.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                 }
