@@ -509,7 +509,14 @@ public class WebViewActivity2 extends FixedOrientationActivity implements WebVie
             intent.setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(intent, REQUEST_CODE_FILE_CHOOSER);
         } catch (Exception e) {
-
+            if (fileChooserCallbacks != null) {
+                fileChooserCallbacks.onReceiveValue(null);
+                fileChooserCallbacks = null;
+            }
+            if (fileChooserCallback != null) {
+                fileChooserCallback.onReceiveValue(null);
+                fileChooserCallback = null;
+            }
         }
     }
 
@@ -603,6 +610,15 @@ public class WebViewActivity2 extends FixedOrientationActivity implements WebVie
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", fromUrl);
+        if (pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(pageConfig));
+        }
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
@@ -658,7 +674,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements WebVie
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (pageConfig != null) {
             if (pageConfig.getButtonInfo() != null) {
-                if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                     webView.loadUrl("javascript:onBack()");
                     return true;
                 } else {
@@ -798,6 +814,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements WebVie
                     }, adTaskInfo.adConfig.time * 1000);
 
                 } catch (Exception e) {
+                    onFail();
                 }
             }
         } else if (resultCode == 2) {
@@ -820,6 +837,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements WebVie
                         }
                     }, simpleAdInfo.adConfig.time * 1000);
                 } catch (Exception e) {
+                    onFail();
                 }
             }
         }
@@ -845,7 +863,11 @@ public class WebViewActivity2 extends FixedOrientationActivity implements WebVie
                     if (AdUtils.isEmptyString(pageConfig.getToolbar().getToolbarBgColor())) {
                         toolbarRl.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
-                        toolbarRl.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
+                        try {
+                            toolbarRl.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
+                        } catch (IllegalArgumentException e) {
+                            toolbarRl.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
+                        }
                     }
                     if (!AdUtils.isEmptyString(pageConfig.getToolbar().getTitle())) {
                         titleTv.setText(pageConfig.getToolbar().getTitle());
