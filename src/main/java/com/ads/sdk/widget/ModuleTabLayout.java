@@ -120,7 +120,7 @@ public class ModuleTabLayout extends LinearLayout {
         // are appended in position order.
         if (hasWindowFocus && dotAnimations == null) {
             //启动红点动画
-            for (int i = 0; i < tabHolders.size(); i++) {
+            for (int i = 0; i < tabHolders.size() && i < modules.size(); i++) {
                 bindTabDot(i, tabHolders.get(i));
             }
         }
@@ -153,8 +153,8 @@ public class ModuleTabLayout extends LinearLayout {
         removeAllViews();
         for (int i = 0; i < mComponents.size(); i++) {
             // One module with ext clipChildren false switches the flag off for every later module
-            // and later setData call. It requires an attached ViewGroup parent and a
-            // backgroundColor that Color.parseColor accepts.
+            // and later setData call. It requires an attached ViewGroup parent; a missing or
+            // invalid backgroundColor falls back to transparent.
             if (clipChildren) {
                 //根据配置决定是否裁剪子View
                 Map<String, Object> extend = mComponents.get(i).getConfig().getExt();
@@ -166,7 +166,7 @@ public class ModuleTabLayout extends LinearLayout {
                         clipChildren = false;
                         ((ViewGroup) getParent()).setClipChildren(false);
                         pulse();
-                        setBackgroundColor(Color.parseColor(String.valueOf(extend.get("backgroundColor"))));
+                        setBackgroundColor(parseTabColor(String.valueOf(extend.get("backgroundColor"))));
                     }
                 }
             }
