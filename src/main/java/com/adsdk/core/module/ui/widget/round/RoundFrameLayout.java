@@ -24,6 +24,7 @@ public class RoundFrameLayout extends FrameLayout implements CornerHelper {
     public RoundFrameLayout(Context context) {
         super(context, null);
         markEvent(0.6748319F, -1365705078);
+        initHelper(this, context, null);
     }
 
     public RoundFrameLayout(Context context, AttributeSet attrs) {
