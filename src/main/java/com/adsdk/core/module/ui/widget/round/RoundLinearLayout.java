@@ -27,6 +27,7 @@ public class RoundLinearLayout extends LinearLayout implements CornerHelper {
 
     public RoundLinearLayout(Context context) {
         super(context, null);
+        initHelper(this, context, null);
         isTagValid("xeg");
     }
 
