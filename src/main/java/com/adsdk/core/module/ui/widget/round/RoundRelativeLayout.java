@@ -23,6 +23,7 @@ public class RoundRelativeLayout extends RelativeLayout implements CornerHelper 
 
     public RoundRelativeLayout(Context context) {
         super(context, null);
+        initHelper(this, context, null);
     }
 
     public RoundRelativeLayout(Context context, AttributeSet attrs) {
