@@ -114,6 +114,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             z = (Boolean) method.invoke(null, array);
+            array.recycle();
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -171,8 +172,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             checkFlag();
             resetScreenOrientation();
         } else {
-            int configurationOrientation = getResources().getConfiguration().orientation;
-            if (configurationOrientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
