@@ -101,7 +101,7 @@ public class JsWebActivity extends WebViewActivity implements JsBridge {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isHandlingBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isHandlingBack()) {
             runJavaScript("javascript:onBack()");
             return true;
         }
