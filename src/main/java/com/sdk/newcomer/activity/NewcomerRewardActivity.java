@@ -227,7 +227,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
 
                     QfqStatistics.create("npWindows")
                             .params("gold_number", result.optInt("coin"))
-                            .params("first_time", ConfigPrefs.getBoolean(getApplicationContext(), "is_first_show_newcomer_reward_dialog", true))
+                            .params("first_time", firstShow)
                             .params("np_event", "新人礼完成")
                             .send();
                 }
