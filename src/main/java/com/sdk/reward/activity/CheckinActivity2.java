@@ -527,8 +527,8 @@ public class CheckinActivity2 extends AppCompatActivity {
                 if (null != response) {
                     int coin = response.optInt("coin");
                     JSONObject mutipleObj = response.optJSONObject("mutiple");
-                    int multiple = mutipleObj.optInt("mutiple");
-                    String key = mutipleObj.optString("key");
+                    int multiple = mutipleObj != null ? mutipleObj.optInt("mutiple") : 0;
+                    String key = mutipleObj != null ? mutipleObj.optString("key") : "";
                     sendCheckinStatistics(coin, "签到成功");
                     RewardResultActivity.launchWithFrom(
                             activityRef.get(),
