@@ -47,7 +47,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
     /**
      * Overrides should return an ActivityInfo.SCREEN_ORIENTATION_* value; onCreate requests it
-     * when the current configuration differs.
+     * when the currently requested orientation differs.
      */
     public int getDefaultOrientation() {
         return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
@@ -130,6 +130,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             placeholderRatio(false);
             // The hidden method is static, hence the null receiver.
             success = (Boolean)getFloat.invoke(null, ta);
+            ta.recycle();
             getFloat.setAccessible(false);
         } catch (Exception  e) {
             e.printStackTrace();
@@ -170,7 +171,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             // throw.
             forceUnspecifiedOrientation();
 
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else if (getRequestedOrientation() != getDefaultOrientation()) {
             setRequestedOrientation(getDefaultOrientation());
         }
         placeholderRatio(false);
