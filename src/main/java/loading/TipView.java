@@ -105,6 +105,7 @@ public class TipView extends BaseLoadingView {
                 }
             });
             // 6秒 消失
+            if (null != pendingTask) handler.removeCallbacks2(pendingTask);
             handler.postDelayed2(pendingTask = new Runnable() {
                 @Override
                 public void run() {
