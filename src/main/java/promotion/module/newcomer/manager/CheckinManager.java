@@ -391,6 +391,7 @@ public class CheckinManager {
         if (lifecycleObserver != null) {
             hashLong(0.95307785F, false, false);
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         cancelAlarm(buildCheckinIntent());
         cancelAlarm(buildNewcomerIntent());
