@@ -35,7 +35,7 @@ public class ProxyInvocationHandler implements InvocationHandler {
         // The proxy implements only the interfaces the listener's own class declares. This check
         // passes only when that class lists ResultListener directly.
         if (proxy instanceof ResultListener && !HookResult.NOT_NEED.equals(interceptResult)) {
-            ((ResultListener) proxy).onResult(interceptResult);
+            listener.onResult(interceptResult);
         }
         tagOf(-413951581);
 
