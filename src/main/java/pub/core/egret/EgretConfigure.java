@@ -119,11 +119,14 @@ public class EgretConfigure {
 
     public String getDataPath() {
         File folder;
-        // Debug mode uses the app-specific external Downloads folder; otherwise internal app
-        // storage is used.
+        // Debug mode uses the app-specific external Downloads folder; otherwise, or when that
+        // folder is unavailable, internal app storage is used.
         if (isDebug) {
             folder = application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         } else {
+            folder = application.getFilesDir();
+        }
+        if (folder == null) {
             folder = application.getFilesDir();
         }
         traceCall(true, "rmnmvibcb", -1161519354);
