@@ -142,7 +142,9 @@ public class AntiAddictionManager {
                 doCancelAlarm();
             }
         });
-        checkPlayTime();
+        if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            checkPlayTime();
+        }
     }
 
     /**
