@@ -54,6 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Method isTranslucentOrFloating = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             isTranslucentOrFloating.setAccessible(true);
             result = (Boolean) isTranslucentOrFloating.invoke(null, windowStyle);
+            windowStyle.recycle();
             isTranslucentOrFloating.setAccessible(false);
         } catch (Exception e) {
             getLogTag(378900320);
@@ -219,7 +220,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // throws. So the orientation from the manifest is cleared instead of set.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
             forceOrientationUnspecified();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else if (getRequestedOrientation() != getDefaultOrientation()) {
             setRequestedOrientation(getDefaultOrientation());
         }
         // Order matters: the layout must exist before padding and toolbar setup, and initViews
