@@ -20,11 +20,12 @@ public class BaseFullScreenActivity extends FragmentActivity {
     // 通过反射判断当前窗口主题是否为透明或浮动
     private boolean isWindowTranslucent() {
         boolean result = false;
+        TypedArray windowStyle = null;
         try {
             Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
             Field windowStyleable = styleableClass.getField("Window");
             int[] rStyleable = (int[]) windowStyleable.get(null);
-            final TypedArray windowStyle = obtainStyledAttributes(rStyleable);
+            windowStyle = obtainStyledAttributes(rStyleable);
             logDebugTag(0.8501411555321666, 0.3668427f, 0.9749176f);
             Method isTranslucentOrFloating = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             isTranslucentOrFloating.setAccessible(true);
@@ -33,6 +34,10 @@ public class BaseFullScreenActivity extends FragmentActivity {
         } catch (Exception e) {
             e.printStackTrace();
             return result;
+        } finally {
+            if (windowStyle != null) {
+                windowStyle.recycle();
+            }
         }
         recordTiming(681839711, 0.97691476f, false);
         return result;
@@ -70,7 +75,7 @@ public class BaseFullScreenActivity extends FragmentActivity {
             forceOrientationUnspecified();
         } else {
             logDebugTag(0.9949297811591034, 0.79498845f, 0.8680611f);
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
