@@ -273,8 +273,11 @@ public class HttpRequest {
     }
 
     public <T> void execute(ResponseCallback<T> callback) {
-        // An invalid URL returns without calling any callback, so onFinished never fires.
+        // An invalid URL is reported through onErrorResponse, which calls onError and onFinished.
         if (!hasValidUrl()) {
+            if (callback != null) {
+                callback.onErrorResponse("invalid url");
+            }
             return;
         }
         if (callback != null) {
