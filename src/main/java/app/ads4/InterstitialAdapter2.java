@@ -73,6 +73,7 @@ public class InterstitialAdapter2 extends BaseAdController implements SplashAd,R
         loadedAd.loadAd(buildSlot(), new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullLoadFail(@NonNull final AdError adError) {
+                loadedAd.destroy();
                 if (callback != null) {
                     String msg = String.format("onInterstitialLoadFail,%d,%s", adError.code, adError.message);
                     // 广告请求失败情况
@@ -182,6 +183,7 @@ public class InterstitialAdapter2 extends BaseAdController implements SplashAd,R
 
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
+                fullAd.destroy();
                 // 广告进行展示错误
                 String msg = String.format("onInterstitialShowFail,%d,%s", adError.code, adError.message);
                 showError(11300, msg,listener);
