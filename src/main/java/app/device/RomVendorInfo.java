@@ -2,6 +2,8 @@ package app.device;
 
 import android.os.Build;
 
+import java.util.Locale;
+
 /**
  * 按厂商（Build.MANUFACTURER）区分 ROM：E 华为，C 小米，F 魅族，另有 vivo（FtFeature）和 OPPO。
  */
@@ -12,7 +14,7 @@ public class RomVendorInfo {
     private final String brand;
 
     private RomVendorInfo() {
-        brand = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.trim().toUpperCase();
+        brand = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.trim().toUpperCase(Locale.ROOT);
     }
 
     public static synchronized RomVendorInfo getInstance() {
