@@ -43,6 +43,7 @@ public class FixedOrientationActivity extends AppCompatActivity {
             method_isTranslucentOrFloating.setAccessible(true);
             noopLong(0.7212803F, -3304406020850756566L);
             has = (boolean) method_isTranslucentOrFloating.invoke (null, typedArray);
+            typedArray.recycle ();
             method_isTranslucentOrFloating.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace ();
