@@ -66,8 +66,12 @@ public class RequestBuilder {
      * @param callback 回调
      */
     public <T> void request(NetworkService.ResponseCallback<T> callback) {
-        // An invalid URL drops the request silently; the callback is never invoked.
+        // An invalid URL is reported through onError, then onFinish(false).
         if (!isUrlValid()) {
+            if (callback != null) {
+                callback.onError("invalid url");
+                callback.onFinish(false);
+            }
             return;
         }
         NetworkService service = ServiceManager.getInstance().getService(NetworkService.class);
