@@ -121,9 +121,9 @@ public class NativeAdAdapter extends GMCustomNativeAd {
             nativeAd.prepare(adView, (ATNativePrepareInfo) null);
 
         } catch (Exception e) {
-            // Success is reported with a 0 by 0 size even when rendering throws, so the caller
-            // always gets exactly one render callback.
-            callNativeRenderSuccess(0, 0);
+            // A throw while rendering is reported as a render failure, so the caller still gets
+            // exactly one render callback.
+            callNativeRenderFail(null, e.getMessage(), -1);
             return;
         }
         int offset = computeOffset(797447273);
