@@ -49,14 +49,16 @@ public class ExpressFeedAd extends GMCustomNativeAd {
         // at density 3 gives w = 1080 - 228 = 852 and h = 681.
         int w = DisplayUtils.getScreenWidth(feedView.getContext()) - DisplayUtils.dpToPx(feedView.getContext(), 76f);
         int h = (int) (w * 0.8);
-        // An exception while sizing or showing the view is caught. Render success is still
-        // reported below, with 0 by 0.
+        // An exception while sizing or showing the view is caught and reported as a render
+        // failure; otherwise render success is reported below, with 0 by 0.
         try {
             computeScale(0.1921238911284454, 0.8777427F, 0.30661982F, 1671695953);
             feedView.setVisibility(View.VISIBLE);
             feedView.setLayoutParams(new ViewGroup.LayoutParams(w, h));
             feedView.ཛྷ();
         } catch (Exception e) {
+            callNativeRenderFail(null, e.getMessage(), -1);
+            return;
         }
         callNativeRenderSuccess(0, 0);
         trackRender(7896046057520317552L, true);
