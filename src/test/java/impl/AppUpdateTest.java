@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ads.AdSdkManager;
 import app.ads.model.DownloadTask;
@@ -71,5 +72,21 @@ public class AppUpdateTest {
         Robolectric.buildService(ApkDownloadService.class, download).create().startCommand(0, 1);
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(apk.pkUrl, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+    }
+
+    /** A refusal without coin info: the check tells the user there is nothing newer. */
+    @Test
+    public void refusedCheckSaysTheVersionIsTheLatest() {
+        backend.handle("/v1/appupdate", call -> {
+            throw new BackendServer.Reject(2, "busy");
+        });
+        UserSettingActivity screen = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.idleUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 }

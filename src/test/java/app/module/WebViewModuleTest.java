@@ -100,4 +100,23 @@ public class WebViewModuleTest {
         assertTrue(page.isHidden());
         assertEquals("javascript:QFQ.onHide()", web.getLastLoadedUrl());
     }
+
+    /** The config's default tab is the one shown; the tab before it is added hidden. */
+    @Test
+    public void defaultTabIsTheOnlyOneShown() {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(home);
+        container.setId(R.id.fragment_container);
+        home.setContentView(container);
+
+        ModuleManager.getInstance().setBottomNav(QfqStringUtil.fromJson("{\"defaultIndexV2\":1,\"list\":["
+                + "{\"name\":\"QFQ_WEB\",\"url\":\"" + URL + "\",\"supportPreloading\":1},"
+                + "{\"name\":\"QFQ_WEB\",\"url\":\"" + URL + "?tab=2\",\"supportPreloading\":1}]}", AppConfig.BottomNavigationList.class));
+        ModuleManager.getInstance().loadModules(home);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ModuleManager.getInstance().getCurrentIndex());
+        assertTrue(ModuleManager.getInstance().getModules().get(0).getFragment().isHidden());
+        assertFalse(ModuleManager.getInstance().getModules().get(1).getFragment().isHidden());
+    }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -231,13 +232,46 @@ public class WebViewActivity2Test {
         assertEquals("gh_mini", WeChatApiTest.WeChatProvider.args[1]);
     }
 
-    static DownloadTask download(Application app) {
+    static Intent downloadStarted(Application app) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         while (!ApkDownloadService.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(app).getNextStartedService();
         }
-        return started.getParcelableExtra(ApkDownloadService.EXTRA_APK_INFO);
+        return started;
+    }
+
+    static DownloadTask download(Application app) {
+        return downloadStarted(app).getParcelableExtra(ApkDownloadService.EXTRA_APK_INFO);
+    }
+
+    /** Input a page may send: a link no app opens, a plugin without options, an APK address without a name. */
+    @Test
+    public void qfq2019OpenHandlersTakeIncompleteInput() {
+        Application app = (Application) androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        JsBridge qfq2019 = qfq2019(open(new Intent().putExtra("ext_webView_from_url", URL)));
+
+        shadowOf(app).checkActivities(true);
+        qfq2019.openApp("nosuch://x", "{}");
+        qfq2019.openOuterUrl("nosuch://y", "{}");
+        shadowOf(app).checkActivities(false);
+
+        qfq2019.launchPluginType("{\"type\":0,\"download\":{\"pkgUrl\":\"https://cdn.example/plugin.apk\",\"pkgName\":\"plugin\",\"versionName\":\"1.0\"}}");
+        assertEquals("https://cdn.example/plugin.apk", download(app).pkUrl);
+
+        qfq2019.downloadApp("https://cdn.example/get?id=7", "", "A", "");
+        Robolectric.buildService(ApkDownloadService.class, downloadStarted(app)).create().startCommand(0, 1);
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals("https://cdn.example/get?id=7", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void pageKeepsItsAddressAcrossARecreate() {
+        ActivityController<WebViewActivity2> c = Robolectric.buildActivity(WebViewActivity2.class,
+                new Intent().putExtra("ext_webView_from_url", URL)).setup();
+        c.recreate();
+        assertFalse(c.get().isFinishing());
+        assertEquals(URL, lastUrl(c.get()));
     }
 
     @Test

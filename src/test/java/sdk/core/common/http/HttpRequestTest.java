@@ -108,4 +108,10 @@ public class HttpRequestTest {
         assertEquals("finished false", events.get(events.size() - 1));
         assertTrue(events.get(0).startsWith("error "));
     }
+
+    @Test
+    public void invalidAddressReachesTheErrorCallback() {
+        execute(HttpRequest.get("not a url", "x"));
+        assertEquals("[error invalid url, finished false]", events.toString());
+    }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,5 +72,23 @@ public class DayWithdrawTest {
         assertTrue(withdraw.isFinishing());
         WithdrawResultActivity screen = Robolectric.buildActivity(WithdrawResultActivity.class, result).setup().get();
         assertEquals("提现成功", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** A day amount of 0.57 yuan is asked for as 5700 coins, not 5699. */
+    @Test
+    public void dayAmountIsSentInWholeCoins() {
+        user.data.put("alipay", 1);
+        backend.handle("/v2/application/alipay-every-day-withdraw-list", call -> new JSONObject().put("currentDay", 1).put("rtanoad", true)
+                .put("list", new JSONArray().put(new JSONObject().put("coin", 0.57).put("additional", "day1").put("alipayEveryDayWithdrawEnum", 3))));
+        int[] sent = new int[1];
+        backend.handle("/v2/Withdraw/Withdraw", call -> {
+            sent[0] = call.params.optInt("coin");
+            return "提现成功";
+        });
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        SignedIn.stepUntil(() -> withdraw.findViewById(R.id.root).getVisibility() == View.VISIBLE);
+        withdraw.findViewById(R.id.btn_positive).performClick();
+        SignedIn.started(WithdrawResultActivity.class, SignedIn::stepUntil);
+        assertEquals(5700, sent[0]);
     }
 }
