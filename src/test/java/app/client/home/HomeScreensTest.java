@@ -38,7 +38,7 @@ import cn.talrolor.promotion.R;
 import testsupport.SignedIn;
 import testsupport.Windows;
 
-/** Job 6: the side screens of the start: permission list, debug info, the privacy notice from the app, the promotion notification. */
+/** The side screens of the start: permission list, debug info, the privacy notice from the app, the promotion notification. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
 

@@ -32,7 +32,7 @@ import net.rentarex.BasicNetwork;
 import testsupport.SignedIn;
 import testsupport.Windows;
 
-/** Job 3: the splash screen: consent, permissions, login against the backend, splash ad, close. */
+/** The splash screen: consent, permissions, login against the backend, splash ad, close. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultSplashActivityTest {
     private BackendServer backend;

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.sdk.core.R;
 
-/** Job 2: the first-run privacy consent. */
+/** The first-run privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {
 

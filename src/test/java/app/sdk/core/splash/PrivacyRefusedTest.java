@@ -18,7 +18,7 @@ import cn.talrolor.promotion.function.egret.MainEgretGameActivity;
 import testsupport.Windows;
 
 /**
- * Job 2: a first run that refuses the privacy notice twice exits the app: its process ends, so
+ * A first run that refuses the privacy notice twice exits the app: its process ends, so
  * the home shell's registrations do not outlive it. In a class of its own: a first run.
  */
 @RunWith(RobolectricTestRunner.class)

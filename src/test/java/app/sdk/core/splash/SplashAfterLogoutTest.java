@@ -20,7 +20,7 @@ import testsupport.SignedIn;
 import testsupport.Windows;
 
 /**
- * Job 3: a page logs the user out, the splash signs in again and the home shell shows again. In a
+ * A page logs the user out, the splash signs in again and the home shell shows again. In a
  * class of its own: the sign-in is once a process.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import testsupport.SignedIn;
 import testsupport.Windows;
 
 /**
- * Job 3: back from the background after the server's splash2Time, the splash shows again. In a
+ * Back from the background after the server's splash2Time, the splash shows again. In a
  * class of its own: after the process has gone to the background and back, ad-config requests
  * keep starting after the test ends and fail the SDK start of later tests in the same process.
  */

@@ -16,7 +16,7 @@ import app.share.LiveBoolean;
 import backend.BackendServer;
 import testsupport.SignedIn;
 
-/** Job 5: WeChat's auth answer binds the WeChat user to the signed-in member. */
+/** WeChat's auth answer binds the WeChat user to the signed-in member. */
 @RunWith(RobolectricTestRunner.class)
 public class WxLoginActivityTest {
     private BackendServer backend;

@@ -19,7 +19,7 @@ import cn.talrolor.promotion.R;
 import com.client.main.ui.web.base.JsWebActivity;
 import config.LoginInfo;
 
-/** Job 1: the process start through MyApplication and its two base classes. */
+/** The process start through MyApplication and its two base classes. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
 

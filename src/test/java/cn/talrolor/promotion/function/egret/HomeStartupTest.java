@@ -31,7 +31,7 @@ import testsupport.SignedIn;
 import testsupport.Windows;
 
 /**
- * Job 4, after the splash: the start-up task queue opens the newcomer reward, then the withdraw
+ * After the splash, the start-up task queue opens the newcomer reward, then the withdraw
  * guide; a push payload then switches the tab. In a class of its own: a home shell run this long
  * leaves requests that fail the SDK start of a later test in the same process.
  */

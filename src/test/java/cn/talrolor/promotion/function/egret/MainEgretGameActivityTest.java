@@ -24,7 +24,7 @@ import backend.BackendServer;
 import testsupport.SignedIn;
 import testsupport.Windows;
 
-/** Job 4: the launcher, the home shell: hidden until the splash reports, then the tabs. */
+/** The launcher, the home shell: hidden until the splash reports, then the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainEgretGameActivityTest {
     private BackendServer backend;
