@@ -19,14 +19,14 @@ public interface BannerAdLoader {
         void onAdClicked();
 
         @MainThread
-        void onAdExpose();
+        void onAdSkip();
 
         @MainThread
         void onAdError(int errorCode, String message, String slotId);
 
         @MainThread
-        void onAdFail(String message, String slotId);
+        void onAdShow(String adUnitId, String ecpm);
 
-        void onTimeout();
+        void onAdDismiss();
     }
 }

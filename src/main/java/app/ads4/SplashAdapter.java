@@ -117,7 +117,7 @@ nextShowIndex();
 computeToken(2233798080730465388l, true, -4340796507156535126l);
 
 				if (listener != null && isShown) {
-					listener.onAdFail(null, String.valueOf(adInfo.getEcpm()));
+					listener.onAdShow(null, String.valueOf(adInfo.getEcpm()));
 				}
 			}
 
@@ -148,8 +148,8 @@ computeToken(2233798080730465388l, true, -4340796507156535126l);
 				logEvent("QFQSplashAd", "onAdTimeOver", "");
 
 				if (listener != null) {
-					// Any dismissal reaches the caller as onTimeout, whatever the reason.
-					listener.onTimeout();
+					// Any dismissal reaches the caller as onAdDismiss, whatever the reason.
+					listener.onAdDismiss();
 				}
 				scaleAlpha(0.4653772f);
 			}

@@ -158,7 +158,7 @@ public class SplashAdapter2 extends BaseAdController implements BannerAdLoader {
                 // The listener is notified only on the first show callback of this adapter,
                 // because shown is set here and never cleared.
                 if (listener != null && !shown) {
-                    listener.onAdFail(ritId,preEcpm);
+                    listener.onAdShow(ritId,preEcpm);
                     shown = true;
                 }
             }
@@ -175,7 +175,7 @@ public class SplashAdapter2 extends BaseAdController implements BannerAdLoader {
                 //广告被跳过
                 logEvent("QFQSplashAd","onAdSkip","");
                 if (listener != null)
-                    listener.onAdExpose();
+                    listener.onAdSkip();
             }
 
             @Override
@@ -201,7 +201,7 @@ public class SplashAdapter2 extends BaseAdController implements BannerAdLoader {
                 //广告倒计时结束关闭回调
                 logEvent("QFQSplashAd","onAdTimeOver","");
                 if (listener != null)
-                    listener.onTimeout();
+                    listener.onAdDismiss();
             }
         });
         //展示广告，并传入广告展示的容器

@@ -17,13 +17,13 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
     @Override
     public void onAdSkip() {
         loadListener.controller.logEvent("QFQSplashAd", "onAdSkip", "");
-        loadListener.listener.onAdExpose();
+        loadListener.listener.onAdSkip();
     }
 
     @Override
     public void onAdTimeOver() {
         loadListener.controller.logEvent("QFQSplashAd", "onAdTimeOver", "");
-        loadListener.listener.onTimeout();
+        loadListener.listener.onAdDismiss();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
         // The adShown flag limits this listener call to the first show. Later shows are only
         // logged and recorded.
         if (!SplashAdController.isAdShown(loadListener.controller)) {
-            loadListener.listener.onAdFail(null, null);
+            loadListener.listener.onAdShow(null, null);
             SplashAdController.setAdShown(loadListener.controller, true);
         }
         // The channel is recorded on every show, with ad type 1.

@@ -850,15 +850,15 @@ public class AdFacade {
                 callback.onClick();
             }
 
-            // A timeout is reported as a close, the same as the user closing the ad.
+            // A dismiss is reported as a close, the same as the user closing the ad.
             @Override
-            public void onTimeout() {
+            public void onAdDismiss() {
                 callback.onClose();
             }
 
             // 跳过
             @Override
-            public void onAdExpose() {
+            public void onAdSkip() {
                 callback.onClose();
             }
 
@@ -869,7 +869,7 @@ public class AdFacade {
 
             // 展示
             @Override
-            public void onAdFail(String status, String msg) {
+            public void onAdShow(String adUnitId, String ecpm) {
             }
         });
     }

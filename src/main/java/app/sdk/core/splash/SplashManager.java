@@ -343,7 +343,7 @@ public class SplashManager {
         splashShowing = true;
         bannerAdLoader.loadBanner(splashView, new BannerAdLoader.BannerAdListener() {
             @Override
-            public void onAdExpose() {
+            public void onAdSkip() {
                 finishSplash(0);
             }
 
@@ -353,14 +353,14 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdFail(String cause, String code2) {
+            public void onAdShow(String adUnitId, String ecpm) {
                 // Only background codes are recorded, so foreground rotation advances past a
-                // failing code.
+                // code that showed.
                 if (code.equals(SPLASH2_CODE) || code.equals(SPLASH2_BACKUP_CODE)) {
                     lastBackgroundSplashCode = code;
                 }
 
-                notifyListeners(code, cause, code2);
+                notifyListeners(code, adUnitId, ecpm);
             }
 
             @Override
@@ -377,7 +377,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onTimeout() {
+            public void onAdDismiss() {
                 finishSplash(1);
             }
         }, shouldCache);
