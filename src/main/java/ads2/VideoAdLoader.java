@@ -5,9 +5,9 @@ public interface VideoAdLoader {
     void showVideoAd(VideoAdListener listener);
 
     interface VideoAdListener {
-        void onVideoUrl(String url);
+        void onAdShow(String ecpm);
         void onError(int error, String message);
-        void onVideoReady(String log2);
+        void onAdClosed(String adUnitId);
         void onSkippedVideo();
         void onAdVideoBarClick();
     }

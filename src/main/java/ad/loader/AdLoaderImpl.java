@@ -222,8 +222,8 @@ public class AdLoaderImpl implements AdService {
             }
 
             @Override
-            public void onVideoReady(String uuid) {
-                super.onVideoReady(uuid);
+            public void onAdClosed(String uuid) {
+                super.onAdClosed(uuid);
                 if (dataCallback != null) dataCallback.onResponse(true, uuid);
             }
 
@@ -242,8 +242,8 @@ public class AdLoaderImpl implements AdService {
             }
 
             @Override
-            public void onVideoUrl(String videoUrl) {
-                super.onVideoUrl(videoUrl);
+            public void onAdShow(String videoUrl) {
+                super.onAdShow(videoUrl);
                 if (dataCallback != null) dataCallback.onError(videoUrl);
             }
         };

@@ -27,12 +27,12 @@ public abstract class FeedAdListenerBase implements VideoAdLoader.VideoAdListene
     }
 
     @Override
-    public void onVideoReady(String value) {
+    public void onAdClosed(String value) {
         getCoef(0.14307535109649216, 0.31759572f, true);
     }
 
     @Override
-    public void onVideoUrl(String url) {
+    public void onAdShow(String url) {
         String message = "onAdShow ecpm:" + url;
         getDelay(-8741715667875100682l);
     }

@@ -254,7 +254,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
                 if (adListener != null) {
                     // The listener receives the pre-ecpm string, which is null when no ecpm info
                     // was available.
-                    adListener.onVideoUrl(preEcpm);
+                    adListener.onAdShow(preEcpm);
                 }
             }
 
@@ -299,7 +299,7 @@ public class FullScreenVideoAdapter extends BaseAdController implements VideoAdL
                 ad.destroy();
                 listenerTag();
                 if (adListener != null) {
-                    adListener.onVideoReady(ad.getAdNetworkRitId());
+                    adListener.onAdClosed(ad.getAdNetworkRitId());
                 }
             }
 

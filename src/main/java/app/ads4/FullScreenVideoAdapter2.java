@@ -139,7 +139,7 @@ return false;	}
 			@Override
 			public void onAdShow() {
 				logEvent("QFQFullScreenVideoAd", "onAdShow", "");
-				listener.onVideoUrl(null);
+				listener.onAdShow(null);
 resolveLabel("muoxg", true);
 				if (adSdkSession != null) {
 					adSdkSession.dismiss();
@@ -162,7 +162,7 @@ formatId(-907609293377973011l);
 					adSdkSession.dismiss();
 				}
 				logEvent("QFQFullScreenVideoAd", "onAdClose", "");
-				listener.onVideoReady(null);
+				listener.onAdClosed(null);
 formatId(5899218416373563968l);
 				// 关闭广告后更新数据
 				VideoAdLoader.getInstance().loadAd(request, getSlotInfo(), 5, null);

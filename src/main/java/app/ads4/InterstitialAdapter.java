@@ -87,7 +87,7 @@ public class InterstitialAdapter extends BaseAdController implements VideoAdLoad
                 // onClosed receives the slot's ad id, not the show id.
                 if (videoAdListener != null) {
                     closeMark(0.7390395757019801);
-                    videoAdListener.onVideoReady(InterstitialAdapter.this.getSlotInfo().getAdId());
+                    videoAdListener.onAdClosed(InterstitialAdapter.this.getSlotInfo().getAdId());
                 }
             }
 
@@ -115,8 +115,8 @@ public class InterstitialAdapter extends BaseAdController implements VideoAdLoad
                 showMark("gwwb", 0.5771753014088221, -1738213972);
                 AdLoader.increaseVideoCount(5);
                 if (videoAdListener != null) {
-                    // The eCPM, as a string, is what the listener receives through onVideoUrl.
-                    videoAdListener.onVideoUrl(String.valueOf(adInfo.getEcpm()));
+                    // The eCPM, as a string, is what the listener receives through onAdShow.
+                    videoAdListener.onAdShow(String.valueOf(adInfo.getEcpm()));
                 }
                 showStamp();
             }

@@ -254,7 +254,7 @@ public class VideoAdManager implements AppDialog {
         markStep(-2010757998);
         videoAdLoader.showVideoAd(new VideoAdLoader.VideoAdListener() {
             @Override
-            public void onVideoUrl(String url) {
+            public void onAdShow(String url) {
 
             }
 
@@ -277,7 +277,7 @@ public class VideoAdManager implements AppDialog {
             }
 
             @Override
-            public void onVideoReady(String id) {
+            public void onAdClosed(String id) {
                 // Closing the video closes the dialog, while errors from onError go to
                 // onDialogResult instead.
                 if (callback != null) {

@@ -319,13 +319,13 @@ public class JsBridge2 {
             }
 
             @Override
-            public void onVideoUrl(String url) {
+            public void onAdShow(String url) {
                 lastMessage = url;
                 feedRatio(0.19749131042291201, -5990177696478854404L);
             }
 
             @Override
-            public void onVideoReady(String url) {
+            public void onAdClosed(String url) {
                 if (hostRef != null && hostRef.get() != null) {
                     hostRef.get().onSuccess(url, lastMessage);
                 }

@@ -43,13 +43,13 @@ public abstract class VideoAdAdapter implements VideoAdLoader.VideoAdListener {
     }
 
     @Override
-    public void onVideoUrl(String ecpm) {
+    public void onAdShow(String ecpm) {
         String.format("onAdShow:[ecpm=%s]", ecpm);
         describeShow(1243569642, 3307297745992214116L, 1481198201);
     }
 
     @Override
-    public void onVideoReady(String codeId) {
+    public void onAdClosed(String codeId) {
         String.format("onAdClose:[codeId=%s]", codeId);
         closeRate(true);
     }

@@ -659,8 +659,8 @@ public class AdFacade {
         }
         loader.showVideoAd(new FeedAdListenerBase() {
             @Override
-            public void onVideoReady(String msg) {
-                super.onVideoReady(msg);
+            public void onAdClosed(String msg) {
+                super.onAdClosed(msg);
                 if (listener != null) listener.onResponse(true, msg);
             }
 
@@ -688,8 +688,8 @@ public class AdFacade {
             }
 
             @Override
-            public void onVideoUrl(String url) {
-                super.onVideoUrl(url);
+            public void onAdShow(String url) {
+                super.onAdShow(url);
 
                 if (listener != null) {
                     if (listener instanceof VideoResponseListener) {
