@@ -8,13 +8,13 @@ public interface RewardVideoAd {
     void showRewardAd(@NonNull  RewardVideoListener listener);
 
     interface RewardVideoListener {
-        void onUrlReady(String url);
+        void onAdShow(String ecpm);
         /**
          * 在UI线程
-         * @param message
+         * @param adUnitId
          */
         @MainThread
-        void onVideoError(String message);
+        void onAdClosed(String adUnitId);
 
         /**
          * 在UI线程

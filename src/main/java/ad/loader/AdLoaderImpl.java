@@ -293,8 +293,8 @@ public class AdLoaderImpl implements AdService {
             }
 
             @Override
-            public void onVideoError(String uuid) {
-                super.onVideoError(uuid);
+            public void onAdClosed(String uuid) {
+                super.onAdClosed(uuid);
                 if (dataCallback != null) dataCallback.onResponse(true, uuid);
             }
 
@@ -313,8 +313,8 @@ public class AdLoaderImpl implements AdService {
             }
 
             @Override
-            public void onUrlReady(String videoUrl) {
-                super.onUrlReady(videoUrl);
+            public void onAdShow(String videoUrl) {
+                super.onAdShow(videoUrl);
                 if (dataCallback != null) dataCallback.onError(videoUrl);
             }
         };

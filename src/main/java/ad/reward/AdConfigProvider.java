@@ -58,7 +58,7 @@ public abstract class AdConfigProvider implements RewardVideoAd.RewardVideoListe
     }
 
     @Override
-    public void onUrlReady(String ecpm) {
+    public void onAdShow(String ecpm) {
         String message = "onAdShow ecpm:" + ecpm;
     }
 
@@ -76,7 +76,7 @@ public abstract class AdConfigProvider implements RewardVideoAd.RewardVideoListe
     }
 
     @Override
-    public void onVideoError(String value) {
+    public void onAdClosed(String value) {
         reportStage(-2700931295688162048l);
     }
 }

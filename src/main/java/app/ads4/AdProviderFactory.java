@@ -119,7 +119,7 @@ public class AdProviderFactory implements AdProvider {
         // listener is dereferenced without a check, so it must be non-null.
         rewardVideoAd.showRewardAd(new RewardVideoAd.RewardVideoListener() {
             @Override
-            public void onUrlReady(String url) {
+            public void onAdShow(String url) {
                 listener.onVideoShow();
             }
             
@@ -146,7 +146,7 @@ public class AdProviderFactory implements AdProvider {
             }
             
             @Override
-            public void onVideoError(final String msg) {
+            public void onAdClosed(final String msg) {
                 // Both a finished and a skipped video count as ready.
                 listener.onVideoReady();
             }

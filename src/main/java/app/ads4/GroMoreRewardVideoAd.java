@@ -154,9 +154,9 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
                 reportEvent("QFQRewardVideoAd", "onAdShow", "", reqId);
                 fillerVoid(0.1625967F, 0.6400206F, 1165090786);
                 AdLoader.increaseVideoCount(4);
-                // onUrlReady gets a null eCPM when the SDK gave no show info.
+                // onAdShow gets a null eCPM when the SDK gave no show info.
                 if (listener != null) {
-                    listener.onUrlReady(ecpm);
+                    listener.onAdShow(ecpm);
                 }
                 // The tip overlay appears only after the ad itself is on screen.
                 if (tipDialog != null) {
@@ -180,7 +180,7 @@ public class GroMoreRewardVideoAd extends BaseAdController implements RewardVide
                 if (listener != null)
                 {
                     fillerFloat();
-                    listener.onVideoError(adnName);
+                    listener.onAdClosed(adnName);
                 }
                 // Closing hides the overlay, while a skip below only resets it.
                 if (tipDialog != null)

@@ -111,7 +111,7 @@ public class RewardVideoController extends BaseAdController implements RewardVid
             @Override
             public void onAdShow() {
                 logEvent("QFQRewardVideoAd", "onAdShow", "");
-                listener.onUrlReady(null);
+                listener.onAdShow(null);
                 if (adSdkSession != null) {
                     adSdkSession.dismiss();
                 }
@@ -133,7 +133,7 @@ public class RewardVideoController extends BaseAdController implements RewardVid
                     adSdkSession.dismiss();
                 }
                 logEvent("QFQRewardVideoAd", "onAdClose", "");
-                listener.onVideoError(null);
+                listener.onAdClosed(null);
                 // After a close, the next ad for the same slot is preloaded with no listener, so
                 // the next showRewardAd can poll it instead of waiting.
                 VideoAdLoader.getInstance().loadAd(request, getSlotInfo(), 4, null);

@@ -124,8 +124,8 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
                 // The video count rises once per play start, not once per load.
                 AdLoader.increaseVideoCount(4);
                 if (listener != null) {
-                    // The listener receives the eCPM as a string through onUrlReady.
-                    listener.onUrlReady(String.valueOf(adInfo.getEcpm()));
+                    // The listener receives the eCPM as a string through onAdShow.
+                    listener.onAdShow(String.valueOf(adInfo.getEcpm()));
                     LogUtils.logDebug(LOG_TAG, "onRewardedVideoAdPlayStart listener is not null");
                 } else {
                     LogUtils.logDebug(LOG_TAG, "onRewardedVideoAdPlayStart listener is null");
@@ -179,7 +179,7 @@ public class TopOnRewardVideoAdapter extends BaseAdController implements RewardV
                 hideLoading();
                 logEvent("QFQRewardVideoAd", "onAdClose", "");
                 if (listener != null) {
-                    listener.onVideoError(adInfo.getNetworkPlacementId());
+                    listener.onAdClosed(adInfo.getNetworkPlacementId());
                     LogUtils.logDebug(LOG_TAG, "onRewardedVideoAdClosed listener is not null");
                 } else {
                     LogUtils.logDebug(LOG_TAG, "onRewardedVideoAdClosed listener is null");

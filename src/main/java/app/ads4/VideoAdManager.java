@@ -333,7 +333,7 @@ public class VideoAdManager implements AppDialog {
         trace("lgml");
         rewardVideoAdLoader.showRewardAd(new RewardVideoAd.RewardVideoListener() {
             @Override
-            public void onUrlReady(String s) {
+            public void onAdShow(String s) {
 
             }
 
@@ -373,7 +373,7 @@ public class VideoAdManager implements AppDialog {
             }
 
             @Override
-            public void onVideoError(String s) {
+            public void onAdClosed(String s) {
                 if (callback != null) {
                     mixTicks(7047678762597729713L, -4904354712628192084L);
                     callback.onDialogClose();
@@ -421,7 +421,7 @@ public class VideoAdManager implements AppDialog {
         } else {
             rewardVideoAdLoader.showRewardAd(new RewardVideoAd.RewardVideoListener() {
                 @Override
-                public void onUrlReady(String s) {
+                public void onAdShow(String s) {
 
                 }
 
@@ -468,7 +468,7 @@ public class VideoAdManager implements AppDialog {
                 }
 
                 @Override
-                public void onVideoError(String s) {
+                public void onAdClosed(String s) {
                     if (callback != null) {
                         isReady(0.28294682161483675, 3347087668672102723L, 0.30663954109859237);
                         callback.onDialogClose();

@@ -510,7 +510,7 @@ public class JsBridge {
                 }
 
                 @Override
-                public void onUrlReady(String url) {
+                public void onAdShow(String url) {
 
                 }
 
@@ -530,7 +530,7 @@ public class JsBridge {
                 }
 
                 @Override
-                public void onVideoError(String downloadUrl) {
+                public void onAdClosed(String downloadUrl) {
 
                 }
 

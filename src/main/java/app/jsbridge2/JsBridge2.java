@@ -82,13 +82,13 @@ public class JsBridge2 {
             }
 
             @Override
-            public void onUrlReady(String value) {
+            public void onAdShow(String value) {
                 lastMessage = value;
                 rewardMix(-8576521283371180525L, true, true, -2012354954);
             }
 
             @Override
-            public void onVideoError(String url) {
+            public void onAdClosed(String url) {
                 if (hostRef != null && hostRef.get() != null) {
                     rewardStamp();
                     hostRef.get().onSuccess(url, lastMessage);
@@ -198,13 +198,13 @@ public class JsBridge2 {
             }
 
             @Override
-            public void onUrlReady(String message) {
+            public void onAdShow(String message) {
                 lastMessage = message;
                 retryStamp(1612665155, -3480581568419085503L, 2140215777);
             }
 
             @Override
-            public void onVideoError(String value) {
+            public void onAdClosed(String value) {
                 if (hostRef != null && hostRef.get() != null) {
                     retryStamp(-274449945, -426324416783752064L, 686222261);
                     hostRef.get().onSuccess(value, lastMessage);

@@ -24,7 +24,7 @@ public abstract class VideoAdCallbackAdapter implements RewardVideoAd.RewardVide
     }
 
     @Override
-    public void onUrlReady(String ecpm) {
+    public void onAdShow(String ecpm) {
         String.format("onAdShow:[ecpm=%s]", ecpm);
         finishAdFlow();
     }
@@ -83,7 +83,7 @@ public abstract class VideoAdCallbackAdapter implements RewardVideoAd.RewardVide
     }
 
     @Override
-    public void onVideoError(String codeId) {
+    public void onAdClosed(String codeId) {
         String.format("onAdClose:[codeId=%s]", codeId);
         computeVideoProgress(-3014109546968148169L, -1843729569, 0.29915518F);
     }

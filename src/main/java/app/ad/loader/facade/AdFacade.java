@@ -309,8 +309,8 @@ public class AdFacade {
 
         VideoAdCallbackAdapter adListener = new VideoAdCallbackAdapter() {
             @Override
-            public void onVideoError(String msg) {
-                super.onVideoError(msg);
+            public void onAdClosed(String msg) {
+                super.onAdClosed(msg);
                 if (listener != null)
                     listener.onResponse(true, msg);
             }
@@ -351,8 +351,8 @@ public class AdFacade {
             }
 
             @Override
-            public void onUrlReady(String url) {
-                super.onUrlReady(url);
+            public void onAdShow(String url) {
+                super.onAdShow(url);
                 if (listener != null) {
                     // A listener that implements both interfaces receives only onVideoShow.
                     if (listener instanceof VideoResponseListener) {
