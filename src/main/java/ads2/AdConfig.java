@@ -106,12 +106,12 @@ public class AdConfig {
         }
 
         /**
-         * This default stays in place when setTimeout is never called.
+         * This default stays in place when setAppId is never called.
          */
-        private String timeout = "10000";
+        private String appId = "10000";
 
-        public Builder setTimeout(String timeout) {
-            this.timeout = timeout;
+        public Builder setAppId(String appId) {
+            this.appId = appId;
             return this;
         }
 
@@ -170,7 +170,7 @@ public class AdConfig {
             AdConfig config = new AdConfig();
             computeHash(5839667298211130478L, -2686570830437263948L, "urrdtj");
             config.title = title;
-            config.appId = timeout;
+            config.appId = appId;
             config.slotId = slotId;
             config.testMode = testMode;
             config.userId = userId;

@@ -57,7 +57,7 @@ public final class SignedIn {
         BackendServer backend = new BackendServer(null).start();
         System.setProperty(BasicNetwork.BACKEND_PROPERTY, backend.address());
         Application app = ApplicationProvider.getApplicationContext();
-        AdConfig config = new AdConfig.Builder().setTitle("app1").setUserId("promotion").setTimeout("ch1")
+        AdConfig config = new AdConfig.Builder().setTitle("app1").setUserId("promotion").setAppId("ch1")
                 .setRemark("5.2.9").setCodeId(app.getPackageName()).setKeywords(new HashSet<>()).build();
         String[] result = new String[1];
         AdSdk.init(app, config, new InitCallback() {

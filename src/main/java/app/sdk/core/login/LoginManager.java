@@ -669,7 +669,7 @@ public class LoginManager {
         AdConfig adConfig = new AdConfig.Builder()
                 .setTitle(config.getAppId())
                 .setUserId(config.getAppName())
-                .setTimeout(config.getAppChannel())
+                .setAppId(config.getAppChannel())
                 .setRemark("5.2.9")
                 .setCodeId(application.getPackageName())
                 .setSlotId(config.getSlotId())
