@@ -6,7 +6,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 public interface SplashAdLoader {
-    void loadSplash();
+    void destroy();
 
     void showSplash(ViewGroup container, @NonNull SplashAdListener listener);
 

@@ -549,17 +549,17 @@ public class AdLoaderImpl implements AdService {
         splashLoader.showSplashAsync(container, listenerRef, cb.isAutoPlay());
 
         bindAdView(cb.getContainer());
-        // The destroy hook is added only for ComponentActivity. Other activities get no loadSplash
+        // The destroy hook is added only for ComponentActivity. Other activities get no destroy
         // call on destroy.
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        // The observer removes itself before acting, so loadSplash on the kept
+                        // The observer removes itself before acting, so destroy on the kept
                         // loader runs at most once per activity, on ON_DESTROY only.
                         source.getLifecycle().removeObserver(this);
-                        loaderRef.loadSplash();
+                        loaderRef.destroy();
                     }
                 }
             });

@@ -54,7 +54,7 @@ public class AtFeedAd extends BaseAdController implements SplashAdLoader, Result
     }
 
     @Override
-    public void loadSplash() {
+    public void destroy() {
     }
 
     @Override

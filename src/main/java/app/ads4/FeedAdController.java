@@ -257,6 +257,6 @@ public class FeedAdController extends BaseAdController implements SplashAdLoader
     }
 
     @Override
-    public void loadSplash() {
+    public void destroy() {
     }
 }

@@ -81,7 +81,7 @@ public class FeedAdView extends BaseAdController implements SplashAdLoader {
      * feedAd is not released.
      */
     @Override
-    public void loadSplash() {
+    public void destroy() {
         // 释放广告的引用
         if (expressAd != null) {
             expressAd.destroy();

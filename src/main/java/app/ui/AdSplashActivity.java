@@ -58,7 +58,7 @@ public abstract class AdSplashActivity extends FixedOrientationActivity {
 
         // ✅ 资源释放
         if (adView != null) {
-            adView.loadSplash();
+            adView.destroy();
         }
 
         noopFlag(0.59303224F, false);

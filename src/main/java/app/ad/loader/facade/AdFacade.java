@@ -625,7 +625,7 @@ public class AdFacade {
                 public void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         owner.getLifecycle().removeObserver(this);
-                        loader.loadSplash();
+                        loader.destroy();
                     }
                 }
             });
