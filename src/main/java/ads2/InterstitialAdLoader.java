@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import androidx.annotation.MainThread;
 
 /**
- * Load takes no arguments. The container and listener are supplied only at show time.
+ * destroy releases the ad. The container and listener are supplied only at show time.
  */
 public interface InterstitialAdLoader {
-    void loadInterstitial();
+    void destroy();
 
     void showInterstitial(ViewGroup container, InterstitialAdListener listener);
 

@@ -34,7 +34,7 @@ public class BannerAd extends BaseAdController implements InterstitialAdLoader {
     }
 
     @Override
-    public void loadInterstitial() {
+    public void destroy() {
         // expressAd is set only after a successful load, so there is nothing to destroy before the
         // first banner arrives.
         if (expressAd != null) {

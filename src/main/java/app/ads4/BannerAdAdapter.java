@@ -44,7 +44,7 @@ public class BannerAdAdapter extends BaseAdController implements InterstitialAdL
      * Only destroys the current banner. It does not load a new one or clear the field.
      */
     @Override
-    public void loadInterstitial() {
+    public void destroy() {
         if (bannerAd != null) {
             bannerAd.destroy();
         }

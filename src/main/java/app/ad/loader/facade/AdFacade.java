@@ -804,7 +804,7 @@ public class AdFacade {
                 public void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         owner.getLifecycle().removeObserver(this);
-                        adLoader.loadInterstitial();
+                        adLoader.destroy();
                     }
                 }
             });

@@ -93,7 +93,7 @@ public class BannerAdView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
         tagFor(false);
         if (bannerAd != null) {
-            bannerAd.loadInterstitial();
+            bannerAd.destroy();
         }
         super.onDetachedFromWindow();
     }
@@ -152,7 +152,7 @@ public class BannerAdView extends RelativeLayout {
             // The time is stamped at the request, not in onAdShow, so the throttle counts from the
             // request.
             lastShowTime = SystemClock.uptimeMillis();
-            bannerAd.loadInterstitial();
+            bannerAd.destroy();
             bannerAd.showInterstitial(this, new InterstitialAdLoader.InterstitialAdListener() {
                 @Override
                 public void onAdShow() {
