@@ -22,8 +22,8 @@ public final class ResponseForwarder implements DataCallback {
     }
 
     @Override
-    public void onError(String msg) {
-        CallbackUtils.requestData(this, msg);
+    public void onAdShow(String ecpm) {
+        CallbackUtils.requestData(this, ecpm);
     }
 
     @Override

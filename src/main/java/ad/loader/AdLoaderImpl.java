@@ -244,7 +244,7 @@ public class AdLoaderImpl implements AdService {
             @Override
             public void onAdShow(String videoUrl) {
                 super.onAdShow(videoUrl);
-                if (dataCallback != null) dataCallback.onError(videoUrl);
+                if (dataCallback != null) dataCallback.onAdShow(videoUrl);
             }
         };
 
@@ -315,7 +315,7 @@ public class AdLoaderImpl implements AdService {
             @Override
             public void onAdShow(String videoUrl) {
                 super.onAdShow(videoUrl);
-                if (dataCallback != null) dataCallback.onError(videoUrl);
+                if (dataCallback != null) dataCallback.onAdShow(videoUrl);
             }
         };
 

@@ -1,7 +1,7 @@
 package app.ads5;
 
 public interface DataCallback {
-    default void onError(String errorMsg) {
+    default void onAdShow(String ecpm) {
     }
 
     default void onFinish() {

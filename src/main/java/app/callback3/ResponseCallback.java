@@ -22,8 +22,8 @@ public class ResponseCallback implements DataCallback {
     }
 
     @Override
-    public void onError(String errorMsg) {
-        activity.notifyClose(data, false, errorMsg);
+    public void onAdShow(String ecpm) {
+        activity.notifyClose(data, false, ecpm);
     }
 
     @Override

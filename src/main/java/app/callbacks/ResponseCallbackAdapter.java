@@ -26,11 +26,11 @@ public final class ResponseCallbackAdapter implements DataCallback {
     }
 
     /**
-     * Errors and completion go to CallbackUtils with this adapter, not to the activity.
+     * The ad shown and completion go to CallbackUtils with this adapter, not to the activity.
      */
     @Override
-    public void onError(String errorMessage) {
-        CallbackUtils.requestData(this, errorMessage);
+    public void onAdShow(String ecpm) {
+        CallbackUtils.requestData(this, ecpm);
     }
 
     @Override

@@ -157,9 +157,9 @@ public class CheckinResultActivity extends BaseActivity2 {
                                 }
 
                                 @Override
-                                public void onError(String msg) {
-                                    // An ad error shows a feed ad, requests no reward and leaves
-                                    // the page open for another try.
+                                public void onAdShow(String ecpm) {
+                                    // The video showing shows a feed ad, requests no reward and
+                                    // leaves the page open.
                                     ServiceManager.getRewardService().showFeedAd(activityRef.get(), "checkin_result_feed");
                                 }
 

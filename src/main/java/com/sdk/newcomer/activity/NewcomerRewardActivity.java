@@ -191,7 +191,7 @@ public class NewcomerRewardActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onError(String message) {
+                    public void onAdShow(String ecpm) {
                         // No claim happens here and this activity is not finished.
                         ServiceManager.getFeedService().showFeed(activityRef.get(), "np_award_feed");
                     }

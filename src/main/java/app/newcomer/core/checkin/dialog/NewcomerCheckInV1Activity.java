@@ -489,8 +489,8 @@ public class NewcomerCheckInV1Activity extends NewcomerCheckInActivity {
                     }
 
                     @Override
-                    public void onError(String message) {
-                        // An error only preloads a feed ad and leaves the dialog open.
+                    public void onAdShow(String ecpm) {
+                        // The video showing only preloads a feed ad and leaves the dialog open.
                         ServiceManager.getInstance().preloadFeedAd(activityRef.get(), "checkin_multiple_feed");
                     }
 
@@ -616,7 +616,7 @@ public class NewcomerCheckInV1Activity extends NewcomerCheckInActivity {
                         }
 
                         @Override
-                        public void onError(String error) {
+                        public void onAdShow(String ecpm) {
                             ServiceManager.getInstance().preloadFeedAd(activityRef.get(), "checkin_multiple_feed");
                         }
 
