@@ -22,11 +22,6 @@ public class ResponseCallback implements DataCallback {
     }
 
     @Override
-    public void onAdShow(String ecpm) {
-        activity.notifyClose(data, false, ecpm);
-    }
-
-    @Override
     public void onFinish() {
     }
 }
