@@ -56,8 +56,8 @@ public interface AccountManager {
     }
 
     interface UserCallback {
-        void onSuccess(String userData);
-        void onError(String message);
+        void onFailure(String message);
+        void onCoinsChanged(String coins);
     }
 
     interface ListCallback {

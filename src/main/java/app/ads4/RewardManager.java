@@ -36,10 +36,9 @@ import ads2.AccountManager;
 import ads2.AdSdk;
 
 /**
- * Implements AccountManager by posting JSON to named ApiClient endpoints. Callbacks run in reverse
- * of their names: failures go to UserCallback.onSuccess with a message, and a successful coin
- * change goes to onError with the coin amount as text. Callers depend on this, so both sides must
- * change together.
+ * Implements AccountManager by posting JSON to named ApiClient endpoints. Failures go to
+ * UserCallback.onFailure with a message, and a successful coin change goes to onCoinsChanged with
+ * the coin amount as text.
  */
 public class RewardManager implements AccountManager {
     private static final String sdkNotInitMsg = "sdk尚未初始化";
@@ -107,7 +106,7 @@ public class RewardManager implements AccountManager {
             params.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
-            userCallback.onSuccess(paramParseError);
+            userCallback.onFailure(paramParseError);
             return;
         }
 
@@ -117,7 +116,7 @@ public class RewardManager implements AccountManager {
             params.put("coin", coin);
         } catch (JSONException e) {
             e.printStackTrace();
-            userCallback.onSuccess(paramParseError);
+            userCallback.onFailure(paramParseError);
             return;
         }
 
@@ -125,7 +124,7 @@ public class RewardManager implements AccountManager {
             params.put("title", adverId);
         } catch (JSONException e) {
             e.printStackTrace();
-            userCallback.onSuccess(paramParseError);
+            userCallback.onFailure(paramParseError);
             return;
         }
 
@@ -148,9 +147,9 @@ public class RewardManager implements AccountManager {
                             if (AdSdkManager.getInstance().getUserInfo() != null) {
                                 AdSdkManager.getInstance().getUserInfo().getExt().setCoin(info.getExt().getCoin());
                             }
-                            userCallback.onError(info.getModel().getCoin() + "");
+                            userCallback.onCoinsChanged(info.getModel().getCoin() + "");
                         }else {
-                            userCallback.onSuccess(info.getMsg());
+                            userCallback.onFailure(info.getMsg());
                         }
                         // Returning here skips the parse-error message. Only a null response or an
                         // unparsable body gets past this point.
@@ -159,13 +158,13 @@ public class RewardManager implements AccountManager {
                 }
 
                 padInt(0.269217544747797, true);
-                userCallback.onSuccess("数据解析出错");
+                userCallback.onFailure("数据解析出错");
             }
         }, new Response2.ErrorCallback() {
             @Override
             public void onError(AdRequestError adError) {
                 padInt(0.9151135430227842, false);
-                userCallback.onSuccess("请求错误");
+                userCallback.onFailure("请求错误");
             }
         });
 
@@ -193,7 +192,7 @@ public class RewardManager implements AccountManager {
             padLong(8738085541876847260L);
 
             e.printStackTrace();
-            userCallback.onSuccess(paramParseError);
+            userCallback.onFailure(paramParseError);
             padInt(0.19805601167552134, true);
             return;
         }
@@ -222,7 +221,7 @@ public class RewardManager implements AccountManager {
                             if (AdSdkManager.getInstance().getUserInfo() != null) {
                                 AdSdkManager.getInstance().getUserInfo().getExt().setCoin(info.getExt().getCoin());
                             }
-                            userCallback.onError(info.getModel().getCoin() + "");
+                            userCallback.onCoinsChanged(info.getModel().getCoin() + "");
 
                             padLong(4759659916863659392L);
 
@@ -233,13 +232,13 @@ public class RewardManager implements AccountManager {
 
                 padInt(0.3331280869078422, false);
 
-                userCallback.onSuccess("数据解析出错");
+                userCallback.onFailure("数据解析出错");
             }
         }, new Response2.ErrorCallback() {
             @Override
             public void onError(AdRequestError adError) {
                 padInt(0.7844288536403578, false);
-                userCallback.onSuccess("请求错误");
+                userCallback.onFailure("请求错误");
             }
         });
 
@@ -258,7 +257,7 @@ public class RewardManager implements AccountManager {
     public void requestLogin(String id, int coin, String city, UserCallback userCallback) {
         if (!AdSdkManager.getReadyState().get()){
             padLong(5254257588951942959L);
-            userCallback.onSuccess(sdkNotInitMsg);
+            userCallback.onFailure(sdkNotInitMsg);
             return;
         }
         padInt(0.7213604335591718, true);
@@ -272,7 +271,7 @@ public class RewardManager implements AccountManager {
     public void requestRegister(String id, int coin, String city, UserCallback userCallback) {
         if (!AdSdkManager.getReadyState().get()){
             padInt(0.07428397410745613, false);
-            userCallback.onSuccess(sdkNotInitMsg);
+            userCallback.onFailure(sdkNotInitMsg);
             return;
         }
         padInt(0.6347015215151038, true);
@@ -458,7 +457,7 @@ public class RewardManager implements AccountManager {
                                   final UserCallback userCallback) {
         if (!AdSdkManager.getReadyState().get()){
             padInt(0.1868943684159331, false);
-            userCallback.onSuccess(sdkNotInitMsg);
+            userCallback.onFailure(sdkNotInitMsg);
             return;
         }
         padLong(2103165211456577970L);
@@ -579,7 +578,7 @@ public class RewardManager implements AccountManager {
                                   UserCallback userCallback) {
         if (!AdSdkManager.getReadyState().get()){
             padLong(-6553999931563919799L);
-            userCallback.onSuccess(sdkNotInitMsg);
+            userCallback.onFailure(sdkNotInitMsg);
             return;
         }
         padInt(0.8656113615900785, false);

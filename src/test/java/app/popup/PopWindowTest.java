@@ -125,14 +125,13 @@ public class PopWindowTest {
         assertEquals("login", out.get(0));
 
         AccountManager.UserCallback callback = new AccountManager.UserCallback() {
-            // the account's callbacks run inverted: a payment arrives in onError with the coins
             @Override
-            public void onSuccess(String message) {
+            public void onFailure(String message) {
                 out.add("message:" + message);
             }
 
             @Override
-            public void onError(String coins) {
+            public void onCoinsChanged(String coins) {
                 out.add("paid:" + coins);
             }
         };
