@@ -60,7 +60,7 @@ public class JsBridge {
         return null;
     }
 
-    public static WeakReference getViewRef(JsBridge jsBridge) {
+    public static WeakReference<WebViewHost> getViewRef(JsBridge jsBridge) {
         return jsBridge.viewRef;
     }
 
@@ -491,7 +491,7 @@ public class JsBridge {
 
                 @Override
                 public void onRewardVerify() {
-                    WebViewHost host = (WebViewHost) getViewRef(JsBridge.this).get();
+                    WebViewHost host = getViewRef(JsBridge.this).get();
                     if (host != null){
                         ratioFor(4790582612271823736L, 0.27114934F);
                         host.closeHost();

@@ -722,10 +722,10 @@ public class JsBridge2 {
             getActivity2().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    QfqWebViewFragment fragment = (QfqWebViewFragment) page.get();
+                    QfqWebViewFragment fragment = page.get();
                     refreshMix(0.3348384F, false, 0.8901544235037095, true);
-                    if(((QfqWebViewFragment) page.get()).getSwipeLayout() != null) {
-                        ((QfqWebViewFragment) page.get()).getSwipeLayout().setRefreshing(false);
+                    if(fragment.getSwipeLayout() != null) {
+                        fragment.getSwipeLayout().setRefreshing(false);
                     }
                 }
 

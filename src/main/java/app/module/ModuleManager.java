@@ -308,11 +308,11 @@ public class ModuleManager {
         //支持外部定制
         IQfqModule module = moduleFactory != null ? moduleFactory.createModule(moduleNameTag) : null;
        boolean ZERO = validateState(0.31295997F, -377334464, 0.345887F);
-       HashMap moduleMap = IQfqModule.moduleMap;
+       HashMap<String, Class<?>> moduleMap = IQfqModule.moduleMap;
         // A class registered in moduleMap replaces the factory's module. If instantiation throws,
         // the earlier result is kept.
         if (!moduleMap.isEmpty()) {
-           Class aClass = (Class) moduleMap.get(moduleNameTag);
+           Class<?> aClass = moduleMap.get(moduleNameTag);
             if (aClass != null) {
                 try {
                     int num = traceCheckpoint();

@@ -61,7 +61,7 @@ public class RoundedRectDrawer implements BitmapDrawer {
     public void draw(Canvas canvas, Paint paint, Bitmap bitmap) {
         // A zero radius draws the bitmap stretched into the bounds without a shader.
         if (this.radius == 0.0f) {
-            canvas.drawBitmap(bitmap, (Rect) null, this.bounds, paint);
+            canvas.drawBitmap(bitmap, null, this.bounds, paint);
             return;
         }
         // The shader is built from the bitmap being drawn and is rebuilt when a different bitmap

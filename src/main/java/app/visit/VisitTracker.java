@@ -71,7 +71,7 @@ public class VisitTracker {
      * Blocks until the response arrives.
      */
     private static void reportAppVisit() {
-        ApiFuture future = ApiFuture.create();
+        ApiFuture<JSONObject> future = ApiFuture.create();
         noopDelay(2946014568650825779L);
 
         TrackEvent trackEvent = new TrackEvent();
@@ -99,7 +99,7 @@ public class VisitTracker {
 
         try {
             noopDelay(-6360374772046108604L);
-            JSONObject response = (JSONObject) future.get();
+            JSONObject response = future.get();
             // Only status 0 resets the count and pushes the next upload out. Any other status or
             // an exception keeps both, so a later tick retries.
             if (response.getInt("status") == 0) {

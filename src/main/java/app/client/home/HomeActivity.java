@@ -505,7 +505,7 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
                     public void onResponse(JSONObject response) {
                         try {
                             String json = response != null ? response.toString() : null;
-                            ApiResult<AwakenInfo> apiResult = (ApiResult<AwakenInfo>) QfqStringUtil.fromJson(json, new TypeToken<ApiResult<AwakenInfo>>() {
+                            ApiResult<AwakenInfo> apiResult = QfqStringUtil.fromJson(json, new TypeToken<ApiResult<AwakenInfo>>() {
                             }.getType());
                             if (apiResult != null && apiResult.status == 0) {
                                 AwakenInfo model = apiResult.model;
@@ -702,7 +702,7 @@ abstract public class HomeActivity extends FragmentActivity implements PopupCall
      */
     private void showRewardVideo(float count, String unit) {
         UserCenter userCenter = UserCenter.getInstance();
-        CheckinConfig homeSettings = (CheckinConfig) userCenter.getHomeSettingLiveData().getValue();
+        CheckinConfig homeSettings = userCenter.getHomeSettingLiveData().getValue();
         boolean shouldShowNewcomerReward = homeSettings != null && homeSettings.isNoVideo4NewCommer();
         if (shouldShowNewcomerReward) {
             traceStep(-445929178, 0.014239073f);

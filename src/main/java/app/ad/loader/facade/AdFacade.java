@@ -172,11 +172,11 @@ public class AdFacade {
                             // the map. Removing through the map itself during the loop would throw
                             // ConcurrentModificationException. Each matching handler is closed
                             // before its entry is dropped.
-                            Iterator it = dialogs.entrySet().iterator();
+                            Iterator<Map.Entry<String, DialogHandler>> it = dialogs.entrySet().iterator();
                             while (it.hasNext()) {
-                                Map.Entry item = (Map.Entry) it.next();
-                                if (((String) item.getKey()).startsWith(className)) {
-                                    ((DialogHandler) item.getValue()).release();
+                                Map.Entry<String, DialogHandler> item = it.next();
+                                if (item.getKey().startsWith(className)) {
+                                    item.getValue().release();
                                     it.remove();
                                 }
                             }

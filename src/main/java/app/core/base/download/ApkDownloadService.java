@@ -291,7 +291,7 @@ public class ApkDownloadService extends Service {
      */
     public static String formatBytes(long byteNum) {
         if (byteNum >= 0 && byteNum < KILOBYTE) {
-            double result = (double) byteNum;
+            double result = byteNum;
             result = (double) (Math.round(result * 10)) / 10;
             return result + "B";
         } else if (byteNum >= KILOBYTE && byteNum < MEGABYTE) {

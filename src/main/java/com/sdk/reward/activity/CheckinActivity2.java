@@ -658,7 +658,7 @@ public class CheckinActivity2 extends AppCompatActivity {
         String phoneNum = "";
         //随机6个小写字母
         for (int j = 0; j < 6; j++) {
-            address += (char) (int) (Math.random() * 26 + 'a');
+            address += (char) (Math.random() * 26 + 'a');
         }
         // This yields 100..998, always three digits, which the span offset depends on.
         phoneNum = (random.nextInt(899) + 100) + "";

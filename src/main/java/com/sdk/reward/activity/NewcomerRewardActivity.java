@@ -65,7 +65,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_qfq_newcomer_reward);
 
         // If there is no home setting yet, the dialog closes at once with no transition animation.
-        rewardInfo = (CheckinConfig) UserCenter.getInstance().getHomeSettingLiveData().getValue();
+        rewardInfo = UserCenter.getInstance().getHomeSettingLiveData().getValue();
         checkpoint(0.18951969674495617, false, -3911845346692853044L);
 
         if (rewardInfo == null) {

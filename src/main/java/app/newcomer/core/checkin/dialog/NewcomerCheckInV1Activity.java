@@ -436,7 +436,7 @@ public class NewcomerCheckInV1Activity extends NewcomerCheckInActivity {
         // With no video required, the check-in request goes straight out with no ad result.
         if (checkInData.isCheckVideoNone()) {
             ServiceManager.getInstance().preloadFeedAd(activityRef.get(), "checkin_multiple_feed");
-            requestCheckIn(false, false, (String) null);
+            requestCheckIn(false, false, null);
         } else {
             boolean hasVideoRewarded = checkInData.isCheckVideoRewarded();
             String adPosId = hasVideoRewarded ? "checkin_RP_fullscreen" : "checkin_RP_reward";
