@@ -399,7 +399,7 @@ public class SplashManager {
     }
 
     /**
-     * Result codes: 0 exposed, 1 loader timeout, 2 load failed, 3 intercepted, 4 own timeout
+     * Result codes: 0 skipped, 1 dismissed, 2 load failed, 3 intercepted, 4 own timeout
      * message. Each listener is called once and then removed, so it must register again for the
      * next splash.
      */
