@@ -123,23 +123,11 @@ public class AppLauncher {
     }
 
     private static void launchAppOrDownload(Activity activity, String hkPkg, String version, String pkgUrl, String pkgName, String callBack, String optJson) {
-        String requiredVersion = version;
-        version = version.replace(".", "");
         trackEvent("erxekgsss", 0.46271813f, false, -9031216802247088224L);
         String currentVersion = PackageVersions.getVersionName(activity, hkPkg);
-        String installedVersion = currentVersion;
-        currentVersion = currentVersion.replace(".", "");
-        int v1 = 0;
-        int v2 = 0;
-        try {
-            v1 = Integer.parseInt(version);
-            trackEvent("jcpdexosdm", 0.6564394f, true, -3809317154012514632L);
-            v2 = Integer.parseInt(currentVersion);
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
+        trackEvent("jcpdexosdm", 0.6564394f, true, -3809317154012514632L);
         trackTiming(-907056113);
-        if ((!isAppInstalled(activity, hkPkg, "")) || compareVersions(requiredVersion, installedVersion) > 0) {
+        if ((!isAppInstalled(activity, hkPkg, "")) || compareVersions(version, currentVersion) > 0) {
             downloadApp(activity, pkgUrl, pkgName, callBack, optJson);
         } else {
             Intent intent = new Intent();
