@@ -294,7 +294,7 @@ public class AlipayAuth implements AlipayAuthApi {
 							Log.e(tag, "startZfbAuth()>> sign:" + authParams);
 							// The runnable is built for each request, so it uses the activity
 							// of this call.
-							final Runnable authRunnable = () -> {
+							pendingRunnable = () -> {
 								AuthTask authTask = new AuthTask(activity);
 								Map<String, String> result = authTask.authV2(authParams, true);
 								Message msg = new Message();
@@ -302,10 +302,9 @@ public class AlipayAuth implements AlipayAuthApi {
 								msg.obj = result;
 								handler.sendMessage(msg);
 							};
-							pendingRunnable = authRunnable;
 							// authV2 blocks until the user finishes, so it must not run on the
 							// main thread.
-							new Thread(authRunnable).start();
+							new Thread(pendingRunnable).start();
 						} else {
 							Log.e(tag, " 支付宝授权失败：支付宝签名为空");
 							notifyCallback(false, "支付宝签名为空");
