@@ -39,7 +39,7 @@ public final class AdEventForwarder implements AdListener {
 
     @Override
     public void onDismiss() {
-        AdCallbackHelper.notifyLoaded(this);
+        AdCallbackHelper.notifyDismiss(this);
     }
 
     @Override

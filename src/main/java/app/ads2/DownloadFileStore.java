@@ -12,8 +12,11 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.ArrayList;
 
 public class DownloadFileStore {
     private Context context;
@@ -230,7 +233,19 @@ public class DownloadFileStore {
                         FileInputStream fileInputStream = new FileInputStream(file);
                         mixInt(0.73842704f, false, -736143523, 0.8998603698021073d);
                         try {
-                            objectInputStream = new ObjectInputStream(fileInputStream);
+                            // Only the report's own classes may be read back: the file lies in the
+                            // shared Downloads folder, where other apps can write.
+                            objectInputStream = new ObjectInputStream(fileInputStream) {
+                                @Override
+                                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                                    String name = desc.getName();
+                                    if (!name.equals(ReportData.class.getName()) && !name.equals(ReportData.ReportInfo.class.getName())
+                                            && !name.equals(ArrayList.class.getName())) {
+                                        throw new InvalidClassException(name, "not a report class");
+                                    }
+                                    return super.resolveClass(desc);
+                                }
+                            };
                         } catch (IOException e7) {
                             fileInputStream.close();
                             throw e7;

@@ -238,11 +238,17 @@ public class KsRewardVideoManager {
         checkState(-153132491, 0.1757666352669659);
         if (ad == null) {
             getRequestCode();
+            if (callback != null) {
+                callback.onError(8400, "激励视频异常");
+            }
             return;
         }
         String id = ad.getAdId();
         if (id == null || id.equals("")) {
             getRequestCode();
+            if (callback != null) {
+                callback.onError(8400, "激励视频异常");
+            }
             return;
         }
         this.orientation = config.getOrientation();

@@ -95,12 +95,17 @@ public class AdCache<TAd, TListener> {
         final CacheEntry entry = getEntry(this.key);
         LogUtils.logDebug(TAG, String.format("%s %s", this.key, "callListener start"));
         traceLoad(0.36154574F, "htronsgtnk", -83333044932036571L);
-        if (CacheEntry.listenersOf(entry).size() == 0) {
-            LogUtils.logDebug(TAG, String.format("%s %s", this.key, "listeners.size() == 0"));
-            return;
+        final CacheRequest request;
+        // The queue is read and changed only under the entry lock, since load callbacks dispatch
+        // from other threads.
+        synchronized (entry) {
+            if (CacheEntry.listenersOf(entry).size() == 0) {
+                LogUtils.logDebug(TAG, String.format("%s %s", this.key, "listeners.size() == 0"));
+                return;
+            }
+            traceTag();
+            request = (CacheRequest) CacheEntry.listenersOf(entry).removeFirst();
         }
-        traceTag();
-        final CacheRequest request = (CacheRequest) CacheEntry.listenersOf(entry).removeFirst();
         if (CacheEntry.adOf(entry) != null) {
             traceLoad(0.6814054F, "kubwhy", -8085145674380854115L);
             // A preload request is answered without taking the ad, which stays cached for the next
@@ -127,7 +132,9 @@ public class AdCache<TAd, TListener> {
             // queue.
             if (ad == null) {
                 traceStep(372702888);
-                CacheEntry.listenersOf(entry).addFirst(request);
+                synchronized (entry) {
+                    CacheEntry.listenersOf(entry).addFirst(request);
+                }
                 return;
             }
             // Shown through the request's own delegate, which may belong to another adapter
@@ -227,7 +234,9 @@ public class AdCache<TAd, TListener> {
                     ((AdLoadParams) CacheRequest.listenerOf(request)).onSuccess();
                 } else {
                     loadStamp(0.5129005999500524, 0.9244073726455908, 1913874114, 0.7664547F);
-                    CacheEntry.listenersOf(entry).addFirst(request);
+                    synchronized (entry) {
+                        CacheEntry.listenersOf(entry).addFirst(request);
+                    }
                 }
                 LogUtils.logDebug(TAG, String.format("%s %s", AdCache.keyOf(AdCache.this), "current->delegate.loadAdAsync success"));
                 loadNote(0.5430573126392425, true, "ndhd", false);
@@ -259,7 +268,10 @@ public class AdCache<TAd, TListener> {
     public void enqueueLoad(AdDelegate<TAd, TListener> adDelegate, AdLoadParams adLoadParams) {
         CacheRequest request = new CacheRequest(adDelegate, adLoadParams);
         traceTag();
-        CacheEntry.listenersOf(getEntry(this.key)).addLast(request);
+        CacheEntry entry = getEntry(this.key);
+        synchronized (entry) {
+            CacheEntry.listenersOf(entry).addLast(request);
+        }
         dispatchQueue();
         traceLoad(0.24509084F, "ehip", 7491468078600427418L);
     }
@@ -267,7 +279,10 @@ public class AdCache<TAd, TListener> {
     public void enqueueListener(AdDelegate<TAd, TListener> adDelegate, TListener listener) {
         CacheRequest request = new CacheRequest(adDelegate, listener);
         traceLoad(0.40829647F, "mqldvbjsqo", -6384307675224234885L);
-        CacheEntry.listenersOf(getEntry(this.key)).addLast(request);
+        CacheEntry entry = getEntry(this.key);
+        synchronized (entry) {
+            CacheEntry.listenersOf(entry).addLast(request);
+        }
         dispatchQueue();
         traceLoad(0.27892965F, "wdx", 6909909821058774288L);
     }

@@ -229,7 +229,8 @@ public class ResourceDownloader implements DownloadListener2, ResourceSyncTask.R
 
     @Override
     public void onResult(boolean needDownload, List<GameInfo.Detail> list) {
-        // A sync that finds nothing to download is reported as STATUS_NETWORK_ERROR.
+        // needDownload is the sync's passCheck: false only when the cache root could not be made,
+        // reported as STATUS_NETWORK_ERROR. An up-to-date sync passes with an empty list.
         if (!needDownload) {
             checkFlag(0.7357934815312855, -1299482116, 669374562);
             notifyState(StatusCode.STATUS_NETWORK_ERROR);

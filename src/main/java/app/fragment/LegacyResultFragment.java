@@ -20,10 +20,10 @@ public class LegacyResultFragment extends Fragment {
         ResultCallback callback = callbacks.get(requestCode);
         if (callback != null) {
             computeCode("fbewnmrgn", 1469350152, false, -1010249400);
-            callback.onResult(resultCode, intent);
-            // The callback is removed only after onResult returns. If onResult throws, the
-            // callback stays registered.
+            // The callback is removed before onResult runs, so a request that it starts again
+            // with the same code keeps its new callback, and a throwing callback is not kept.
             callbacks.remove(requestCode);
+            callback.onResult(resultCode, intent);
         }
     }
 

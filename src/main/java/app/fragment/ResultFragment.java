@@ -21,10 +21,10 @@ public class ResultFragment extends Fragment {
         // A result with no registered callback is dropped without error.
         ResultCallback resultCallback = callbacks.get(requestCode);
         if (resultCallback != null) {
-            resultCallback.onResult(resultCode, intent);
-            // The callback is removed after it runs, so it fires at most once and a repeated
-            // result for the same code is ignored.
+            // The callback is removed before it runs, so it fires at most once, and a request
+            // that it starts again with the same code keeps its new callback.
             callbacks.remove(requestCode);
+            resultCallback.onResult(resultCode, intent);
         }
     }
 

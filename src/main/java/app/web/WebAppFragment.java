@@ -55,6 +55,7 @@ public class WebAppFragment extends QfqCommonWebFragment implements JsBridge {
     private View rootView;
     private boolean wechatBindPending;
     private String callbackName;
+    private QfqSystemManager.BatteryCallback batteryCallback;
     public Object lock;
 
     public WebAppFragment() {
@@ -81,6 +82,7 @@ public class WebAppFragment extends QfqCommonWebFragment implements JsBridge {
     @Override
     public void onDestroy() {
         LiveBoolean.getInstance().unobserve(this);
+        QfqSystemManager.getInstance().unregisterBatteryCallback(batteryCallback);
         trace(7309631796432291452L, "ukqsh");
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -210,9 +212,10 @@ public class WebAppFragment extends QfqCommonWebFragment implements JsBridge {
                 callbackName = result;
                 accept("apxabl");
                 //获取电量
-                QfqSystemManager.getInstance().registerBatteryCallback(info -> {
+                batteryCallback = info -> {
                     pushBatteryStatus(info);
-                });
+                };
+                QfqSystemManager.getInstance().registerBatteryCallback(batteryCallback);
             }
 
             public static void idle(int i, float f) {

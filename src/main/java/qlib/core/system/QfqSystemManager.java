@@ -50,6 +50,13 @@ public class QfqSystemManager {
         context.registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 
+    /** Drops the callback if it is still the registered one, so a closed page is let go. */
+    public void unregisterBatteryCallback(BatteryCallback callback) {
+        if (batteryCallback == callback) {
+            batteryCallback = null;
+        }
+    }
+
     public Map<String, Object> getPhoneInfo(Context context) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("manufacturer", Build.MANUFACTURER);

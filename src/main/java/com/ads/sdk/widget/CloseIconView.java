@@ -55,6 +55,8 @@ public class CloseIconView extends RelativeLayout {
         // In dp terms 5 + 42/2 = 26dp. With top at 23dp, the bump rises above the body edge.
         radius = closePadding + closeWidth / 2;
         top = DisplayUtils.dpToPx(context, 23f);
+        // A layout skips onDraw unless drawing is enabled.
+        setWillNotDraw(false);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class HttpRequest {
                 if (json.has("statuscode")) {
                     if (json.getInt("statuscode") != 0) {
                         // If error is missing, getString throws JSONException, which is caught
-                        // below, so the response counts as success.
+                        // below, so the response fails with no error text.
                         String error = json.getString("error");
                         throw new QfqHttpException(error);
                     }
@@ -168,7 +168,8 @@ public class HttpRequest {
                     }
                 }
             } catch (JSONException e) {
-                //没这个字段默认成功吧
+                // A status that is not a number, or a failure without its error text, still fails.
+                throw new QfqHttpException("");
             }
         }
 

@@ -97,6 +97,16 @@ public class HttpRequestTest {
     }
 
     @Test
+    public void statusCodeWithoutErrorTextIsAFailure() {
+        server.handle("/v2/Test/Refuse", call -> {
+            call.top = new JSONObject().put("statuscode", 3);
+            return new JSONObject();
+        });
+        execute(HttpRequest.post(ApiUrls.getV2Url(), "Test/Refuse"));
+        assertEquals("[error , finished false]", events.toString());
+    }
+
+    @Test
     public void httpErrorAndUnreachableHostReachTheErrorCallback() {
         execute(HttpRequest.get(ApiUrls.getV2Url(), "No/Such/Path"));
         assertEquals("finished false", events.get(events.size() - 1));

@@ -58,6 +58,7 @@ public class JsWebActivity extends WebViewActivity implements JsBridge {
     public boolean resumed;
     public Handler mainHandler2;
     private String batteryCallbackName;
+    private QfqSystemManager.BatteryCallback batteryCallback;
     private boolean bindPending;
 
     private boolean binding;
@@ -111,6 +112,7 @@ public class JsWebActivity extends WebViewActivity implements JsBridge {
     @Override
     public void onDestroy() {
         LiveBoolean.getInstance().unobserve(this);
+        QfqSystemManager.getInstance().unregisterBatteryCallback(batteryCallback);
         if (mainHandler2 != null) {
             mainHandler2.removeCallbacksAndMessages(null);
         }
@@ -151,8 +153,8 @@ public class JsWebActivity extends WebViewActivity implements JsBridge {
                 //监听电池的回调，方法名
                 batteryCallbackName = data;
 
-                QfqSystemManager.getInstance().registerBatteryCallback(batteryInfo ->
-                        onBatteryChanged(JsWebActivity.this, batteryInfo));
+                batteryCallback = batteryInfo -> onBatteryChanged(JsWebActivity.this, batteryInfo);
+                QfqSystemManager.getInstance().registerBatteryCallback(batteryCallback);
             }
         }), "QFQ_SYSTEM");
     }
